@@ -81,6 +81,13 @@ public class ActivityNewCommunityDetailBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
     }
+
+    public static ActivityNewCommunityDetailBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        if ("layout/activity_new_community_detail_0".equals(view.getTag())) {
+            return new ActivityNewCommunityDetailBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -148,7 +148,7 @@ public class AttentionAndFanAdapter extends BaseRecyclerViewAdapter<AttentionVo>
                                     .delYoberMember(attentionVo.getId(), RetrofitUtil.getRequestBody(new String[]{"gid"}, new String[]{gid}))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new Action1<BaseBean<Object>>() {
+                                    .subscribe(new Action1<BaseBean>() {
                                                    @Override
                                                    public void call(BaseBean baseBean) {
                                                        v.setEnabled(true);
@@ -194,7 +194,7 @@ public class AttentionAndFanAdapter extends BaseRecyclerViewAdapter<AttentionVo>
                                 .cancleAttentionUser(attentionVo.getId())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new Action1<BaseBean<Object>>() {
+                                .subscribe(new Action1<BaseBean>() {
                                                @Override
                                                public void call(BaseBean baseBean) {
                                                    v.setEnabled(true);
@@ -231,7 +231,7 @@ public class AttentionAndFanAdapter extends BaseRecyclerViewAdapter<AttentionVo>
                             .attentionUser(RetrofitUtil.getRequestBody(new String[]{"uid"}, new String[]{attentionVo.getId()}))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Action1<BaseBean<Object>>() {
+                            .subscribe(new Action1<BaseBean>() {
                                            @Override
                                            public void call(BaseBean baseBean) {
                                                v.setEnabled(true);

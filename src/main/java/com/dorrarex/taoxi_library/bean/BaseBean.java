@@ -1,0 +1,25 @@
+package com.dorrarex.taoxi_library.bean;
+
+/**
+ * Status part of every server answer: error_code 0 means success, otherwise error_message says why.
+ */
+public class BaseBean {
+    private int error_code;
+    private String error_message;
+
+    public int getError_code() {
+        return error_code;
+    }
+
+    public void setError_code(int error_code) {
+        this.error_code = error_code;
+    }
+
+    public String getError_message() {
+        return error_message;
+    }
+
+    public void setError_message(String error_message) {
+        this.error_message = error_message;
+    }
+}

@@ -1,0 +1,99 @@
+package com.dorrarex.taoxi_library.databinding;
+
+import com.dorrarex.taoxi_library.R;
+
+public class ActivityShowUsageBinding extends android.databinding.ViewDataBinding {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.show_usage_title, 1);
+        sViewsWithIds.put(R.id.show_usage_close, 2);
+        sViewsWithIds.put(R.id.show_usage_content, 3);
+        sViewsWithIds.put(R.id.show_usage_confirm, 4);
+    }
+    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.ImageView showUsageClose;
+    public final android.widget.Button showUsageConfirm;
+    public final android.widget.TextView showUsageContent;
+    public final android.widget.TextView showUsageTitle;
+
+    public ActivityShowUsageBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.showUsageClose = (android.widget.ImageView) bindings[2];
+        this.showUsageConfirm = (android.widget.Button) bindings[4];
+        this.showUsageContent = (android.widget.TextView) bindings[3];
+        this.showUsageTitle = (android.widget.TextView) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+
+    public static ActivityShowUsageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityShowUsageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<ActivityShowUsageBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_show_usage, root, attachToRoot, bindingComponent);
+    }
+    public static ActivityShowUsageBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityShowUsageBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.dorrarex.taoxi_family.R.layout.activity_show_usage, null, false), bindingComponent);
+    }
+    public static ActivityShowUsageBinding bind(android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityShowUsageBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/activity_show_usage_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityShowUsageBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,99 @@
+package com.dorrarex.taoxi_library.databinding;
+
+import com.dorrarex.taoxi_library.R;
+
+public class FragmentGameSelectLayoutBinding extends android.databinding.ViewDataBinding {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.gameplay_empty, 1);
+        sViewsWithIds.put(R.id.gameplay_close_network, 2);
+        sViewsWithIds.put(R.id.gameplay_swipyrefreshlayout, 3);
+        sViewsWithIds.put(R.id.gameplay_recycleview, 4);
+    }
+    public final android.widget.TextView gameplayCloseNetwork;
+    public final android.widget.TextView gameplayEmpty;
+    public final android.support.v7.widget.RecyclerView gameplayRecycleview;
+    public final com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout gameplaySwipyrefreshlayout;
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentGameSelectLayoutBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.gameplayCloseNetwork = (android.widget.TextView) bindings[2];
+        this.gameplayEmpty = (android.widget.TextView) bindings[1];
+        this.gameplayRecycleview = (android.support.v7.widget.RecyclerView) bindings[4];
+        this.gameplaySwipyrefreshlayout = (com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout) bindings[3];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+
+    public static FragmentGameSelectLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentGameSelectLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<FragmentGameSelectLayoutBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.fragment_game_select_layout, root, attachToRoot, bindingComponent);
+    }
+    public static FragmentGameSelectLayoutBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentGameSelectLayoutBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.dorrarex.taoxi_family.R.layout.fragment_game_select_layout, null, false), bindingComponent);
+    }
+    public static FragmentGameSelectLayoutBinding bind(android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentGameSelectLayoutBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_game_select_layout_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentGameSelectLayoutBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,1525 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+import server.Server.Fail;
+import server.Server.Req;
+
+/**
+ * The JSON endpoints of the stand-in backend (network/RetrofitService of the app): method, path,
+ * query and body names as the app sends them; answers in the shape of its bean/result classes.
+ */
+final class Api {
+    private static final Random RANDOM = new Random();
+    private static final int PAGE = 10;
+
+    private Api() {
+    }
+
+    static JsonObject ok() {
+        JsonObject o = new JsonObject();
+        o.addProperty("error_code", 0);
+        o.addProperty("error_message", "");
+        return o;
+    }
+
+    static JsonObject err(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error_code", code);
+        o.addProperty("error_message", message);
+        return o;
+    }
+
+    /** ok() with the record's fields (a bean answered at the top level). */
+    static JsonObject okWith(JsonObject record) {
+        JsonObject o = record.deepCopy();
+        o.addProperty("error_code", 0);
+        o.addProperty("error_message", "");
+        return o;
+    }
+
+    static JsonObject items(List<JsonObject> list) {
+        JsonObject o = ok();
+        o.add("items", arr(list));
+        return o;
+    }
+
+    static JsonArray arr(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        for (JsonObject e : list) a.add(e);
+        return a;
+    }
+
+    static long num(JsonObject o, String k) {
+        try {
+            return (long) Double.parseDouble(Store.str(o, k));
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** Page n (from 1) of ten. */
+    static List<JsonObject> page(List<JsonObject> l, int n) {
+        int from = Math.max(0, (n - 1) * PAGE);
+        return from >= l.size() ? Collections.<JsonObject>emptyList() : l.subList(from, Math.min(l.size(), from + PAGE));
+    }
+
+    /**
+     * Cursor paging, newest (highest id) first: prev=X answers those newer than X, next=Y those
+     * older than Y, neither the first page; prev/next of the answer are its first and last ids.
+     */
+    static JsonObject cursor(List<JsonObject> l, Req r) {
+        List<JsonObject> s = new ArrayList<>(l);
+        s.sort(Comparator.comparingLong((JsonObject o) -> num(o, "id")).reversed());
+        long prev = r.qi("prev", 0), next = r.qi("next", 0);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : s) {
+            long id = num(o, "id");
+            if ((prev > 0 && id <= prev) || (next > 0 && id >= next)) continue;
+            if (out.size() < PAGE) out.add(o);
+        }
+        JsonObject o = items(out);
+        o.addProperty("prev", out.isEmpty() ? 0 : num(out.get(0), "id"));
+        o.addProperty("next", out.isEmpty() ? 0 : num(out.get(out.size() - 1), "id"));
+        return o;
+    }
+
+    static boolean has(JsonObject o, String k, String text) {
+        return text == null || (Store.str(o, k) != null && Store.str(o, k).contains(text));
+    }
+
+    /** Copies the body into the record; "from:to" renames a key. Keys not listed are copied as sent. */
+    static JsonObject fill(JsonObject rec, Req r, String... renames) {
+        for (String k : r.body.keySet()) rec.add(k, r.body.get(k));
+        for (String m : renames) {
+            String[] kv = m.split(":");
+            if (r.body.has(kv[0])) rec.add(kv[1], r.body.get(kv[0]));
+        }
+        return rec;
+    }
+
+    static List<String> ids(String commaList) {
+        List<String> l = new ArrayList<>();
+        if (commaList != null) for (String s : commaList.replaceAll("[\\[\\]\"\\s]", "").split(",")) if (!s.isEmpty()) l.add(s);
+        return l;
+    }
+
+    static void register(Server s) {
+        Store db = s.db;
+
+        // ---- sign-in: codes, tokens, registration (open) ----
+        s.on("POST", "v1/reg/sendcode", true, r -> {
+            String phone = r.need("phone");
+            String code = String.format("%04d", RANDOM.nextInt(10000));
+            Server.CODES.put(phone, code);
+            System.out.println("[server] SMS code for " + phone + ": " + code);
+            return ok();
+        });
+        s.on("POST", "v1/reg/checkcode", true, r -> {
+            checkCode(r, 1000);
+            return ok();
+        });
+        s.on("POST", "v1/auth", true, r -> {
+            if (r.body.has("refresh_token")) {
+                String uid = r.b("refresh_token") == null ? null : s.refresh.remove(r.b("refresh_token"));
+                if (uid == null) throw new Fail(400, "登录已过期，请重新登录"); // not HTTP 401: the app refreshes on 401
+                return tokens(s, db.get("users", uid), 0);
+            }
+            for (String k : new String[]{"wechat_openid", "qq_openid"}) {
+                if (r.body.has(k)) {
+                    List<JsonObject> u = db.where("users", k, r.need(k));
+                    if (u.isEmpty()) throw new Fail(1004, "该账号未绑定手机号");
+                    return tokens(s, u.get(0), 1);
+                }
+            }
+            checkCode(r, 1000);
+            List<JsonObject> u = db.where("users", "userPhone", r.need("phone"));
+            if (u.isEmpty()) throw new Fail(1004, "用户不存在，请先注册");
+            return tokens(s, u.get(0), 1);
+        });
+        s.on("POST", "v1/reg", true, r -> {
+            checkCode(r, 1000);
+            String phone = r.need("phone");
+            List<JsonObject> found = db.where("users", "userPhone", phone);
+            JsonObject u = found.isEmpty() ? null : found.get(0);
+            int bound = u == null ? 0 : 1;
+            if (u == null) {
+                u = db.get("users", "1").deepCopy();
+                for (String k : new String[]{"school", "classes", "identity", "trueName", "childName", "childInterestIds", "age", "sex", "height", "weight", "relationshipName", "wechat_openid", "qq_openid"})
+                    u.remove(k);
+                u.addProperty("userName", r.b("name") == null ? phone : r.b("name"));
+                u.addProperty("userPhone", phone);
+                u.addProperty("userAvatarUrl", r.b("avatar_url") == null ? "" : r.b("avatar_url"));
+                u.addProperty("isWechatBinding", false);
+                u.addProperty("isQqBinding", false);
+                u.addProperty("changed", 0);
+                u.addProperty("member", 0);
+                u.addProperty("integral", 0);
+                db.add("users", u, "userId");
+                u.addProperty("invitCode", "TX" + Store.str(u, "id"));
+                u.addProperty("rongyunToken", "chat-" + Store.str(u, "id"));
+            }
+            bind(u, r.body);
+            return tokens(s, u, bound);
+        });
+
+        // ---- the signed-in user ----
+        s.on("GET", "v1/app/user", false, r -> okWith(user(db, r.user())));
+        s.on("PATCH", "v1/user", false, r -> {
+            JsonObject u = db.get("users", r.user());
+            if (r.body.has("captcha")) {
+                checkCode(r, 1002);
+                if (!db.where("users", "userPhone", r.b("phone")).isEmpty()) throw new Fail(1002, "该手机号已被使用");
+                u.addProperty("userPhone", r.b("phone"));
+                return ok();
+            }
+            bind(u, r.body);
+            String[][] names = {{"name", "userName"}, {"avatar_url", "userAvatarUrl"}, {"real_name", "trueName"},
+                    {"standing", "relationshipName"}, {"child_name", "childName"}, {"child_gender", "sex"}, {"child_age", "age"},
+                    {"child_height", "height"}, {"child_weight", "weight"}, {"child_interest_ids", "childInterestIds"},
+                    {"school", "school"}, {"classes", "classes"}};
+            for (String[] n : names) if (r.body.has(n[0])) u.add(n[1], r.body.get(n[0]));
+            if (r.body.has("name")) u.addProperty("changed", 1);
+            return okWith(tokensOf(s, u, 1));
+        });
+        s.on("PUT", "v5/user", false, r -> {
+            fill(db.get("users", r.user()), r);
+            return ok();
+        });
+
+        // ---- albums, images, faces ----
+        s.on("POST", "v1/albums", false, r -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("photoName", r.need("name"));
+            a.addProperty("creatorId", r.user());
+            a.addProperty("createTime", System.currentTimeMillis());
+            a.addProperty("photoType", 1);
+            JsonArray covers = new JsonArray();
+            if (r.b("cover_url") != null) covers.add(r.b("cover_url"));
+            a.add("photoCoverUrls", covers);
+            JsonArray members = new JsonArray();
+            members.add(r.user());
+            a.add("members", members);
+            a.add("admins", members.deepCopy());
+            db.add("albums", a, "photoId");
+            JsonObject o = okWith(album(db, a));
+            return o;
+        });
+        s.on("PATCH", "v1/albums/{}", false, r -> {
+            JsonObject a = db.get("albums", r.p[0]);
+            if (r.b("name") != null) a.addProperty("photoName", r.b("name"));
+            for (String k : new String[]{"uid", "admin_id", "user_id", "admin"}) {
+                if (r.b(k) != null) {
+                    JsonArray admins = new JsonArray();
+                    admins.add(r.b(k));
+                    a.add("admins", admins);
+                    a.addProperty("creatorId", r.b(k));
+                }
+            }
+            return ok();
+        });
+        s.on("GET", "v1/app/albums", false, r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject a : db.where("albums", a -> contains(a, "members", r.uid))) out.add(album(db, a));
+            return out;
+        });
+        s.on("GET", "v1/app/albums/{}/images", false, r -> gallery(db.where("images", "albumId", db.get("albums", r.p[0]).get("id").getAsString()), r.uid, db));
+        s.on("GET", "v1/app/albums/{}/users/{}/images", false, r -> gallery(db.where("images", i -> r.p[0].equals(Store.str(i, "albumId")) && r.p[1].equals(Store.str(i, "creatorId"))), r.uid, db));
+        s.on("POST", "v1/albums/{}/images", false, r -> {
+            JsonObject a = db.get("albums", r.p[0]);
+            JsonObject i = new JsonObject();
+            i.addProperty("albumId", r.p[0]);
+            i.addProperty("imageUrl", r.need("url"));
+            i.addProperty("localPath", r.b("localPath"));
+            i.addProperty("creatorId", r.user());
+            i.addProperty("uploadTime", System.currentTimeMillis());
+            db.add("images", i, "imageId");
+            JsonArray covers = new JsonArray();
+            covers.add(r.b("url"));
+            a.add("photoCoverUrls", covers);
+            JsonObject o = ok();
+            o.addProperty("id", Store.str(i, "id"));
+            return o;
+        });
+        s.on("DELETE", "v1/images/{}", false, r -> {
+            List<String> ids = ids(r.p[0]);
+            if (!db.remove("images", i -> ids.contains(Store.str(i, "id")))) throw new Fail(400, "图片不存在");
+            db.remove("faces", f -> ids.contains(Store.str(f, "imageId")));
+            return ok();
+        });
+        s.on("PUT", "v1/user/albums/{}", false, r -> {
+            JsonObject a = db.get("albums", r.p[0]);
+            if (!contains(a, "members", r.uid)) a.getAsJsonArray("members").add(r.uid);
+            return ok();
+        });
+        s.on("DELETE", "v1/user/albums/{}", false, r -> {
+            JsonObject a = db.get("albums", r.p[0]);
+            if (!contains(a, "members", r.uid)) throw new Fail(400, "你不在这个相册中");
+            a.getAsJsonArray("members").remove(new JsonPrimitive(r.uid));
+            return ok();
+        });
+        s.on("DELETE", "v1/albums/{}", false, r -> {
+            JsonObject a = db.get("albums", r.p[0]);
+            if (!r.uid.equals(Store.str(a, "creatorId"))) throw new Fail(400, "只有看管人可以解散相册");
+            db.remove("albums", x -> x == a);
+            db.remove("images", i -> r.p[0].equals(Store.str(i, "albumId")));
+            return ok();
+        });
+        s.on("GET", "v1/app/albums/{}/users", false, r -> {
+            JsonObject a = db.get("albums", r.p[0]);
+            JsonArray users = new JsonArray();
+            for (JsonElement m : members(a)) {
+                JsonObject u = db.find("users", m.getAsString());
+                if (u == null) continue;
+                JsonObject pu = new JsonObject();
+                pu.addProperty("userId", m.getAsString());
+                pu.addProperty("userName", Store.str(u, "userName"));
+                pu.addProperty("userAvatarUrl", Store.str(u, "userAvatarUrl"));
+                pu.addProperty("userUploadCount", db.where("images", i -> r.p[0].equals(Store.str(i, "albumId")) && m.getAsString().equals(Store.str(i, "creatorId"))).size());
+                users.add(pu);
+            }
+            JsonObject o = ok();
+            o.addProperty("creatorId", Store.str(a, "creatorId"));
+            o.addProperty("photoShareName", Store.str(a, "photoName"));
+            o.addProperty("memberCount", users.size());
+            o.add("photoUsers", users);
+            return o;
+        });
+        s.on("GET", "v1/qcloudcos/sign", false, r -> {
+            JsonObject o = ok();
+            o.addProperty("sign", UUID.randomUUID().toString());
+            o.addProperty("expiration", System.currentTimeMillis() / 1000 + 3600);
+            o.addProperty("upload_url", r.base + "upload");
+            return o;
+        });
+
+        s.on("POST", "v1/qcloudcos/faceurl", false, r -> {
+            JsonObject img = db.get("images", r.need("imageId"));
+            JsonObject f = new JsonObject();
+            f.addProperty("imageId", Store.str(img, "id"));
+            f.addProperty("albumId", Store.str(img, "albumId"));
+            f.addProperty("faceUrl", r.need("face_url"));
+            f.addProperty("userAvatarUrl", r.b("face_url"));
+            f.addProperty("attention", 0);
+            db.add("faces", f, "faceId");
+            JsonObject o = ok();
+            o.addProperty("id", Store.str(f, "id"));
+            return o;
+        });
+        s.on("GET", "v1/qcloudcos/selectimagesforperson/{}/state/{}/selectimages", false, r -> {
+            JsonObject f = db.get("faces", r.p[0]);
+            Set<String> imgs = new HashSet<>();
+            for (JsonObject g : db.where("faces", g -> same(g, f))) imgs.add(Store.str(g, "imageId"));
+            return gallery(db.where("images", i -> imgs.contains(Store.str(i, "id"))), r.uid, db);
+        });
+        s.on("GET", "v1/qcloudcos/{}", false, r -> {
+            db.get("albums", r.p[0]);
+            List<JsonObject> all = new ArrayList<>(), followed = new ArrayList<>();
+            Set<String> seen = new HashSet<>();
+            for (JsonObject f : db.where("faces", "albumId", r.p[0])) {
+                String person = Store.str(f, "person_id") != null ? Store.str(f, "person_id") : Store.str(f, "id");
+                if (!seen.add(person)) continue;
+                JsonObject v = f.deepCopy();
+                v.addProperty("count", db.where("faces", g -> same(g, f)).size());
+                (num(f, "attention") == 1 ? followed : all).add(v);
+            }
+            JsonObject o = ok();
+            o.add("attentionItems", arr(followed));
+            o.add("photoItems", arr(all));
+            return o;
+        });
+        s.on("POST", "v1/qcloudcos/addfollow", false, r -> follow(db, r, "1"));
+        s.on("POST", "v1/qcloudcos/cancelfollow", false, r -> follow(db, r, "0"));
+        s.on("POST", "v1/qcloudcos/addremarks", false, r -> {
+            JsonObject f = db.get("faces", r.need("id"));
+            if (r.b("person_id") != null) {
+                JsonObject other = db.get("faces", r.b("person_id"));
+                f.addProperty("person_id", Store.str(other, "person_id") != null ? Store.str(other, "person_id") : Store.str(other, "id"));
+                if (Store.str(other, "noteName") != null) f.addProperty("noteName", Store.str(other, "noteName"));
+            } else {
+                for (JsonObject g : db.where("faces", g -> same(g, f))) g.addProperty("noteName", r.need("notename"));
+            }
+            JsonObject o = okWith(f);
+            o.addProperty("new_name", Store.str(f, "noteName"));
+            o.addProperty("remarks", Store.str(f, "noteName"));
+            return o;
+        });
+        // ---- sharing, invitations, reports ----
+        s.on("POST", "v1/share", false, r -> share(db, r, "album", r.need("album_id")));
+        s.on("POST", "v1/share/image", false, r -> share(db, r, "images", r.need("image_ids")));
+        s.on("POST", "v2/share", false, r -> share(db, r, "activity", db.get("activities", r.need("actId")).get("id").getAsString()));
+        s.on("POST", "v1/share/sms", false, r -> sms(db, r, "album_id"));
+        s.on("POST", "v1/share/image_sms", false, r -> sms(db, r, "image_ids"));
+        s.on("POST", "v2/share/game/wechat", false, r -> {
+            JsonObject g = db.get("games", r.need("gid"));
+            JsonObject o = ok();
+            o.addProperty("url", r.base + "web/game/" + Store.str(g, "id"));
+            return o;
+        });
+        s.on("GET", "v5/invit/enter_code", false, r -> {
+            String code = r.q("code");
+            List<JsonObject> u = db.where("users", "invitCode", code);
+            if (u.isEmpty() || r.uid.equals(Store.str(u.get(0), "id"))) throw new Fail(400, "邀请码无效");
+            JsonObject me = db.get("users", r.uid);
+            if (me.has("invitedBy")) throw new Fail(400, "已经填写过邀请码");
+            me.addProperty("invitedBy", Store.str(u.get(0), "id"));
+            u.get(0).addProperty("invitCount", num(u.get(0), "invitCount") + 1);
+            return ok();
+        });
+        s.on("GET", "v1/report", false, r -> items(db.where("reports", "uid", r.uid)));
+        s.on("DELETE", "v1/report/{}", false, r -> {
+            if (!db.remove("reports", x -> r.p[0].equals(Store.str(x, "id")) && r.uid.equals(Store.str(x, "uid")))) throw new Fail(400, "简报不存在");
+            return ok();
+        });
+        s.on("POST", "v1/feedback", false, r -> {
+            JsonObject f = fill(new JsonObject(), r);
+            r.need("content");
+            f.addProperty("uid", r.uid);
+            db.add("feedback", f);
+            return ok();
+        });
+
+        // ---- travellers and addresses ----
+        s.on("GET", "v2/trains", false, r -> items(db.where("travellers", "uid", r.uid)));
+        s.on("POST", "v2/trains", false, r -> {
+            r.need("userName");
+            JsonObject t = fill(new JsonObject(), r);
+            t.addProperty("uid", r.uid);
+            db.add("travellers", t, "userId");
+            JsonObject o = ok();
+            o.addProperty("id", Store.str(t, "id"));
+            return o;
+        });
+        s.on("PUT", "v2/trains/{}", false, r -> {
+            fill(mine(db, "travellers", r), r);
+            return ok();
+        });
+        s.on("DELETE", "v2/trains/{}", false, r -> {
+            JsonObject t = mine(db, "travellers", r);
+            db.remove("travellers", x -> x == t);
+            return ok();
+        });
+        s.on("GET", "v5/address", false, r -> items(db.where("addresses", "uid", r.uid)));
+        s.on("POST", "v5/address", false, r -> {
+            JsonObject a = fill(new JsonObject(), r);
+            a.addProperty("uid", r.uid);
+            db.add("addresses", a);
+            JsonObject o = ok();
+            o.addProperty("id", Store.str(a, "id"));
+            return o;
+        });
+        s.on("PUT", "v5/address/{}", false, r -> {
+            fill(mine(db, "addresses", r), r);
+            return ok();
+        });
+        s.on("DELETE", "v5/address/{}", false, r -> {
+            JsonObject a = mine(db, "addresses", r);
+            db.remove("addresses", x -> x == a);
+            return ok();
+        });
+
+        // ---- activities (v2), orders and collections ----
+        s.on("GET", "v2/activity", true, r -> {
+            List<JsonObject> l = db.where("activities", a -> has(a, "title", r.q("keyword"))
+                    && (r.q("tid") == null || contains(a, "tids", r.q("tid"))) && (r.qi("rec", 0) == 0 || num(a, "rec") == 1));
+            JsonObject o = cursor(l, r);
+            o.add("tops", arr(db.where("activities", a -> num(a, "rec") == 1)));
+            JsonArray updates = new JsonArray();
+            for (JsonObject n : db.where("news", t -> true)) updates.add(Store.str(n, "title"));
+            o.add("updates", updates);
+            return o;
+        });
+        s.on("GET", "v2/activity/ticket/{}", true, r -> okWith(db.get("tickets", r.p[0])));
+        s.on("GET", "v2/activity/{}", true, r -> {
+            JsonObject o = okWith(db.get("activities", r.p[0]));
+            JsonObject c = collected(db, r.q("uid") != null ? r.q("uid") : r.uid, "activity", r.p[0]);
+            o.addProperty("favorite", c == null ? 0 : 1);
+            o.addProperty("collectId", c == null ? "" : Store.str(c, "id"));
+            return o;
+        });
+        s.on("GET", "v2/tag", true, r -> {
+            JsonObject o = ok();
+            for (int i = 1; i <= 4; i++) {
+                String n = String.valueOf(i);
+                o.add(n, arr(db.where("labels", l -> n.equals(Store.str(l, "group")) && (r.q("belongto") == null || has(l, "belongto", r.q("belongto"))))));
+            }
+            return o;
+        });
+        s.on("GET", "web/news", true, r -> r.q("top") != null ? strings(db, "topImages") : cursor(db.where("news", t -> true), r));
+        s.on("GET", "web/age", true, r -> strings(db, "ages"));
+        s.on("POST", "v2/collection", false, r -> collect(db, r, "activity", db.get("activities", r.need("actId"))));
+        s.on("DELETE", "v2/collection/del", false, r -> uncollect(db, r));
+        s.on("GET", "v2/collection", false, r -> items(collectedItems(db, r.uid, "activity", "activities")));
+        s.on("POST", "v2/course/collection", false, r -> collect(db, r, "course", db.get("courses", r.need("cid"))));
+        s.on("DELETE", "v2/course/collection/del", false, r -> uncollect(db, r));
+        s.on("GET", "v2/course/collection", false, r -> items(collectedItems(db, r.uid, "course", "courses")));
+        s.on("GET", "v2/user/joined", false, r -> {
+            Set<String> acts = new HashSet<>();
+            for (JsonObject o : db.where("orders", "uid", r.uid)) acts.add(Store.str(o, "activityId"));
+            return items(db.where("activities", a -> acts.contains(Store.str(a, "id"))));
+        });
+        s.on("POST", "v2/order", false, r -> {
+            JsonObject act = db.get("activities", r.need("aid"));
+            String tid = pick(r.body, "ticket", "id");
+            JsonObject pack = null, date = null;
+            for (JsonObject t : db.where("tickets", "activityId", Store.str(act, "id")))
+                for (JsonElement d : t.getAsJsonArray("ticketDateInfos"))
+                    if (Store.str(d.getAsJsonObject(), "tid").equals(tid)) {
+                        pack = t;
+                        date = d.getAsJsonObject();
+                    }
+            if (date == null) throw new Fail(400, "请选择出行日期");
+            JsonObject tk = r.body.getAsJsonObject("ticket");
+            long kids = num(tk, "inc_student"), adults = num(tk, "inc_parent");
+            double price = num(date, "price") + kids * num(pack, "addStudentPrice") + adults * num(pack, "addPatriarchPrice");
+            JsonArray joiners = travellers(db, r.uid, Store.str(tk, "trains"));
+            if (num(tk, "insurance") == 1) price += joiners.size() * num(pack, "studentInsurancePrice");
+            JsonObject o = new JsonObject();
+            o.addProperty("uid", r.uid);
+            o.addProperty("activityId", Store.str(act, "id"));
+            for (String k : new String[]{"title", "eventTitle"}) o.addProperty(k, Store.str(act, "title"));
+            for (String k : new String[]{"ticketTitle", "ticketName"}) o.addProperty(k, Store.str(pack, "title"));
+            for (String k : new String[]{"imageUrl", "eventImageUrl"}) o.addProperty(k, Store.str(act, "coverUrl"));
+            o.addProperty("eventDesc", Store.str(act, "subtitle"));
+            o.addProperty("ticketDesc", Store.str(pack, "title"));
+            String people = (num(pack, "patriarchCount") + adults) + "大" + (num(pack, "studentCount") + kids) + "小";
+            for (String k : new String[]{"peopleNum", "eventMember"}) o.addProperty(k, people);
+            o.addProperty("startTime", Store.str(date, "formatDate"));
+            o.addProperty("eventStartDate", num(date, "eventTime"));
+            o.addProperty("time", System.currentTimeMillis());
+            o.addProperty("orderCreateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            for (String k : new String[]{"price", "orderPrice", "doneOrderPrice"}) o.addProperty(k, price);
+            o.addProperty("orderContact", r.b("contact"));
+            o.addProperty("insurance", (int) num(tk, "insurance"));
+            o.addProperty("orderStatus", 0);
+            o.addProperty("orderStatue", 0);
+            o.addProperty("evaluated", 0);
+            o.addProperty("canEditTravels", 1);
+            o.addProperty("travelinfos", joiners.size());
+            o.add("joinerList", joiners);
+            o.add("eventPlaces", act.get("collections"));
+            db.add("orders", o, "orderId", "orderSn");
+            JsonObject res = ok();
+            res.addProperty("id", Store.str(o, "id"));
+            res.addProperty("orderPrice", price);
+            return res;
+        });
+        s.on("GET", "v2/order", false, r -> cursor(db.where("orders", o -> r.uid.equals(Store.str(o, "uid")) && (r.q("status") == null || Store.str(o, "orderStatus").equals(r.q("status")))), r));
+        s.on("GET", "v2/order/{}", false, r -> okWith(mine(db, "orders", r)));
+        s.on("DELETE", "v2/order/{}", false, r -> {
+            JsonObject o = mine(db, "orders", r);
+            if (num(o, "orderStatus") < 2) throw new Fail(400, "订单未完成，不能删除");
+            db.remove("orders", x -> x == o);
+            return ok();
+        });
+        s.on("PATCH", "v2/order/{}/status", false, r -> setStatus(mine(db, "orders", r), "orderStatus", 4, 1));
+        s.on("PUT", "v2/order/{}", false, r -> {
+            JsonObject o = mine(db, "orders", r);
+            o.add("joinerList", travellers(db, r.uid, r.need("train_ids")));
+            o.addProperty("travelinfos", o.getAsJsonArray("joinerList").size());
+            return ok();
+        });
+        s.on("POST", "v2/comments", false, r -> {
+            JsonObject o = db.get("orders", r.need("oid"));
+            JsonObject c = fill(new JsonObject(), r);
+            c.addProperty("uid", r.uid);
+            c.addProperty("activityId", Store.str(o, "activityId"));
+            c.addProperty("userName", Store.str(db.get("users", r.uid), "userName"));
+            db.add("comments", c);
+            if (num(o, "orderStatus") < 2) throw new Fail(400, "活动结束后才能评价");
+            o.addProperty("evaluated", 1);
+            return ok();
+        });
+        s.on("GET", "v2/pay/appCharge", false, r -> {
+            JsonObject o = mine(db, "orders", r, r.q("order_id"));
+            if (num(o, "orderStatus") != 0) throw new Fail(400, "订单不能支付");
+            return preOrder(r.q("pay_type"), o);
+        });
+
+        // ---- courses and reservations ----
+        s.on("GET", "web/course", true, r -> {
+            List<JsonObject> l = db.where("courses", c -> has(c, "courseTitle", r.q("keyword")) || has(c, "title", r.q("keyword")));
+            int off = r.qi("offset", 0);
+            JsonObject o = items(off >= l.size() ? Collections.<JsonObject>emptyList() : l.subList(off, Math.min(l.size(), off + PAGE)));
+            List<JsonObject> tops = db.where("tops", t -> "course".equals(Store.str(t, "kind")));
+            if (!tops.isEmpty()) o.add("top", tops.get(0));
+            return o;
+        });
+        s.on("GET", "web/course/ticket/{}", true, r -> okWith(db.get("courseTickets", r.p[0])));
+        s.on("GET", "web/course/(\\d+)", true, r -> {
+            JsonObject o = okWith(db.get("courses", r.p[0]));
+            JsonObject c = collected(db, r.q("uid") != null && !"0".equals(r.q("uid")) ? r.q("uid") : r.uid, "course", r.p[0]);
+            o.addProperty("favorite", c == null ? 0 : 1);
+            o.addProperty("collectId", c == null ? "" : Store.str(c, "id"));
+            return o;
+        });
+        s.on("POST", "v2/reservation", false, r -> {
+            JsonObject course = db.get("courses", r.need("cid"));
+            String tid = pick(r.body, "ticket", "id");
+            JsonObject sub = null, date = null;
+            for (JsonObject t : db.where("courseTickets", "courseId", Store.str(course, "id")))
+                for (JsonElement d : t.getAsJsonArray("curriculumDateInfoVos"))
+                    if (Store.str(d.getAsJsonObject(), "tid").equals(tid)) {
+                        sub = t;
+                        date = d.getAsJsonObject();
+                    }
+            if (date == null) throw new Fail(400, "请选择上课时间");
+            long n = Math.max(1, num(r.body.getAsJsonObject("ticket"), "student_num"));
+            double price = num(date, "price") + (n - 1) * num(sub, "addStudentPrice");
+            JsonObject b = new JsonObject();
+            b.addProperty("uid", r.uid);
+            b.addProperty("curriculumId", Store.str(course, "id"));
+            b.addProperty("curriculumStatus", 0);
+            b.addProperty("evaluated", 0);
+            b.addProperty("title", Store.str(course, "courseTitle"));
+            b.addProperty("ticketTitle", Store.str(sub, "title"));
+            b.addProperty("organizationName", Store.str(course, "companyName"));
+            b.addProperty("imageUrl", Store.str(course, "imageUrl"));
+            b.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            b.addProperty("personContact", r.b("contact"));
+            b.addProperty("tel", r.b("tel"));
+            b.addProperty("peopleNum", n + "位学生");
+            b.addProperty("startTime", Store.str(date, "formatDate"));
+            b.addProperty("startDate", num(date, "eventTime"));
+            b.addProperty("placeName", Store.str(course, "courseAddress"));
+            b.add("placeLat", course.get("placeLat"));
+            b.add("placeLng", course.get("placeLng"));
+            b.addProperty("price", price);
+            JsonArray subs = new JsonArray();
+            for (JsonElement x : course.getAsJsonArray("subCourseVos")) if (Store.str(x.getAsJsonObject(), "courseId").equals(Store.str(sub, "id"))) subs.add(x);
+            b.add("tickets", subs);
+            db.add("reservations", b, "reservationNumber");
+            JsonObject o = ok();
+            o.addProperty("id", Store.str(b, "id"));
+            o.addProperty("orderPrice", price);
+            return o;
+        });
+        s.on("GET", "v2/reservation", false, r -> cursor(db.where("reservations", o -> r.uid.equals(Store.str(o, "uid")) && (r.q("status") == null || Store.str(o, "curriculumStatus").equals(r.q("status")))), r));
+        s.on("GET", "v2/reservation/{}", false, r -> okWith(mine(db, "reservations", r)));
+        s.on("PATCH", "v2/reservation/{}/status", false, r -> setStatus(mine(db, "reservations", r), "curriculumStatus", 2, 0));
+        s.on("DELETE", "v2/reservation/{}", false, r -> {
+            JsonObject b = mine(db, "reservations", r);
+            db.remove("reservations", x -> x == b);
+            return ok();
+        });
+        s.on("POST", "v2/course/comments", false, r -> {
+            db.get("courses", r.b("cid") != null ? r.b("cid") : r.need("course_id"));
+            JsonObject c = fill(new JsonObject(), r);
+            c.addProperty("uid", r.uid);
+            c.addProperty("userName", Store.str(db.get("users", r.uid), "userName"));
+            db.add("courseComments", c);
+            return ok();
+        });
+
+        // ---- wallet, points, messages, chat ----
+        s.on("GET", "v2/user/wallet", false, r -> {
+            List<JsonObject> l = db.where("points", "uid", r.uid);
+            JsonObject o = ok();
+            o.add("integralArray", arr(page(l, r.qi("page", 1))));
+            o.addProperty("totalCount", l.size());
+            return o;
+        });
+        s.on("GET", "v2/score", false, r -> {
+            List<JsonObject> l = db.where("points", "uid", r.uid);
+            long total = 0;
+            for (JsonObject p : l) total += num(p, "integral");
+            JsonObject o = ok();
+            o.add("integralArray", arr(l));
+            o.addProperty("totalIntegral", total);
+            return o;
+        });
+        s.on("GET", "v4/currency", false, r -> {
+            JsonObject o = ok();
+            List<JsonObject> l = db.where("coins", "uid", r.uid);
+            long total = 0;
+            for (JsonObject p : l) total += num(p, "num");
+            o.addProperty("txCoinBalance", total);
+            o.addProperty("isSignIn", db.get("users", r.uid).has("signed") ? 1 : 0);
+            o.addProperty("isWanshan", (int) num(db.get("users", r.uid), "isWanshan"));
+            o.add("items", arr(l));
+            return o;
+        });
+        s.on("GET", "v5/message/new", false, r -> {
+            List<JsonObject> l = db.where("messages", m -> (r.q("type") == null || Store.str(m, "type").equals(r.q("type")))
+                    && (Store.str(m, "uid") == null || r.uid.equals(Store.str(m, "uid"))));
+            JsonObject o = l.isEmpty() ? ok() : okWith(l.get(l.size() - 1));
+            o.add("items", arr(l));
+            int unread = 0;
+            for (JsonObject m : l) if (num(m, "status") == 0) unread++;
+            o.addProperty("unreadCount", unread);
+            return o;
+        });
+        s.on("GET", "v1/app/messages", false, r -> arr(db.where("messages", m -> Store.str(m, "uid") == null || r.uid.equals(Store.str(m, "uid")))));
+        s.on("POST", "v1/messages/msgid/{}/status/1", false, r -> {
+            db.get("messages", r.p[0]).addProperty("status", 1);
+            return ok();
+        });
+        s.on("GET", "v2/chat/users", false, r -> items(db.where("chatUsers", c -> r.q("chat_id") == null || r.q("chat_id").equals(Store.str(c, "chatId")))));
+
+        // ---- game methods (同乐) ----
+        s.on("GET", "web/v5/index_method", true, r -> {
+            JsonObject o = ok();
+            o.add("recList", arr(db.where("methods", m -> num(m, "rec") == 1)));
+            o.add("themeList", arr(db.where("methodThemes", m -> true)));
+            o.add("cateList", arr(db.where("methodCates", m -> true)));
+            return o;
+        });
+        s.on("GET", "web/v5/method_rec", true, r -> items(db.where("methodCates", m -> true)));
+        s.on("GET", "web/v5/method_rec/{}", true, r -> {
+            db.get("methodCates", r.p[0]);
+            JsonObject o = ok();
+            o.add("gameItems", arr(db.where("methods", "cateId", r.p[0])));
+            o.add("gameTypeItems", arr(db.where("methodThemes", m -> true)));
+            return o;
+        });
+        s.on("GET", "web/v5/method_themes", true, r -> items(db.where("methodThemes", m -> true)));
+        s.on("GET", "web/v5/game_method", true, r -> items(db.where("gamePlays", m -> r.q("theme") == null || r.q("theme").equals(Store.str(m, "themeId")))));
+        s.on("GET", "web/v5/new_game_method", true, r -> items(db.where("methods", m -> r.q("theme") == null || r.q("theme").equals(Store.str(m, "themeId")))));
+        s.on("POST", "v5/game_method/order", false, r -> {
+            JsonObject m = db.get("methods", r.need("method_id"));
+            if (collected(db, r.uid, "method", Store.str(m, "id")) != null) throw new Fail(400, "已经拥有");
+            collect(db, r, "method", m);
+            return ok();
+        });
+        s.on("GET", "v5/user_methods", false, r -> items(collectedItems(db, r.uid, "method", "methods")));
+        s.on("GET", "v5/user_methods/del_more", false, r -> {
+            List<String> ids = ids(r.q("ids"));
+            db.remove("collections", c -> r.uid.equals(Store.str(c, "uid")) && "method".equals(Store.str(c, "kind")) && (ids.contains(Store.str(c, "targetId")) || ids.contains(Store.str(c, "id"))));
+            return ok();
+        });
+
+        // ---- pin friends (v5/game, 同行) ----
+        s.on("GET", "web/game/cate", true, r -> {
+            JsonObject o = ok();
+            o.add("naturalActivity", arr(db.where("props", p -> true)));
+            o.add("scrollInfo", arr(db.where("games", g -> true).stream().map(g -> game(db, g, null)).collect(java.util.stream.Collectors.toList())));
+            return o;
+        });
+        s.on("GET", "web/game", true, r -> {
+            if (r.q("cate") != null) {
+                List<JsonObject> l = db.where("games", g -> r.qi("cate", 0) == 0 || r.q("cate").equals(Store.str(g, "cate")));
+                JsonObject o = ok();
+                o.addProperty("total", String.valueOf(l.size()));
+                o.addProperty("nearCount", l.size());
+                o.add("list", arr(page(l, r.qi("page", 1)).stream().map(g -> game(db, g, uidOf(r))).collect(java.util.stream.Collectors.toList())));
+                o.addProperty("propStatus", !db.all("props").isEmpty());
+                return o;
+            }
+            return items(db.where("yobers", y -> true).stream().map(y -> yober(db, y, uidOf(r))).collect(java.util.stream.Collectors.toList()));
+        });
+        s.on("GET", "web/v5/user", true, r -> people(db, r, u -> true));
+        s.on("GET", "web/v5/teacher", true, r -> people(db, r, u -> num(u, "teacherStatus") == 1));
+        s.on("GET", "web/v5/home_partners", true, r -> {
+            JsonObject o = ok();
+            o.addProperty("gameplayCount", db.all("yobers").size());
+            o.addProperty("signed", r.uid != null && db.get("users", r.uid).has("signed") ? 1 : 0);
+            return o;
+        });
+        s.on("GET", "v5/teacher/show", false, r -> {
+            List<JsonObject> t = db.where("teachers", "uid", r.uid);
+            return t.isEmpty() ? err(400, "还没有申请老师认证") : okWith(t.get(0));
+        });
+        s.on("POST", "v5/teacher", false, r -> {
+            db.remove("teachers", t -> r.uid.equals(Store.str(t, "uid")));
+            JsonObject t = fill(new JsonObject(), r);
+            t.addProperty("uid", r.uid);
+            t.addProperty("status", 0);
+            db.add("teachers", t);
+            db.get("users", r.uid).addProperty("teacherStatus", 2);
+            return ok();
+        });
+        s.on("GET", "v5/fans", false, r -> {
+            String who = r.q("uid") != null ? r.q("uid") : r.uid;
+            boolean fans = r.qi("type", 1) == 2;
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject f : db.where("follows", fans ? "to" : "from", who)) {
+                JsonObject u = db.find("users", Store.str(f, fans ? "from" : "to"));
+                if (u != null) l.add(person(db, u, r.uid));
+            }
+            JsonObject o = items(l);
+            o.addProperty("isAdmin", 0);
+            return o;
+        });
+        s.on("POST", "v5/fans", false, r -> {
+            String to = db.get("users", r.need("uid")).get("id").getAsString();
+            if (to.equals(r.uid)) throw new Fail(400, "不能关注自己");
+            if (db.where("follows", f -> r.uid.equals(Store.str(f, "from")) && to.equals(Store.str(f, "to"))).isEmpty()) {
+                JsonObject f = new JsonObject();
+                f.addProperty("from", r.uid);
+                f.addProperty("to", to);
+                db.add("follows", f);
+            }
+            return ok();
+        });
+        s.on("DELETE", "v5/fans/{}", false, r -> {
+            if (!db.remove("follows", f -> r.uid.equals(Store.str(f, "from")) && r.p[0].equals(Store.str(f, "to")))) throw new Fail(400, "没有关注该用户");
+            return ok();
+        });
+        s.on("GET", "v5/game/my", false, r -> items(db.where("yobers", y -> r.uid.equals(Store.str(y, "uid")) || contains(y, "members", r.uid)).stream().map(y -> yober(db, y, r.uid)).collect(java.util.stream.Collectors.toList())));
+        s.on("GET", "v5/game/member", false, r -> {
+            JsonObject y = db.get("yobers", r.q("id"));
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement m : members(y)) {
+                JsonObject u = db.find("users", m.getAsString());
+                if (u != null) l.add(person(db, u, r.uid));
+            }
+            JsonObject o = items(l);
+            o.addProperty("isAdmin", r.uid.equals(Store.str(y, "uid")) ? 1 : 0);
+            return o;
+        });
+        s.on("GET", "v5/game/join", false, r -> {
+            JsonObject y = db.get("yobers", r.q("id"));
+            if (contains(y, "members", r.uid)) throw new Fail(400, "已加入");
+            if (num(y, "person_count") > 0 && members(y).size() >= num(y, "person_count")) throw new Fail(400, "人数已满");
+            members(y).add(r.uid);
+            JsonObject o = ok();
+            o.addProperty("price", Store.str(y, "price") == null ? "0" : Store.str(y, "price"));
+            return o;
+        });
+        s.on("POST", "v5/game/invit", false, r -> {
+            JsonObject y = db.get("yobers", r.need("game_id"));
+            for (String u : ids(r.need("uids"))) {
+                JsonObject m = new JsonObject();
+                m.addProperty("uid", u);
+                m.addProperty("type", "2");
+                m.addProperty("status", 0);
+                m.addProperty("title", "邀请你参加 " + Store.str(y, "title"));
+                m.addProperty("content", Store.str(y, "content"));
+                m.addProperty("gameId", Store.str(y, "id"));
+                m.addProperty("createTime", System.currentTimeMillis());
+                db.add("messages", m);
+            }
+            return ok();
+        });
+        s.on("DELETE", "v5/game/user/{}", false, r -> {
+            JsonObject y = db.get("yobers", r.need("gid"));
+            if (!r.uid.equals(Store.str(y, "uid")) && !r.uid.equals(r.p[0])) throw new Fail(400, "只有发起人可以移除成员");
+            if (!members(y).remove(new JsonPrimitive(r.p[0]))) throw new Fail(400, "不是成员");
+            return ok();
+        });
+        s.on("GET", "v5/game/{}/edit", false, r -> okWith(db.get("yobers", r.p[0])));
+        s.on("GET", "v5/game/{}", false, r -> okWith(yober(db, db.get("yobers", r.p[0]), r.uid)));
+        s.on("POST", "v5/game", false, r -> {
+            r.need("title");
+            JsonObject y = fill(new JsonObject(), r);
+            y.addProperty("uid", r.uid);
+            JsonArray m = new JsonArray();
+            m.add(r.uid);
+            y.add("members", m);
+            y.addProperty("createTime", System.currentTimeMillis());
+            db.add("yobers", y);
+            return ok();
+        });
+        s.on("PUT", "v5/game/{}", false, r -> {
+            fill(owned(db, "yobers", r.p[0], r.uid), r);
+            return ok();
+        });
+        s.on("DELETE", "v5/game/{}", false, r -> {
+            JsonObject y = owned(db, "yobers", r.p[0], r.uid);
+            db.remove("yobers", x -> x == y);
+            return ok();
+        });
+        s.on("GET", "web/v5/new_activity", true, r -> {
+            List<JsonObject> l = db.where("clubEvents", e -> (has(e, "title", r.q("keyword")) || has(e, "activityName", r.q("keyword")))
+                    && (r.q("area") == null || has(e, "areaName", r.q("area"))) && (r.q("age") == null || has(e, "age", r.q("age")))
+                    && (r.q("type") == null || r.q("type").equals(Store.str(e, "type"))) && (r.q("theme") == null || r.q("theme").equals(Store.str(e, "themeId")))
+                    && (r.q("bourn_id") == null || r.q("bourn_id").equals(Store.str(e, "bournId"))) && (r.qi("show_can_buy", 0) == 0 || num(e, "canBuy") == 1));
+            return items(page(l, r.qi("page", 1)));
+        });
+
+        // ---- communities and their events (v4 drill, v5 activity) ----
+        s.on("GET", "web/v5/activity", true, r -> {
+            JsonObject o = items(db.where("clubs", c -> true));
+            o.addProperty("signed", r.uid != null && db.get("users", r.uid).has("signed") ? 1 : 0);
+            return o;
+        });
+        s.on("GET", "web/v5/activity/{}", true, r -> okWith(db.get("clubEvents", r.p[0])));
+        s.on("GET", "web/v5/index", true, r -> {
+            JsonObject m = new JsonObject();
+            m.add("nearList", arr(db.where("clubEvents", t -> true)));
+            m.add("themeList", arr(db.where("themes", t -> true)));
+            m.add("bournList", arr(db.where("bourns", t -> true)));
+            m.add("activityList", arr(db.where("clubEvents", t -> num(t, "rec") == 1)));
+            JsonObject o = ok();
+            o.add("items", m);
+            return o;
+        });
+        s.on("GET", "web/v5/themes", true, r -> items(db.where("themes", t -> true)));
+        s.on("GET", "web/v5/bourns", true, r -> items(db.where("bourns", t -> true)));
+        s.on("GET", "web/v5/tags", true, r -> items(db.where("tags", t -> true)));
+        s.on("GET", "web/area", true, r -> items(areas(db, a -> true, r.uid)));
+        s.on("GET", "web/v5/member", true, r -> {
+            JsonObject u = db.get("users", r.q("id"));
+            String id = Store.str(u, "id"), viewer = uidOf(r);
+            JsonObject o = ok();
+            o.addProperty("userId", id);
+            o.addProperty("userName", Store.str(u, "userName"));
+            o.addProperty("userImgUrl", Store.str(u, "userAvatarUrl"));
+            for (String k : new String[]{"familyRelationships", "userRelationship", "myIdentity"}) o.addProperty(k, Store.str(u, "relationshipName"));
+            o.addProperty("myName", Store.str(u, "trueName"));
+            o.addProperty("childName", Store.str(u, "childName"));
+            o.addProperty("childGender", Store.str(u, "sex"));
+            o.addProperty("childAge", Store.str(u, "age"));
+            o.addProperty("address", Store.str(u, "school"));
+            o.addProperty("authentication", num(u, "authentication") == 1);
+            o.addProperty("teacherAuthentication", num(u, "teacherStatus") == 1);
+            o.addProperty("idAuthentication", num(u, "authentication") == 1);
+            o.addProperty("level", (int) num(u, "member"));
+            o.addProperty("isFollow", viewer != null && !db.where("follows", f -> viewer.equals(Store.str(f, "from")) && id.equals(Store.str(f, "to"))).isEmpty() ? 1 : 0);
+            o.addProperty("followNum", db.where("follows", "from", id).size());
+            o.addProperty("attendNum", db.where("follows", "to", id).size());
+            o.add("intersetVoList", arr(interests(db, Store.str(u, "childInterestIds"))));
+            List<JsonObject> ps = db.where("yobers", y -> id.equals(Store.str(y, "uid"))).stream().map(y -> yober(db, y, viewer)).collect(java.util.stream.Collectors.toList());
+            o.addProperty("partner", ps.size());
+            o.add("newPartnerVoList", arr(ps));
+            return o;
+        });
+        s.on("GET", "v5/tickets", false, r -> items(db.where("ticketDates", "activityId", db.get("clubEvents", r.q("aid")).get("id").getAsString())));
+        s.on("GET", "v5/activity/buy/{}", false, r -> {
+            JsonObject e = db.get("clubEvents", r.p[0]);
+            JsonObject o = okWith(e);
+            o.addProperty("need_pay", num(e, "price"));
+            return o;
+        });
+        s.on("POST", "v5/order", false, r -> {
+            String tid = r.b("tid") != null ? r.b("tid") : r.b("ticket_id");
+            JsonObject t = tid == null ? null : db.find("ticketDates", tid);
+            if (t == null) throw new Fail(400, "请选择场次");
+            JsonObject e = db.get("clubEvents", Store.str(t, "activityId"));
+            long kids = Math.max(num(r.body, "student_num") + num(r.body, "chilidNum") + num(r.body, "child_num"), 1), adults = num(r.body, "parents_num") + num(r.body, "parentsNum");
+            double price = kids * num(e, "studentPrice") + adults * num(e, "parentsPrice");
+            JsonArray joiners = travellers(db, r.uid, r.b("train_ids"));
+            JsonObject o = new JsonObject();
+            o.addProperty("uid", r.uid);
+            o.addProperty("activityId", Store.str(e, "id"));
+            for (String k : new String[]{"activityName", "eventTitle"}) o.addProperty(k, Store.str(e, "activityName"));
+            o.addProperty("activityImgUrl", Store.str(e, "imageUrl"));
+            o.addProperty("activityTime", Store.str(t, "formatDate"));
+            o.addProperty("activityReservationTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            o.addProperty("communityName", Store.str(e, "communityName"));
+            o.addProperty("catagoryName", Store.str(e, "catagoryName"));
+            o.addProperty("ticketName", Store.str(t, "title"));
+            o.addProperty("eventStartDate", num(t, "eventTime"));
+            o.addProperty("eventMember", adults + "大" + kids + "小");
+            o.addProperty("orderState", 0);
+            o.addProperty("orderType", 1);
+            o.addProperty("unitPrice", num(e, "studentPrice"));
+            for (String k : new String[]{"totalPrice", "need_pay"}) o.addProperty(k, price);
+            o.addProperty("numberOfMembers", adults + "大" + kids + "小");
+            o.addProperty("chilidNum", kids);
+            o.addProperty("parentsNum", adults);
+            o.addProperty("totalNum", kids + adults);
+            o.addProperty("isInsurance", (int) num(r.body, "insurance"));
+            o.addProperty("insurance", (int) num(r.body, "insurance"));
+            for (String k : new String[]{"detailUrl", "shareUrl", "groupInfoUrl"}) o.add(k, e.get(k));
+            o.add("travelList", joiners);
+            db.add("communityOrders", o, "orderNumber");
+            return preOrder(r.b("pay_type"), o);
+        });
+        s.on("GET", "v5/activity/order/group_member", false, r -> items(groups(db, r.q("id"))));
+        s.on("GET", "v5/activity/order/member", false, r -> {
+            List<JsonObject> days = new ArrayList<>();
+            for (JsonObject t : db.where("ticketDates", "activityId", r.q("aid") != null ? r.q("aid") : r.q("gid"))) {
+                JsonObject d = new JsonObject();
+                d.addProperty("isShow", true);
+                d.addProperty("time", Store.str(t, "formatDate"));
+                d.add("communityActivitieyMemberVoList", arr(groups(db, Store.str(t, "activityId")).stream().filter(m -> Store.str(t, "formatDate").equals(Store.str(m, "time"))).collect(java.util.stream.Collectors.toList())));
+                days.add(d);
+            }
+            return items(days);
+        });
+        s.on("GET", "v5/activity/order", false, r -> cursor(db.where("communityOrders", o -> r.uid.equals(Store.str(o, "uid")) && (r.q("status") == null || Store.str(o, "orderState").equals(r.q("status")))), r));
+        s.on("GET", "v5/activity/order/{}", false, r -> okWith(mine(db, "communityOrders", r)));
+        s.on("DELETE", "v5/order/{}", false, r -> setStatus(mine(db, "communityOrders", r), "orderState", 4, 1));
+        s.on("PUT", "v5/order/{}", false, r -> {
+            mine(db, "communityOrders", r).add("travelList", travellers(db, r.uid, r.need("train_ids")));
+            return ok();
+        });
+        s.on("GET", "v5/journey", false, r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject o : db.where("communityOrders", "uid", r.uid)) {
+                if (num(o, "orderState") >= 4) continue;
+                JsonObject j = db.find("clubEvents", Store.str(o, "activityId"));
+                if (j == null) continue;
+                JsonObject v = j.deepCopy();
+                v.addProperty("state", 1);
+                v.addProperty("timeStr", Store.str(o, "activityTime"));
+                v.addProperty("placeCount", Store.str(j, "address"));
+                JsonObject day = new JsonObject();
+                day.addProperty("time", Store.str(o, "activityTime"));
+                day.addProperty("count", 1);
+                JsonArray one = new JsonArray();
+                one.add(v);
+                day.add("list", one);
+                l.add(day);
+            }
+            return items(l);
+        });
+        s.on("GET", "v4/drill", false, r -> {
+            java.util.Map<Long, JsonObject> days = new java.util.TreeMap<>();
+            for (JsonObject d : db.where("drills", d -> r.q("area_id") == null || r.q("area_id").equals(Store.str(d, "areaId")))) {
+                JsonObject day = days.computeIfAbsent(num(d, "date"), k -> {
+                    JsonObject x = new JsonObject();
+                    x.addProperty("date", k);
+                    x.addProperty("courseName", Store.str(d, "courseName"));
+                    x.add("activity", new JsonArray());
+                    x.add("toy", new JsonArray());
+                    return x;
+                });
+                day.getAsJsonArray("activity").add(d);
+                day.addProperty("reservation", day.has("reservation") && day.get("reservation").getAsBoolean()
+                        || !db.where("myDrills", m -> r.uid.equals(Store.str(m, "uid")) && Store.str(d, "id").equals(Store.str(m, "drillId"))).isEmpty());
+            }
+            JsonObject o = items(new ArrayList<>(days.values()));
+            o.addProperty("userIsVip", num(db.get("users", r.uid), "member"));
+            return o;
+        });
+        s.on("POST", "v4/drill", false, r -> {
+            JsonObject d = db.get("drills", r.need("drill_id"));
+            int n = Math.max(1, (int) num(r.body, "num"));
+            double price = Double.parseDouble(Store.str(d, "price") == null ? "0" : Store.str(d, "price")) * n;
+            JsonObject c = fill(new JsonObject(), r);
+            c.addProperty("uid", r.uid);
+            c.addProperty("drillId", Store.str(d, "id"));
+            c.addProperty("type", 1);
+            c.addProperty("eventTitle", Store.str(d, "activityName"));
+            c.addProperty("courseName", Store.str(d, "activityName"));
+            c.addProperty("courseUrl", Store.str(d, "detailUrl"));
+            c.addProperty("url", Store.str(d, "imageUrl"));
+            c.addProperty("communityName", Store.str(d, "communityName"));
+            c.addProperty("agePeriod", Store.str(d, "suitAge"));
+            c.addProperty("timePeriod", Store.str(d, "time"));
+            c.addProperty("courseTime", Store.str(d, "time"));
+            c.addProperty("time", Store.str(d, "time"));
+            c.addProperty("dates", Store.str(d, "time").split(" ")[0]);
+            c.addProperty("price", price);
+            c.addProperty("need_pay", price);
+            c.addProperty("courseState", 0);
+            db.add("myDrills", c, "orderNumber");
+            c.addProperty("orderInformation", n + "人，共" + price + "元");
+            return preOrder(r.b("pay_type"), c);
+        });
+        s.on("POST", "v4/drill/prop", false, r -> {
+            JsonObject d = db.get("drills", r.need("id"));
+            JsonObject g = new JsonObject();
+            g.addProperty("uid", r.uid);
+            g.addProperty("drillId", Store.str(d, "id"));
+            db.add("drillProps", g);
+            return ok();
+        });
+        s.on("GET", "v4/mydrill", false, r -> {
+            java.util.Map<String, JsonObject> days = new java.util.TreeMap<>();
+            for (JsonObject c : page(db.where("myDrills", "uid", r.uid), r.qi("page", 1))) {
+                days.computeIfAbsent(Store.str(c, "dates"), k -> {
+                    JsonObject x = new JsonObject();
+                    x.addProperty("dates", k);
+                    x.add("dateCourseSList", new JsonArray());
+                    return x;
+                }).getAsJsonArray("dateCourseSList").add(c);
+            }
+            return items(new ArrayList<>(days.values()));
+        });
+        s.on("GET", "v4/mydrill/{}", false, r -> {
+            return okWith(mine(db, "myDrills", r));
+        });
+        s.on("DELETE", "v4/mydrill/{}", false, r -> {
+            JsonObject c = mine(db, "myDrills", r);
+            db.remove("myDrills", x -> x == c);
+            return ok();
+        });
+        s.on("GET", "v4/area", false, r -> items(areas(db, a -> has(a, "areaName", r.q("keyword")) || has(a, "address", r.q("keyword")), r.uid)));
+        s.on("GET", "v4/myarea", false, r -> items(areas(db, a -> contains(a, "members", r.uid), r.uid)));
+        s.on("POST", "v4/area", false, r -> {
+            JsonObject a = db.get("areas", r.need("area_id"));
+            if (contains(a, "members", r.uid)) throw new Fail(400, "已加入");
+            members(a).add(r.uid);
+            return ok();
+        });
+        s.on("DELETE", "v4/area/{}", false, r -> {
+            JsonObject a = db.get("areas", r.p[0]);
+            if (!members(a).remove(new JsonPrimitive(r.uid))) throw new Fail(400, "没有加入该聚会");
+            return ok();
+        });
+        s.on("POST", "v3/area", false, r -> {
+            JsonObject a = fill(new JsonObject(), r);
+            if (Store.str(a, "areaName") == null) a.addProperty("areaName", r.need("name"));
+            a.addProperty("uid", r.uid);
+            JsonArray m = new JsonArray();
+            m.add(r.uid);
+            a.add("members", m);
+            db.add("areas", a, "areaId");
+            return items(areas(db, x -> x == a, r.uid));
+        });
+        s.on("POST", "v4/sign", false, r -> {
+            JsonObject u = db.get("users", r.uid);
+            if (u.has("signed")) throw new Fail(400, "今天已经签到");
+            u.addProperty("signed", 1);
+            u.addProperty("integral", num(u, "integral") + 5);
+            JsonObject c = new JsonObject();
+            c.addProperty("uid", r.uid);
+            c.addProperty("content", "签到");
+            c.addProperty("txCoinChangeNumber", "+5");
+            c.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+            c.addProperty("num", 5);
+            db.add("coins", c);
+            return ok();
+        });
+        s.on("GET", "v4/interest", true, r -> items(db.where("interestGroups", g -> true)));
+        s.on("PATCH", "v4/user/vip", false, r -> {
+            JsonObject v = new JsonObject();
+            v.addProperty("uid", r.uid);
+            v.addProperty("eventTitle", "会员");
+            v.addProperty("need_pay", 99.0);
+            v.addProperty("status", 0);
+            db.add("vipOrders", v);
+            return preOrder(r.b("pay_type"), v);
+        });
+
+        // ---- self-help games (v2 game, v3 prop) ----
+        s.on("GET", "v2/user/game", false, r -> items(db.where("games", g -> contains(g, "members", r.uid)).stream().map(g -> game(db, g, r.uid)).collect(java.util.stream.Collectors.toList())));
+        s.on("POST", "v2/user/game", false, r -> {
+            JsonObject g = db.get("games", r.need("gid"));
+            if (!contains(g, "members", r.uid)) {
+                if (num(g, "maxNum") > 0 && members(g).size() >= num(g, "maxNum")) throw new Fail(400, "人数已满");
+                members(g).add(r.uid);
+            } else if (r.b("pay_type") == null) {
+                throw new Fail(400, "已加入");
+            }
+            if (r.b("pay_type") == null) return ok();
+            JsonObject o = new JsonObject();
+            o.addProperty("uid", r.uid);
+            o.addProperty("eventTitle", Store.str(g, "title"));
+            o.addProperty("need_pay", Double.parseDouble(Store.str(g, "price") == null ? "0" : Store.str(g, "price")));
+            db.add("gameOrders", o);
+            return preOrder(r.b("pay_type"), o);
+        });
+        s.on("DELETE", "v2/user/game", false, r -> {
+            JsonObject g = db.get("games", r.need("gid"));
+            if (!members(g).remove(new JsonPrimitive(r.uid))) throw new Fail(400, "没有参加该活动");
+            return ok();
+        });
+        s.on("POST", "v2/game", false, r -> {
+            JsonObject g = fill(new JsonObject(), r);
+            g.addProperty("uid", r.uid);
+            JsonArray m = new JsonArray();
+            m.add(r.uid);
+            g.add("members", m);
+            db.add("games", g, "gid");
+            return ok();
+        });
+        s.on("GET", "v3/prop", false, r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject p : db.where("props", p -> r.q("area_id") == null || r.q("area_id").equals(Store.str(p, "areaId")))) {
+                JsonObject v = p.deepCopy();
+                v.addProperty("appointment", !db.where("appointments", a -> r.uid.equals(Store.str(a, "uid")) && Store.str(p, "id").equals(Store.str(a, "propId"))).isEmpty());
+                l.add(v);
+            }
+            return items(l);
+        });
+        s.on("POST", "v3/prop", false, r -> {
+            JsonObject p = db.get("props", r.need("prop_id"));
+            JsonObject a = new JsonObject();
+            a.addProperty("uid", r.uid);
+            a.addProperty("propId", Store.str(p, "id"));
+            a.addProperty("areaId", r.need("area_id"));
+            db.add("appointments", a);
+            return ok();
+        });
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** A list of plain texts from the data (answered as items). */
+    private static JsonObject strings(Store db, String kind) {
+        JsonObject o = ok();
+        o.add("items", db.all(kind).deepCopy());
+        return o;
+    }
+
+    private static void checkCode(Req r, int failCode) {
+        String phone = r.need("phone");
+        String code = r.b("captcha");
+        if (code == null || !code.equals(Server.CODES.get(phone))) throw new Fail(failCode, "验证码错误");
+    }
+
+    /** Writes third-party sign-in ids sent as {wechat,qq}_openid / _name (null unbinds). */
+    private static void bind(JsonObject u, JsonObject body) {
+        for (String p : new String[]{"wechat", "qq"}) {
+            String flag = p.equals("qq") ? "isQqBinding" : "isWechatBinding";
+            String nick = p.equals("qq") ? "qqNickName" : "wechatNickName";
+            if (!body.has(p + "_openid")) continue;
+            JsonElement id = body.get(p + "_openid");
+            if (id.isJsonNull()) {
+                u.remove(p + "_openid");
+                u.addProperty(flag, false);
+                u.addProperty(nick, "");
+            } else {
+                u.add(p + "_openid", id);
+                u.addProperty(flag, true);
+                if (body.has(p + "_name")) u.add(nick, body.get(p + "_name"));
+            }
+        }
+    }
+
+    private static JsonObject tokens(Server s, JsonObject u, int bound) {
+        return okWith(tokensOf(s, u, bound));
+    }
+
+    private static JsonObject tokensOf(Server s, JsonObject u, int bound) {
+        String id = Store.str(u, "id");
+        String a = UUID.randomUUID().toString(), f = UUID.randomUUID().toString();
+        s.access.put(a, id);
+        s.refresh.put(f, id);
+        JsonObject t = new JsonObject();
+        t.addProperty("access_token", a);
+        t.addProperty("refresh_token", f);
+        t.addProperty("user_id", Long.parseLong(id));
+        t.addProperty("id", id);
+        t.addProperty("changed", (int) num(u, "changed"));
+        t.addProperty("is_bind", bound);
+        t.add("user_data", user(s.db, id));
+        return t;
+    }
+
+    /** The user as UserInfoVo, with the counts taken from the data. */
+    static JsonObject user(Store db, String uid) {
+        JsonObject u = db.get("users", uid).deepCopy();
+        u.addProperty("userId", uid);
+        u.addProperty("orderNum", db.where("orders", "uid", uid).size());
+        u.addProperty("noEvaluationNum", db.where("orders", o -> uid.equals(Store.str(o, "uid")) && num(o, "orderStatus") == 2).size());
+        u.addProperty("travelNum", db.where("travellers", "uid", uid).size());
+        u.addProperty("courseNum", db.where("reservations", "uid", uid).size());
+        u.addProperty("communityNum", db.where("communityOrders", "uid", uid).size());
+        u.addProperty("collectNum", db.where("collections", "uid", uid).size());
+        u.addProperty("followNum", db.where("follows", "from", uid).size());
+        u.addProperty("attendNum", db.where("follows", "to", uid).size());
+        u.addProperty("partnerNum", db.where("yobers", "uid", uid).size());
+        u.addProperty("joinNum", db.where("yobers", y -> contains(y, "members", uid)).size());
+        u.addProperty("gameNum", db.where("games", g -> contains(g, "members", uid)).size());
+        u.addProperty("reportNum", db.where("reports", "uid", uid).size());
+        return u;
+    }
+
+    static boolean contains(JsonObject o, String key, String v) {
+        JsonElement e = o.get(key);
+        if (e == null || v == null) return false;
+        if (e.isJsonArray()) return e.getAsJsonArray().contains(new JsonPrimitive(v));
+        return Arrays.asList(e.getAsString().split(",")).contains(v);
+    }
+
+    private static JsonArray members(JsonObject o) {
+        if (!o.has("members") || !o.get("members").isJsonArray()) o.add("members", new JsonArray());
+        return o.getAsJsonArray("members");
+    }
+
+    private static String uidOf(Req r) {
+        return r.uid != null ? r.uid : r.q("uid");
+    }
+
+    /** The caller's own record of a kind (id in the path, or given). */
+    private static JsonObject mine(Store db, String kind, Req r) {
+        return mine(db, kind, r, r.p[0]);
+    }
+
+    private static JsonObject mine(Store db, String kind, Req r, String id) {
+        JsonObject o = db.get(kind, id);
+        if (!r.uid.equals(Store.str(o, "uid"))) throw new Fail(400, "无权操作");
+        return o;
+    }
+
+    private static JsonObject owned(Store db, String kind, String id, String uid) {
+        JsonObject o = db.get(kind, id);
+        if (!uid.equals(Store.str(o, "uid"))) throw new Fail(400, "只有发起人可以操作");
+        return o;
+    }
+
+    /** Moves the status under key k to `to` when it is at most `max`. */
+    private static JsonObject setStatus(JsonObject o, String k, int to, int max) {
+        if (num(o, k) > max) throw new Fail(400, "当前状态不能操作");
+        o.addProperty(k, to);
+        if (o.has("orderStatue")) o.addProperty("orderStatue", to);
+        return ok();
+    }
+
+    private static String pick(JsonObject body, String obj, String key) {
+        JsonElement e = body.get(obj);
+        return e != null && e.isJsonObject() ? Store.str(e.getAsJsonObject(), key) : null;
+    }
+
+    /** The user's travellers with the given ids (all of them when ids is null). */
+    private static JsonArray travellers(Store db, String uid, String ids) {
+        List<String> l = ids(ids);
+        return arr(db.where("travellers", t -> uid.equals(Store.str(t, "uid")) && (ids == null || l.contains(Store.str(t, "id")))));
+    }
+
+    /** An unpaid order's payment request: Alipay gets an order string, WeChat its pay object. */
+    private static JsonObject preOrder(String payType, JsonObject order) {
+        JsonObject o = ok();
+        for (String k : new String[]{"eventTitle", "ticketName", "eventMember", "eventStartDate", "need_pay", "share_group_url", "share_group_str", "insurance"})
+            if (order.has(k)) o.add(k, order.get(k));
+        o.addProperty("order_id", Store.str(order, "id"));
+        if (!o.has("need_pay")) o.addProperty("need_pay", num(order, "price"));
+        if ("alipay".equals(payType) || payType == null) {
+            o.addProperty("pay_str", "out_trade_no=" + Store.str(order, "id") + "&total_amount=" + o.get("need_pay").getAsString());
+        } else {
+            JsonObject w = new JsonObject();
+            w.addProperty("appid", "stand-in");
+            w.addProperty("partnerid", "stand-in");
+            w.addProperty("prepayid", "prepay-" + Store.str(order, "id"));
+            w.addProperty("package", "Sign=WXPay");
+            w.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            w.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            w.addProperty("sign", "unsigned");
+            o.add("pay_str", w);
+        }
+        return o;
+    }
+
+    private static JsonObject collected(Store db, String uid, String kind, String target) {
+        List<JsonObject> l = db.where("collections", c -> uid != null && uid.equals(Store.str(c, "uid")) && kind.equals(Store.str(c, "kind")) && target.equals(Store.str(c, "targetId")));
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    private static JsonObject collect(Store db, Req r, String kind, JsonObject target) {
+        String id = Store.str(target, "id");
+        JsonObject c = collected(db, r.uid, kind, id);
+        if (c == null) {
+            c = new JsonObject();
+            c.addProperty("uid", r.uid);
+            c.addProperty("kind", kind);
+            c.addProperty("targetId", id);
+            db.add("collections", c);
+        }
+        JsonObject o = ok();
+        o.addProperty("id", Store.str(c, "id"));
+        return o;
+    }
+
+    private static JsonObject uncollect(Store db, Req r) {
+        String id = r.q("id");
+        if (!db.remove("collections", c -> r.uid.equals(Store.str(c, "uid")) && (Store.str(c, "id").equals(id) || Store.str(c, "targetId").equals(id))))
+            throw new Fail(400, "收藏不存在");
+        return ok();
+    }
+
+    private static List<JsonObject> collectedItems(Store db, String uid, String kind, String from) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject c : db.where("collections", c -> uid.equals(Store.str(c, "uid")) && kind.equals(Store.str(c, "kind")))) {
+            JsonObject t = db.find(from, Store.str(c, "targetId"));
+            if (t == null) continue;
+            JsonObject v = t.deepCopy();
+            v.addProperty("collectId", Store.str(c, "id"));
+            v.addProperty(kind + "Id", Store.str(t, "id"));
+            if (t.has("imageUrl") && !t.has("coverUrl")) v.add("coverUrl", t.get("imageUrl"));
+            if (t.has("companyName")) v.add("organizationName", t.get("companyName"));
+            if (kind.equals("method")) v.addProperty("buy", true);
+            l.add(v);
+        }
+        return l;
+    }
+
+    private static JsonObject share(Store db, Req r, String kind, String target) {
+        JsonObject sh = new JsonObject();
+        sh.addProperty("uid", r.uid);
+        sh.addProperty("kind", kind);
+        sh.addProperty("target", target);
+        sh.addProperty("token", UUID.randomUUID().toString().substring(0, 8));
+        db.add("shares", sh);
+        JsonObject o = ok();
+        o.addProperty("id", Store.str(sh, "id"));
+        o.addProperty("token", Store.str(sh, "token"));
+        o.addProperty("url", r.base + "web/share/" + Store.str(sh, "token"));
+        return o;
+    }
+
+    private static JsonObject sms(Store db, Req r, String key) {
+        String phone = r.need("phone");
+        r.need(key);
+        System.out.println("[server] SMS invitation to " + phone + " for " + key + "=" + r.b(key));
+        JsonObject i = fill(new JsonObject(), r);
+        i.addProperty("uid", r.uid);
+        db.add("invitations", i);
+        return ok();
+    }
+
+    private static JsonObject album(Store db, JsonObject a) {
+        JsonObject v = a.deepCopy();
+        String id = Store.str(a, "id");
+        v.addProperty("photoId", id);
+        v.addProperty("userCount", members(a).size());
+        v.addProperty("photoCount", db.where("images", "albumId", id).size());
+        v.addProperty("faceCount", db.where("faces", "albumId", id).size());
+        v.remove("members");
+        v.remove("admins");
+        return v;
+    }
+
+    /** Images as GalleryImageVo groups: one group per uploader and day. */
+    private static JsonArray gallery(List<JsonObject> images, String uid, Store db) {
+        JsonArray out = new JsonArray();
+        JsonObject group = null;
+        String lastKey = null;
+        List<JsonObject> sorted = new ArrayList<>(images);
+        sorted.sort(Comparator.comparingLong((JsonObject i) -> num(i, "uploadTime")).reversed());
+        for (JsonObject i : sorted) {
+            String key = Store.str(i, "creatorId") + "/" + num(i, "uploadTime") / 86400000L;
+            if (!key.equals(lastKey)) {
+                group = new JsonObject();
+                group.addProperty("creatorId", Store.str(i, "creatorId"));
+                JsonObject u = db.find("users", Store.str(i, "creatorId"));
+                group.addProperty("userName", u == null ? "" : Store.str(u, "userName"));
+                group.addProperty("userAvatarUrl", u == null ? "" : Store.str(u, "userAvatarUrl"));
+                group.addProperty("uploadTime", num(i, "uploadTime"));
+                group.addProperty("newFace", false);
+                group.add("imageItems", new JsonArray());
+                out.add(group);
+                lastKey = key;
+            }
+            JsonObject item = i.deepCopy();
+            item.addProperty("imageId", Store.str(i, "id"));
+            item.addProperty("uploadUserId", Store.str(i, "creatorId"));
+            item.addProperty("imageUserName", Store.str(group, "userName"));
+            group.getAsJsonArray("imageItems").add(item);
+            group.addProperty("checkCount", group.getAsJsonArray("imageItems").size());
+        }
+        return out;
+    }
+
+    private static boolean same(JsonObject g, JsonObject f) {
+        String pf = Store.str(f, "person_id") != null ? Store.str(f, "person_id") : Store.str(f, "id");
+        String pg = Store.str(g, "person_id") != null ? Store.str(g, "person_id") : Store.str(g, "id");
+        return pf.equals(pg);
+    }
+
+    private static JsonObject follow(Store db, Req r, String state) {
+        JsonObject f = db.get("faces", r.need("id"));
+        for (JsonObject g : db.where("faces", g -> same(g, f))) g.addProperty("attention", Integer.parseInt(state));
+        JsonObject o = ok();
+        o.addProperty("follow", state);
+        return o;
+    }
+
+    /** A user as AttentionVo, seen by viewer. */
+    private static JsonObject person(Store db, JsonObject u, String viewer) {
+        JsonObject v = new JsonObject();
+        String id = Store.str(u, "id");
+        v.addProperty("id", id);
+        v.addProperty("uid", id);
+        v.addProperty("userName", Store.str(u, "userName"));
+        v.addProperty("userImageSrc", Store.str(u, "userAvatarUrl"));
+        v.addProperty("userAvatarUrl", Store.str(u, "userAvatarUrl"));
+        v.addProperty("sex", "女".equals(Store.str(u, "sex")) ? 2 : 1);
+        v.addProperty("age", (int) num(u, "age"));
+        v.addProperty("relation", Store.str(u, "relationshipName"));
+        v.addProperty("auth", num(u, "authentication") == 1);
+        v.addProperty("level", (int) num(u, "member"));
+        v.addProperty("translation", Store.str(u, "childName"));
+        v.addProperty("distance", "1.2km");
+        v.addProperty("isFollow", viewer != null && !db.where("follows", f -> viewer.equals(Store.str(f, "from")) && id.equals(Store.str(f, "to"))).isEmpty());
+        return v;
+    }
+
+    private static JsonObject people(Store db, Req r, Predicate<JsonObject> test) {
+        String viewer = uidOf(r);
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject u : db.where("users", u -> !Store.str(u, "id").equals(viewer) && test.test(u))) l.add(person(db, u, viewer));
+        JsonObject o = items(page(l, r.qi("page", 1)));
+        o.addProperty("isTeacher", viewer != null && db.find("users", viewer) != null && num(db.find("users", viewer), "teacherStatus") == 1);
+        return o;
+    }
+
+    private static List<JsonObject> interests(Store db, String ids) {
+        List<String> want = ids(ids);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : db.where("interestGroups", g -> true))
+            for (JsonElement e : g.getAsJsonArray("list"))
+                if (want.contains(Store.str(e.getAsJsonObject(), "id"))) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** A pin-friends event (v5/game, stored as the Yober it was made from) as PartnerVo / NewPartnerVo / PartnerDetailsVo. */
+    private static JsonObject yober(Store db, JsonObject y, String viewer) {
+        JsonObject v = y.deepCopy();
+        JsonObject owner = db.find("users", Store.str(y, "uid"));
+        String id = Store.str(y, "id");
+        v.addProperty("gid", id);
+        v.addProperty("activityName", Store.str(y, "title"));
+        v.addProperty("time", Store.str(y, "start_time"));
+        v.addProperty("beforeTime", Store.str(y, "start_time"));
+        v.addProperty("distance", "1.5km");
+        v.addProperty("distance_echo", "1.5km");
+        v.addProperty("state", contains(y, "members", viewer) ? 1 : 0);
+        v.addProperty("memberCount", members(y).size());
+        v.addProperty("detailUrl", Server.BASE + "web/partner/" + id);
+        v.addProperty("shareUrl", Server.BASE + "web/partner/" + id);
+        if (owner != null) {
+            v.addProperty("userName", Store.str(owner, "userName"));
+            v.addProperty("avatar", Store.str(owner, "userAvatarUrl"));
+            v.addProperty("userAge", Store.str(owner, "age"));
+            v.addProperty("userGender", "女".equals(Store.str(owner, "sex")) ? 2 : 1);
+        }
+        JsonArray icons = new JsonArray();
+        for (JsonElement m : members(y)) {
+            JsonObject u = db.find("users", m.getAsString());
+            if (u != null) icons.add(Store.str(u, "userAvatarUrl"));
+        }
+        v.add("icons", icons);
+        v.remove("members");
+        return v;
+    }
+
+    /** Areas as ActivityAreaVo. */
+    private static List<JsonObject> areas(Store db, Predicate<JsonObject> test, String viewer) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject a : db.where("areas", test)) {
+            JsonObject v = a.deepCopy();
+            v.addProperty("isJoin", contains(a, "members", viewer) ? 1 : 0);
+            v.addProperty("memberCount", members(a).size());
+            v.remove("members");
+            l.add(v);
+        }
+        return l;
+    }
+
+    /** A self-help game as PatriarchalActivity. */
+    private static JsonObject game(Store db, JsonObject g, String viewer) {
+        JsonObject v = g.deepCopy();
+        v.addProperty("memberCount", members(g).size());
+        v.addProperty("join", contains(g, "members", viewer));
+        v.addProperty("meGroup", viewer != null && viewer.equals(Store.str(g, "uid")));
+        v.remove("members");
+        return v;
+    }
+
+    /** Members of a community event, grouped (CommunityActivityDateList / CommunityActivitieyMemberVo). */
+    private static List<JsonObject> groups(Store db, String aid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : db.where("communityOrders", o -> aid != null && aid.equals(Store.str(o, "activityId")) && num(o, "orderState") < 4)) {
+            JsonObject u = db.find("users", Store.str(o, "uid"));
+            if (u == null) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("userId", Store.str(u, "id"));
+            m.addProperty("userName", Store.str(u, "userName"));
+            m.addProperty("userImgUrl", Store.str(u, "userAvatarUrl"));
+            m.addProperty("userPlaces", Store.str(o, "numberOfMembers"));
+            m.addProperty("userRelationship", Store.str(u, "relationshipName"));
+            m.addProperty("time", Store.str(o, "activityTime"));
+            out.add(m);
+        }
+        return out;
+    }
+}
