@@ -112,6 +112,22 @@ final class Api {
         return rec;
     }
 
+    /** Game methods as the user sees them: "buy" (still to be paid for) when priced and not bought. */
+    static List<JsonObject> methods(Store db, List<JsonObject> l, String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : l) {
+            JsonObject v = m.deepCopy();
+            v.addProperty("buy", num(m, "price") > 0 && collected(db, uid, "method", Store.str(m, "id")) == null);
+            out.add(v);
+        }
+        return out;
+    }
+
+    static boolean ofTheme(Store db, JsonObject m, String theme) {
+        String id = Store.str(m, "themeId");
+        return theme == null || theme.equals(id) || db.where("methodThemes", t -> theme.equals(Store.str(t, "title")) && Store.str(t, "id").equals(id)).size() > 0;
+    }
+
     static List<String> ids(String commaList) {
         List<String> l = new ArrayList<>();
         if (commaList != null) for (String s : commaList.replaceAll("[\\[\\]\"\\s]", "").split(",")) if (!s.isEmpty()) l.add(s);
@@ -351,11 +367,24 @@ final class Api {
                 f.addProperty("person_id", Store.str(other, "person_id") != null ? Store.str(other, "person_id") : Store.str(other, "id"));
                 if (Store.str(other, "noteName") != null) f.addProperty("noteName", Store.str(other, "noteName"));
             } else {
-                for (JsonObject g : db.where("faces", g -> same(g, f))) g.addProperty("noteName", r.need("notename"));
+                String name = r.need("notename");
+                Predicate<String> taken = n -> !db.where("faces", g -> !same(g, f) && n.equals(Store.str(g, "noteName"))).isEmpty();
+                if (taken.test(name)) { // another person has this name: "remarks" 0 asks whether it is the same one
+                    JsonObject other = db.where("faces", g -> !same(g, f) && name.equals(Store.str(g, "noteName"))).get(0);
+                    JsonObject o = ok();
+                    o.addProperty("remarks", "0");
+                    o.addProperty("person_id", Store.str(other, "id"));
+                    o.addProperty("noteName", name);
+                    o.addProperty("userAvatarUrl", Store.str(other, "userAvatarUrl"));
+                    int n = 2;
+                    while (taken.test(name + n)) n++;
+                    o.addProperty("new_name", name + n);
+                    return o;
+                }
+                for (JsonObject g : db.where("faces", g -> same(g, f))) g.addProperty("noteName", name);
             }
             JsonObject o = okWith(f);
-            o.addProperty("new_name", Store.str(f, "noteName"));
-            o.addProperty("remarks", Store.str(f, "noteName"));
+            o.addProperty("remarks", "1");
             return o;
         });
         // ---- sharing, invitations, reports ----
@@ -434,13 +463,15 @@ final class Api {
 
         // ---- activities (v2), orders and collections ----
         s.on("GET", "v2/activity", true, r -> {
-            List<JsonObject> l = db.where("activities", a -> has(a, "title", r.q("keyword"))
-                    && (r.q("tid") == null || contains(a, "tids", r.q("tid"))) && (r.qi("rec", 0) == 0 || num(a, "rec") == 1));
-            JsonObject o = cursor(l, r);
-            o.add("tops", arr(db.where("activities", a -> num(a, "rec") == 1)));
-            JsonArray updates = new JsonArray();
-            for (JsonObject n : db.where("news", t -> true)) updates.add(Store.str(n, "title"));
-            o.add("updates", updates);
+            // tid: label ids that an event must all carry ("0", the all tab, is none); rec=1 answers
+            // the pinned (rec) events apart in tops, on every page, and leaves them out of items.
+            List<String> tids = ids(r.q("tid"));
+            tids.remove("0");
+            boolean apart = r.qi("rec", 0) == 1;
+            Predicate<JsonObject> match = a -> has(a, "title", r.q("keyword")) && tids.stream().allMatch(t -> contains(a, "tids", t));
+            JsonObject o = cursor(db.where("activities", a -> match.test(a) && !(apart && num(a, "rec") == 1)), r);
+            o.add("tops", arr(apart ? db.where("activities", a -> match.test(a) && num(a, "rec") == 1) : Collections.<JsonObject>emptyList()));
+            o.add("updates", new JsonArray());
             return o;
         });
         s.on("GET", "v2/activity/ticket/{}", true, r -> okWith(db.get("tickets", r.p[0])));
@@ -455,17 +486,24 @@ final class Api {
             JsonObject o = ok();
             for (int i = 1; i <= 4; i++) {
                 String n = String.valueOf(i);
-                o.add(n, arr(db.where("labels", l -> n.equals(Store.str(l, "group")) && (r.q("belongto") == null || has(l, "belongto", r.q("belongto"))))));
+                o.add(n, arr(db.where("labels", l -> n.equals(Store.str(l, "group")) && (r.q("belongto") == null || ids(r.q("belongto")).contains(n)))));
             }
             return o;
         });
-        s.on("GET", "web/news", true, r -> r.q("top") != null ? strings(db, "topImages") : cursor(db.where("news", t -> true), r));
+        s.on("GET", "web/news", true, r -> {
+            if (r.q("top") == null) return cursor(db.where("news", t -> true), r);
+            JsonArray titles = new JsonArray(); // the headlines that roll above the events list
+            for (JsonObject n : db.where("news", t -> true)) titles.add(Store.str(n, "title"));
+            JsonObject o = ok();
+            o.add("items", titles);
+            return o;
+        });
         s.on("GET", "web/age", true, r -> strings(db, "ages"));
         s.on("POST", "v2/collection", false, r -> collect(db, r, "activity", db.get("activities", r.need("actId"))));
-        s.on("DELETE", "v2/collection/del", false, r -> uncollect(db, r));
+        s.on("DELETE", "v2/collection/del", false, r -> uncollect(db, r, "activity"));
         s.on("GET", "v2/collection", false, r -> items(collectedItems(db, r.uid, "activity", "activities")));
         s.on("POST", "v2/course/collection", false, r -> collect(db, r, "course", db.get("courses", r.need("cid"))));
-        s.on("DELETE", "v2/course/collection/del", false, r -> uncollect(db, r));
+        s.on("DELETE", "v2/course/collection/del", false, r -> uncollect(db, r, "course"));
         s.on("GET", "v2/course/collection", false, r -> items(collectedItems(db, r.uid, "course", "courses")));
         s.on("GET", "v2/user/joined", false, r -> {
             Set<String> acts = new HashSet<>();
@@ -526,7 +564,7 @@ final class Api {
             db.remove("orders", x -> x == o);
             return ok();
         });
-        s.on("PATCH", "v2/order/{}/status", false, r -> setStatus(mine(db, "orders", r), "orderStatus", 4, 1));
+        s.on("PATCH", "v2/order/{}/status", false, r -> setStatus(mine(db, "orders", r), "orderStatus", 3, 1)); // 3: cancelled
         s.on("PUT", "v2/order/{}", false, r -> {
             JsonObject o = mine(db, "orders", r);
             o.add("joinerList", travellers(db, r.uid, r.need("train_ids")));
@@ -534,13 +572,16 @@ final class Api {
             return ok();
         });
         s.on("POST", "v2/comments", false, r -> {
-            JsonObject o = db.get("orders", r.need("oid"));
+            JsonObject o = mine(db, "orders", r, r.need("oid"));
+            if (num(o, "orderStatus") != 2) throw new Fail(400, "活动结束后才能评价");
+            if (num(o, "evaluated") == 1) throw new Fail(400, "已经评价过了");
+            if (num(r.body, "star") < 1) throw new Fail(400, "请为活动打分");
+            if (r.b("content") == null || r.b("content").trim().isEmpty()) throw new Fail(400, "请填写评价内容");
             JsonObject c = fill(new JsonObject(), r);
             c.addProperty("uid", r.uid);
             c.addProperty("activityId", Store.str(o, "activityId"));
             c.addProperty("userName", Store.str(db.get("users", r.uid), "userName"));
             db.add("comments", c);
-            if (num(o, "orderStatus") < 2) throw new Fail(400, "活动结束后才能评价");
             o.addProperty("evaluated", 1);
             return ok();
         });
@@ -555,7 +596,7 @@ final class Api {
             List<JsonObject> l = db.where("courses", c -> has(c, "courseTitle", r.q("keyword")) || has(c, "title", r.q("keyword")));
             int off = r.qi("offset", 0);
             JsonObject o = items(off >= l.size() ? Collections.<JsonObject>emptyList() : l.subList(off, Math.min(l.size(), off + PAGE)));
-            List<JsonObject> tops = db.where("tops", t -> "course".equals(Store.str(t, "kind")));
+            List<JsonObject> tops = db.where("news", t -> true);
             if (!tops.isEmpty()) o.add("top", tops.get(0));
             return o;
         });
@@ -563,21 +604,19 @@ final class Api {
         s.on("GET", "web/course/(\\d+)", true, r -> {
             JsonObject o = okWith(db.get("courses", r.p[0]));
             JsonObject c = collected(db, r.q("uid") != null && !"0".equals(r.q("uid")) ? r.q("uid") : r.uid, "course", r.p[0]);
+            o.addProperty("distance", Store.str(o, "distance").replace("km", ""));
             o.addProperty("favorite", c == null ? 0 : 1);
             o.addProperty("collectId", c == null ? "" : Store.str(c, "id"));
             return o;
         });
         s.on("POST", "v2/reservation", false, r -> {
             JsonObject course = db.get("courses", r.need("cid"));
-            String tid = pick(r.body, "ticket", "id");
-            JsonObject sub = null, date = null;
-            for (JsonObject t : db.where("courseTickets", "courseId", Store.str(course, "id")))
-                for (JsonElement d : t.getAsJsonArray("curriculumDateInfoVos"))
-                    if (Store.str(d.getAsJsonObject(), "tid").equals(tid)) {
-                        sub = t;
-                        date = d.getAsJsonObject();
-                    }
+            JsonObject sub = db.get("courseTickets", pick(r.body, "ticket", "id")), date = null;
+            if (!Store.str(course, "id").equals(Store.str(sub, "courseId"))) throw new Fail(400, "找不到 courseTickets " + Store.str(sub, "id"));
+            for (JsonElement d : sub.getAsJsonArray("curriculumDateInfoVos"))
+                if (Store.str(d.getAsJsonObject(), "formatDate").equals(pick(r.body, "ticket", "time"))) date = d.getAsJsonObject();
             if (date == null) throw new Fail(400, "请选择上课时间");
+            if (num(date, "ticketStatus") == 0) throw new Fail(400, "没有足够的票");
             long n = Math.max(1, num(r.body.getAsJsonObject("ticket"), "student_num"));
             double price = num(date, "price") + (n - 1) * num(sub, "addStudentPrice");
             JsonObject b = new JsonObject();
@@ -592,7 +631,7 @@ final class Api {
             b.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
             b.addProperty("personContact", r.b("contact"));
             b.addProperty("tel", r.b("tel"));
-            b.addProperty("peopleNum", n + "位学生");
+            b.addProperty("peopleNum", String.valueOf(n));
             b.addProperty("startTime", Store.str(date, "formatDate"));
             b.addProperty("startDate", num(date, "eventTime"));
             b.addProperty("placeName", Store.str(course, "courseAddress"));
@@ -617,7 +656,11 @@ final class Api {
             return ok();
         });
         s.on("POST", "v2/course/comments", false, r -> {
-            db.get("courses", r.b("cid") != null ? r.b("cid") : r.need("course_id"));
+            JsonObject course = db.get("courses", r.b("cid") != null ? r.b("cid") : r.need("course_id"));
+            String cid = Store.str(course, "id");
+            if (num(r.body, "star") < 1) throw new Fail(400, "请为课程打分");
+            course.addProperty("commentCount", num(course, "commentCount") + 1);
+            for (JsonObject b : db.where("reservations", "curriculumId", cid)) if (r.uid.equals(Store.str(b, "uid"))) b.addProperty("evaluated", 1);
             JsonObject c = fill(new JsonObject(), r);
             c.addProperty("uid", r.uid);
             c.addProperty("userName", Store.str(db.get("users", r.uid), "userName"));
@@ -627,10 +670,13 @@ final class Api {
 
         // ---- wallet, points, messages, chat ----
         s.on("GET", "v2/user/wallet", false, r -> {
-            List<JsonObject> l = db.where("points", "uid", r.uid);
+            // the self-help activity account: money records; totalCount is the balance in yuan
+            List<JsonObject> l = db.where("wallet", "uid", r.uid);
+            long balance = 0;
+            for (JsonObject m : l) balance += num(m, "amount");
             JsonObject o = ok();
             o.add("integralArray", arr(page(l, r.qi("page", 1))));
-            o.addProperty("totalCount", l.size());
+            o.addProperty("totalCount", balance);
             return o;
         });
         s.on("GET", "v2/score", false, r -> {
@@ -668,12 +714,27 @@ final class Api {
             db.get("messages", r.p[0]).addProperty("status", 1);
             return ok();
         });
-        s.on("GET", "v2/chat/users", false, r -> items(db.where("chatUsers", c -> r.q("chat_id") == null || r.q("chat_id").equals(Store.str(c, "chatId")))));
+        s.on("GET", "v2/chat/users", false, r -> {
+            // a chat group is a parents' activity (by its groupId) or a partner group (by its id)
+            List<JsonObject> g = db.where("games", "groupId", r.q("chat_id"));
+            JsonObject group = g.isEmpty() ? db.find("yobers", r.q("chat_id")) : g.get(0);
+            if (group == null) throw new Fail(400, "群聊不存在");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement m : members(group)) {
+                JsonObject u = db.find("users", m.getAsString()), c = new JsonObject();
+                if (u == null) continue;
+                c.addProperty("id", Store.str(u, "id"));
+                c.addProperty("name", Store.str(u, "userName"));
+                c.addProperty("avatar", Store.str(u, "userAvatarUrl"));
+                l.add(c);
+            }
+            return items(l);
+        });
 
         // ---- game methods (同乐) ----
         s.on("GET", "web/v5/index_method", true, r -> {
             JsonObject o = ok();
-            o.add("recList", arr(db.where("methods", m -> num(m, "rec") == 1)));
+            o.add("recList", arr(methods(db, db.where("methods", m -> num(m, "rec") == 1), uidOf(r))));
             o.add("themeList", arr(db.where("methodThemes", m -> true)));
             o.add("cateList", arr(db.where("methodCates", m -> true)));
             return o;
@@ -682,16 +743,28 @@ final class Api {
         s.on("GET", "web/v5/method_rec/{}", true, r -> {
             db.get("methodCates", r.p[0]);
             JsonObject o = ok();
-            o.add("gameItems", arr(db.where("methods", "cateId", r.p[0])));
+            o.add("gameItems", arr(methods(db, db.where("methods", "cateId", r.p[0]), uidOf(r))));
             o.add("gameTypeItems", arr(db.where("methodThemes", m -> true)));
             return o;
         });
         s.on("GET", "web/v5/method_themes", true, r -> items(db.where("methodThemes", m -> true)));
-        s.on("GET", "web/v5/game_method", true, r -> items(db.where("gamePlays", m -> r.q("theme") == null || r.q("theme").equals(Store.str(m, "themeId")))));
-        s.on("GET", "web/v5/new_game_method", true, r -> items(db.where("methods", m -> r.q("theme") == null || r.q("theme").equals(Store.str(m, "themeId")))));
+        // the app sends the theme's title as "theme" (GameSelectFragment); an id is taken too
+        s.on("GET", "web/v5/game_method", true, r -> items(db.where("gamePlays", m -> ofTheme(db, m, r.q("theme")))));
+        s.on("GET", "web/v5/new_game_method", true, r -> items(methods(db, db.where("methods", m -> ofTheme(db, m, r.q("theme"))), uidOf(r))));
         s.on("POST", "v5/game_method/order", false, r -> {
             JsonObject m = db.get("methods", r.need("method_id"));
             if (collected(db, r.uid, "method", Store.str(m, "id")) != null) throw new Fail(400, "已经拥有");
+            long price = num(m, "price");
+            if (coins(db, r.uid) < price) throw new Fail(400, "桃溪币不足");
+            if (price > 0) {
+                JsonObject c = new JsonObject();
+                c.addProperty("uid", r.uid);
+                c.addProperty("content", "购买玩法");
+                c.addProperty("txCoinChangeNumber", "-" + price);
+                c.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+                c.addProperty("num", -price);
+                db.add("coins", c);
+            }
             collect(db, r, "method", m);
             return ok();
         });
@@ -719,7 +792,7 @@ final class Api {
                 o.addProperty("propStatus", !db.all("props").isEmpty());
                 return o;
             }
-            return items(db.where("yobers", y -> true).stream().map(y -> yober(db, y, uidOf(r))).collect(java.util.stream.Collectors.toList()));
+            return items(page(db.where("yobers", y -> true), r.qi("page", 1)).stream().map(y -> yober(db, y, uidOf(r))).collect(java.util.stream.Collectors.toList()));
         });
         s.on("GET", "web/v5/user", true, r -> people(db, r, u -> true));
         s.on("GET", "web/v5/teacher", true, r -> people(db, r, u -> num(u, "teacherStatus") == 1));
@@ -836,7 +909,7 @@ final class Api {
         s.on("GET", "web/v5/new_activity", true, r -> {
             List<JsonObject> l = db.where("clubEvents", e -> (has(e, "title", r.q("keyword")) || has(e, "activityName", r.q("keyword")))
                     && (r.q("area") == null || has(e, "areaName", r.q("area"))) && (r.q("age") == null || has(e, "age", r.q("age")))
-                    && (r.q("type") == null || r.q("type").equals(Store.str(e, "type"))) && (r.q("theme") == null || r.q("theme").equals(Store.str(e, "themeId")))
+                    && (r.q("type") == null || r.q("type").equals(Store.str(e, "type"))) && (r.q("theme") == null || r.q("theme").equals(Store.str(e, "themeId")) || r.q("theme").equals(Store.str(db.get("themes", Store.str(e, "themeId")), "eventName")))
                     && (r.q("bourn_id") == null || r.q("bourn_id").equals(Store.str(e, "bournId"))) && (r.qi("show_can_buy", 0) == 0 || num(e, "canBuy") == 1));
             return items(page(l, r.qi("page", 1)));
         });
@@ -890,19 +963,40 @@ final class Api {
         });
         s.on("GET", "v5/tickets", false, r -> items(db.where("ticketDates", "activityId", db.get("clubEvents", r.q("aid")).get("id").getAsString())));
         s.on("GET", "v5/activity/buy/{}", false, r -> {
-            JsonObject e = db.get("clubEvents", r.p[0]);
+            // the id is a ticket's tid (a dated event) or the event's own id
+            JsonObject t = db.find("ticketDates", r.p[0]);
+            JsonObject e = db.get("clubEvents", t != null ? Store.str(t, "activityId") : r.p[0]);
             JsonObject o = okWith(e);
+            if (t != null) {
+                o.addProperty("id", Store.str(t, "tid"));
+                o.addProperty("eventTime", Store.str(t, "formatDate"));
+                o.add("groupStatus", t.get("groupStatus"));
+            }
+            o.addProperty("coin", coins(db, r.uid));
             o.addProperty("need_pay", num(e, "price"));
             return o;
         });
         s.on("POST", "v5/order", false, r -> {
-            String tid = r.b("tid") != null ? r.b("tid") : r.b("ticket_id");
-            JsonObject t = tid == null ? null : db.find("ticketDates", tid);
-            if (t == null) throw new Fail(400, "请选择场次");
-            JsonObject e = db.get("clubEvents", Store.str(t, "activityId"));
-            long kids = Math.max(num(r.body, "student_num") + num(r.body, "chilidNum") + num(r.body, "child_num"), 1), adults = num(r.body, "parents_num") + num(r.body, "parentsNum");
+            // "id": the ticket's tid (or the event's id when it has no dates), as the buy info gave it
+            JsonObject t = r.b("id") == null ? null : db.find("ticketDates", r.b("id"));
+            JsonObject e = t != null ? db.get("clubEvents", Store.str(t, "activityId")) : r.b("id") == null ? null : db.find("clubEvents", r.b("id"));
+            if (e == null) throw new Fail(400, "请选择场次");
+            if (t == null) t = e;
+            long kids = num(r.body, "child_count"), adults = num(r.body, "adult_count");
+            if (kids + adults < 1) throw new Fail(400, "请选择报名人数");
             double price = kids * num(e, "studentPrice") + adults * num(e, "parentsPrice");
-            JsonArray joiners = travellers(db, r.uid, r.b("train_ids"));
+            if (num(r.body, "point_status") == 1 && num(e, "useCoin") > 0) {
+                if (coins(db, r.uid) < num(e, "useCoin")) throw new Fail(400, "桃溪币不足");
+                JsonObject c = new JsonObject();
+                c.addProperty("uid", r.uid);
+                c.addProperty("content", "活动抵扣");
+                c.addProperty("txCoinChangeNumber", "-" + num(e, "useCoin"));
+                c.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+                c.addProperty("num", -num(e, "useCoin"));
+                db.add("coins", c);
+                price = Math.max(0, price - num(e, "rmb"));
+            }
+            JsonArray joiners = r.b("train_ids") == null ? new JsonArray() : travellers(db, r.uid, r.b("train_ids"));
             JsonObject o = new JsonObject();
             o.addProperty("uid", r.uid);
             o.addProperty("activityId", Store.str(e, "id"));
@@ -915,7 +1009,7 @@ final class Api {
             o.addProperty("ticketName", Store.str(t, "title"));
             o.addProperty("eventStartDate", num(t, "eventTime"));
             o.addProperty("eventMember", adults + "大" + kids + "小");
-            o.addProperty("orderState", 0);
+            o.addProperty("orderState", price == 0 ? 1 : 0);
             o.addProperty("orderType", 1);
             o.addProperty("unitPrice", num(e, "studentPrice"));
             for (String k : new String[]{"totalPrice", "need_pay"}) o.addProperty(k, price);
@@ -943,29 +1037,56 @@ final class Api {
             return items(days);
         });
         s.on("GET", "v5/activity/order", false, r -> cursor(db.where("communityOrders", o -> r.uid.equals(Store.str(o, "uid")) && (r.q("status") == null || Store.str(o, "orderState").equals(r.q("status")))), r));
-        s.on("GET", "v5/activity/order/{}", false, r -> okWith(mine(db, "communityOrders", r)));
-        s.on("DELETE", "v5/order/{}", false, r -> setStatus(mine(db, "communityOrders", r), "orderState", 4, 1));
+        s.on("GET", "v5/activity/order/{}", false, r -> {
+            JsonObject o = okWith(clubOrder(db, r));
+            JsonArray faces = new JsonArray(); // the avatars of those booked on the event
+            for (JsonObject m : groups(db, Store.str(o, "activityId"))) faces.add(Store.str(m, "userImgUrl"));
+            o.add("imgUrlList", faces);
+            return o;
+        });
+        s.on("DELETE", "v5/order/{}", false, r -> { // a paid order is cancelled (3), any other deleted
+            JsonObject o = clubOrder(db, r);
+            if (num(o, "orderState") <= 1) return setStatus(o, "orderState", 3, 1);
+            db.remove("communityOrders", x -> x == o);
+            return ok();
+        });
         s.on("PUT", "v5/order/{}", false, r -> {
-            mine(db, "communityOrders", r).add("travelList", travellers(db, r.uid, r.need("train_ids")));
+            clubOrder(db, r).add("travelList", travellers(db, r.uid, r.need("train_ids")));
             return ok();
         });
         s.on("GET", "v5/journey", false, r -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject o : db.where("communityOrders", "uid", r.uid)) {
-                if (num(o, "orderState") >= 4) continue;
+            // two periods, as the screen reads them: coming trips, then past ones; each a paid
+            // community event order (type 0) or a partner game the user is in (its own type)
+            String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
+            List<JsonObject> coming = new ArrayList<>(), past = new ArrayList<>();
+            for (JsonObject o : db.where("communityOrders", o -> r.uid.equals(Store.str(o, "uid")) && (num(o, "orderState") == 1 || num(o, "orderState") == 2))) {
                 JsonObject j = db.find("clubEvents", Store.str(o, "activityId"));
                 if (j == null) continue;
                 JsonObject v = j.deepCopy();
-                v.addProperty("state", 1);
+                boolean ahead = String.valueOf(Store.str(o, "activityTime")).compareTo(now) >= 0;
+                v.addProperty("type", 0);
+                v.addProperty("state", ahead ? 3 : 2);
                 v.addProperty("timeStr", Store.str(o, "activityTime"));
-                v.addProperty("placeCount", Store.str(j, "address"));
-                JsonObject day = new JsonObject();
-                day.addProperty("time", Store.str(o, "activityTime"));
-                day.addProperty("count", 1);
-                JsonArray one = new JsonArray();
-                one.add(v);
-                day.add("list", one);
-                l.add(day);
+                v.addProperty("placeCount", Store.str(o, "numberOfMembers"));
+                (ahead ? coming : past).add(v);
+            }
+            for (JsonObject y : db.where("yobers", y -> contains(y, "members", r.uid))) {
+                JsonObject v = yober(db, y, r.uid);
+                boolean ahead = String.valueOf(Store.str(y, "start_time")).compareTo(now) >= 0;
+                v.addProperty("state", ahead ? 1 : 2);
+                v.addProperty("timeStr", Store.str(y, "start_time"));
+                v.addProperty("placeCount", members(y).size() + "/" + Store.str(y, "person_count"));
+                (ahead ? coming : past).add(v);
+            }
+            List<JsonObject> l = new ArrayList<>();
+            String[] names = {"近期行程", "往期行程"};
+            for (int i = 0; i < 2; i++) {
+                List<JsonObject> part = i == 0 ? coming : past;
+                JsonObject g = new JsonObject();
+                g.addProperty("time", names[i]);
+                g.addProperty("count", part.size());
+                g.add("list", arr(part));
+                l.add(g);
             }
             return items(l);
         });
@@ -980,9 +1101,11 @@ final class Api {
                     x.add("toy", new JsonArray());
                     return x;
                 });
-                day.getAsJsonArray("activity").add(d);
-                day.addProperty("reservation", day.has("reservation") && day.get("reservation").getAsBoolean()
-                        || !db.where("myDrills", m -> r.uid.equals(Store.str(m, "uid")) && Store.str(d, "id").equals(Store.str(m, "drillId"))).isEmpty());
+                boolean mine = !db.where("myDrills", m -> r.uid.equals(Store.str(m, "uid")) && Store.str(d, "id").equals(Store.str(m, "drillId")) && "true".equals(Store.str(m, "paid"))).isEmpty();
+                JsonObject v = d.deepCopy();
+                if (mine) v.addProperty("state", 2);
+                day.getAsJsonArray("activity").add(v);
+                day.addProperty("reservation", day.has("reservation") && day.get("reservation").getAsBoolean() || mine);
             }
             JsonObject o = items(new ArrayList<>(days.values()));
             o.addProperty("userIsVip", num(db.get("users", r.uid), "member"));
@@ -992,6 +1115,8 @@ final class Api {
             JsonObject d = db.get("drills", r.need("drill_id"));
             int n = Math.max(1, (int) num(r.body, "num"));
             double price = Double.parseDouble(Store.str(d, "price") == null ? "0" : Store.str(d, "price")) * n;
+            // free for members unless the course charges them too
+            if (num(db.get("users", r.uid), "member") == 1 && !"true".equals(Store.str(d, "isVipPay"))) price = 0;
             JsonObject c = fill(new JsonObject(), r);
             c.addProperty("uid", r.uid);
             c.addProperty("drillId", Store.str(d, "id"));
@@ -1009,6 +1134,7 @@ final class Api {
             c.addProperty("price", price);
             c.addProperty("need_pay", price);
             c.addProperty("courseState", 0);
+            c.addProperty("paid", price == 0); // a booking to pay stays unpaid: no payment reaches here
             db.add("myDrills", c, "orderNumber");
             c.addProperty("orderInformation", n + "人，共" + price + "元");
             return preOrder(r.b("pay_type"), c);
@@ -1023,7 +1149,7 @@ final class Api {
         });
         s.on("GET", "v4/mydrill", false, r -> {
             java.util.Map<String, JsonObject> days = new java.util.TreeMap<>();
-            for (JsonObject c : page(db.where("myDrills", "uid", r.uid), r.qi("page", 1))) {
+            for (JsonObject c : page(db.where("myDrills", m -> r.uid.equals(Store.str(m, "uid")) && "true".equals(Store.str(m, "paid"))), r.qi("page", 1))) {
                 days.computeIfAbsent(Store.str(c, "dates"), k -> {
                     JsonObject x = new JsonObject();
                     x.addProperty("dates", k);
@@ -1078,7 +1204,17 @@ final class Api {
             db.add("coins", c);
             return ok();
         });
-        s.on("GET", "v4/interest", true, r -> items(db.where("interestGroups", g -> true)));
+        s.on("GET", "v4/interest", true, r -> {
+            // the signed-in user's interests (kept by name, as the app writes them) come chosen
+            List<String> mine = r.uid == null ? new ArrayList<>() : ids(Store.str(db.get("users", r.uid), "childInterestIds"));
+            List<JsonObject> groups = new ArrayList<>();
+            for (JsonObject g : db.where("interestGroups", g -> true)) {
+                JsonObject c = g.deepCopy();
+                for (JsonElement e : c.getAsJsonArray("list")) e.getAsJsonObject().addProperty("choose", mine.contains(Store.str(e.getAsJsonObject(), "interestName")));
+                groups.add(c);
+            }
+            return items(groups);
+        });
         s.on("PATCH", "v4/user/vip", false, r -> {
             JsonObject v = new JsonObject();
             v.addProperty("uid", r.uid);
@@ -1093,13 +1229,13 @@ final class Api {
         s.on("GET", "v2/user/game", false, r -> items(db.where("games", g -> contains(g, "members", r.uid)).stream().map(g -> game(db, g, r.uid)).collect(java.util.stream.Collectors.toList())));
         s.on("POST", "v2/user/game", false, r -> {
             JsonObject g = db.get("games", r.need("gid"));
-            if (!contains(g, "members", r.uid)) {
-                if (num(g, "maxNum") > 0 && members(g).size() >= num(g, "maxNum")) throw new Fail(400, "人数已满");
+            if (contains(g, "members", r.uid)) throw new Fail(400, "已加入");
+            if (num(g, "maxNum") > 0 && members(g).size() >= num(g, "maxNum")) throw new Fail(400, "人数已满");
+            // a paid game is joined once its payment is confirmed; the pay stand-ins answer unpaid
+            if (r.b("pay_type") == null) {
                 members(g).add(r.uid);
-            } else if (r.b("pay_type") == null) {
-                throw new Fail(400, "已加入");
+                return ok();
             }
-            if (r.b("pay_type") == null) return ok();
             JsonObject o = new JsonObject();
             o.addProperty("uid", r.uid);
             o.addProperty("eventTitle", Store.str(g, "title"));
@@ -1241,6 +1377,12 @@ final class Api {
         return o;
     }
 
+    /** The caller's community-event order named in the path by its event (as the app names it) or its own id. */
+    private static JsonObject clubOrder(Store db, Req r) {
+        List<JsonObject> l = db.where("communityOrders", o -> r.uid.equals(Store.str(o, "uid")) && r.p[0].equals(Store.str(o, "activityId")));
+        return l.isEmpty() ? mine(db, "communityOrders", r) : l.get(l.size() - 1);
+    }
+
     private static JsonObject owned(Store db, String kind, String id, String uid) {
         JsonObject o = db.get(kind, id);
         if (!uid.equals(Store.str(o, "uid"))) throw new Fail(400, "只有发起人可以操作");
@@ -1261,6 +1403,13 @@ final class Api {
     }
 
     /** The user's travellers with the given ids (all of them when ids is null). */
+    /** The user's TX coin balance (the sum of the coin records). */
+    private static long coins(Store db, String uid) {
+        long total = 0;
+        for (JsonObject c : db.where("coins", "uid", uid)) total += num(c, "num");
+        return total;
+    }
+
     private static JsonArray travellers(Store db, String uid, String ids) {
         List<String> l = ids(ids);
         return arr(db.where("travellers", t -> uid.equals(Store.str(t, "uid")) && (ids == null || l.contains(Store.str(t, "id")))));
@@ -1309,9 +1458,10 @@ final class Api {
         return o;
     }
 
-    private static JsonObject uncollect(Store db, Req r) {
-        String id = r.q("id");
-        if (!db.remove("collections", c -> r.uid.equals(Store.str(c, "uid")) && (Store.str(c, "id").equals(id) || Store.str(c, "targetId").equals(id))))
+    /** Removes the user's collections of the kind named in "id" (a comma list of collection or target ids). */
+    private static JsonObject uncollect(Store db, Req r, String kind) {
+        List<String> ids = ids(r.q("id"));
+        if (!db.remove("collections", c -> r.uid.equals(Store.str(c, "uid")) && kind.equals(Store.str(c, "kind")) && (ids.contains(Store.str(c, "id")) || ids.contains(Store.str(c, "targetId")))))
             throw new Fail(400, "收藏不存在");
         return ok();
     }
@@ -1363,6 +1513,7 @@ final class Api {
         v.addProperty("userCount", members(a).size());
         v.addProperty("photoCount", db.where("images", "albumId", id).size());
         v.addProperty("faceCount", db.where("faces", "albumId", id).size());
+        v.addProperty("createTime", num(a, "createTime") / 1000); // PhotoShareVo keeps seconds
         v.remove("members");
         v.remove("admins");
         return v;
@@ -1383,7 +1534,7 @@ final class Api {
                 JsonObject u = db.find("users", Store.str(i, "creatorId"));
                 group.addProperty("userName", u == null ? "" : Store.str(u, "userName"));
                 group.addProperty("userAvatarUrl", u == null ? "" : Store.str(u, "userAvatarUrl"));
-                group.addProperty("uploadTime", num(i, "uploadTime"));
+                group.addProperty("uploadTime", num(i, "uploadTime") / 1000); // GalleryImageVo keeps seconds
                 group.addProperty("newFace", false);
                 group.add("imageItems", new JsonArray());
                 out.add(group);
@@ -1393,8 +1544,9 @@ final class Api {
             item.addProperty("imageId", Store.str(i, "id"));
             item.addProperty("uploadUserId", Store.str(i, "creatorId"));
             item.addProperty("imageUserName", Store.str(group, "userName"));
+            JsonObject album = db.find("albums", Store.str(i, "albumId"));
+            item.addProperty("admin_id", album == null ? "" : Store.str(album, "creatorId"));
             group.getAsJsonArray("imageItems").add(item);
-            group.addProperty("checkCount", group.getAsJsonArray("imageItems").size());
         }
         return out;
     }
@@ -1409,7 +1561,7 @@ final class Api {
         JsonObject f = db.get("faces", r.need("id"));
         for (JsonObject g : db.where("faces", g -> same(g, f))) g.addProperty("attention", Integer.parseInt(state));
         JsonObject o = ok();
-        o.addProperty("follow", state);
+        o.addProperty("follow", "1"); // "1": done (the app reads it so for both follow and unfollow)
         return o;
     }
 
@@ -1447,7 +1599,7 @@ final class Api {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : db.where("interestGroups", g -> true))
             for (JsonElement e : g.getAsJsonArray("list"))
-                if (want.contains(Store.str(e.getAsJsonObject(), "id"))) out.add(e.getAsJsonObject());
+                if (want.contains(Store.str(e.getAsJsonObject(), "id")) || want.contains(Store.str(e.getAsJsonObject(), "interestName"))) out.add(e.getAsJsonObject());
         return out;
     }
 
@@ -1508,7 +1660,7 @@ final class Api {
     /** Members of a community event, grouped (CommunityActivityDateList / CommunityActivitieyMemberVo). */
     private static List<JsonObject> groups(Store db, String aid) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : db.where("communityOrders", o -> aid != null && aid.equals(Store.str(o, "activityId")) && num(o, "orderState") < 4)) {
+        for (JsonObject o : db.where("communityOrders", o -> aid != null && aid.equals(Store.str(o, "activityId")) && num(o, "orderState") != 3)) {
             JsonObject u = db.find("users", Store.str(o, "uid"));
             if (u == null) continue;
             JsonObject m = new JsonObject();

@@ -77,6 +77,10 @@ final class Pages {
             return page(t(y, "title"), p(t(y, "content")) + p("时间：" + t(y, "start_time")) + p("地点：" + t(y, "address")));
         });
         s.on("GET", "web/share/{}", true, r -> page("分享", p("分享码 " + esc(r.p[0]))));
+        s.on("GET", "web/share/activity/{}", true, r -> { // a shared event (v2/share id): its page
+            JsonObject a = db.get("activities", Store.str(db.get("shares", r.p[0]), "target"));
+            return page(t(a, "title"), img(t(a, "imageUrl")) + p(t(a, "subtitle")) + p("时间：" + t(a, "time")) + p("地点：" + t(a, "address")));
+        });
         s.on("GET", "web/game/{}", true, r -> {
             JsonObject g = db.get("games", r.p[0]);
             return page(t(g, "title"), p(t(g, "content")) + p("地址：" + t(g, "address")));

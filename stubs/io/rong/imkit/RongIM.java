@@ -30,7 +30,7 @@ import java.util.Map;
 
 public class RongIM {
     private static final String CONVERSATION_ACTIVITY = "com.dorrarex.taoxi_library.im.ConversationActivity";
-    private static final RongIM instance = new RongIM();
+    private static RongIM instance = new RongIM();
 
     public interface GroupInfoProvider {
         Group getGroupInfo(String groupId);
@@ -62,8 +62,13 @@ public class RongIM {
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private final Map<IUnReadMessageObserver, List<Conversation.ConversationType>> observers = new LinkedHashMap<>();
 
+    /** Starts the kit afresh, as at a process start: no connection, conversations or listeners. */
     public static void init(Context context) {
         appContext = context.getApplicationContext();
+        instance = new RongIM();
+        groupInfoProvider = null;
+        conversationBehaviorListener = null;
+        conversationListBehaviorListener = null;
     }
 
     public static RongIM getInstance() {

@@ -30,12 +30,13 @@ public class OptionPicker extends WheelDialog {
         }
     }
 
+    /** The wheel's value as it shows (a value set by code fires no change listener). */
     public int getSelectedIndex() {
-        return selectedIndex;
+        return wheel != null ? wheel.getValue() : selectedIndex;
     }
 
     public String getSelectedItem() {
-        return items[selectedIndex];
+        return items[getSelectedIndex()];
     }
 
     @Override

@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorrarex.taoxi_library.base.BaseApplication;
+import com.dorrarex.taoxi_library.bean.result.TokenResult;
+import com.dorrarex.taoxi_library.network.RetrofitService;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
 import com.dorrarex.taoxi_library.util.Constant;
 import com.dorrarex.taoxi_library.util.SPHelper;
@@ -21,13 +24,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.RequestBody;
+
 import server.Server;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the app under Robolectric (the host) against the stand-in server, started once in-process on
- * a free port; each test points the app's server setting at it as the hidden server switch does.
+ * Runs the app under Robolectric (the host) against the stand-in server, started in-process on a free
+ * port afresh from its seed data for each test; each test points the app's server setting at it as
+ * the hidden server switch does.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -35,9 +41,10 @@ public abstract class AppTest {
 
     @Before
     public void pointAtServer() {
-        if (server == null) {
-            server = Server.start(0);
+        if (server != null) {
+            server.stop();
         }
+        server = Server.start(0);
         String url = "http://127.0.0.1:" + server.getPort() + "/";
         SPHelper.setSerVerUrl(RuntimeEnvironment.getApplication(), url);
         Constant.SERVER_URL = url;
@@ -93,5 +100,37 @@ public abstract class AppTest {
             }
         }
         return out;
+    }
+
+    /** Signs in the seeded user 1 (a known user). */
+    public static TokenResult signIn() {
+        return signIn("13800000001");
+    }
+
+    /**
+     * Signs in as the app does (sendcode, auth, reg for a new phone), stores the answer as
+     * LoginActivity.saveToken does, and gives a new user a name so that it is known ('changed').
+     */
+    public static TokenResult signIn(String phone) {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        RetrofitService api = RetrofitUtil.createApi(c);
+        api.sendCaptch(RetrofitUtil.getRequestBody(new String[]{"phone"}, new Object[]{phone})).toBlocking().first();
+        RequestBody body = RetrofitUtil.getRequestBody(new String[]{"type", "name", "phone", "captcha"},
+                new Object[]{BaseApplication.getInstance().getType(), phone, phone, Server.code(phone)});
+        TokenResult t = api.authenticate(body).toBlocking().first();
+        if (t.getError_code() == 1004) {
+            t = api.register(body).toBlocking().first();
+        }
+        BaseApplication.getInstance().setRefreshToken(t.getRefresh_token());
+        BaseApplication.getInstance().setAccessToken(t.getAccess_token());
+        BaseApplication.getInstance().setUserId(t.getUser_id());
+        SPHelper.setRefreshToken(c, t.getRefresh_token());
+        SPHelper.setAccessToken(c, t.getAccess_token());
+        SPHelper.setUserId(c, t.getUser_id());
+        if (t.isChanged() != 1) {
+            t = api.updateTheAuthenticatedUser(RetrofitUtil.getRequestBody(new String[]{"name"}, new Object[]{phone})).toBlocking().first();
+        }
+        SPHelper.setUserInfoIsChanged(c, t.getUser_id() + "", 1);
+        return t;
     }
 }

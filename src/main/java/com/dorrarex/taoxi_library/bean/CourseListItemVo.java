@@ -81,4 +81,15 @@ public class CourseListItemVo {
     public String getAlbumCreatorId() {
         return albumCreatorId;
     }
+
+    /** The same booking (the list finds, changes and removes a row by an id-only probe). */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CourseListItemVo && id != null && id.equals(((CourseListItemVo) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
 }

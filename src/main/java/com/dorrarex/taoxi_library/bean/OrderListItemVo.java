@@ -85,4 +85,15 @@ public class OrderListItemVo {
     public void setTravelinfos(int travelinfos) {
         this.travelinfos = travelinfos;
     }
+
+    /** The same order (the list finds and updates a row by an id-only probe). */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof OrderListItemVo && orderId != null && orderId.equals(((OrderListItemVo) o).orderId);
+    }
+
+    @Override
+    public int hashCode() {
+        return orderId == null ? 0 : orderId.hashCode();
+    }
 }

@@ -182,6 +182,10 @@ public class MyCollectionActActivity extends BaseActivity<ActivityMyCollectionAc
     private void setupLabel() {
         // Labels are appended, and the list is created in the constructor, so calling this a
         // second time would add duplicate tabs.
+        ActivityLabelModel label1 = new ActivityLabelModel();
+        label1.setLabelId("-1");
+        label1.setLabelName("课程");
+        labels.add(label1);
         ActivityLabelModel label2 = new ActivityLabelModel();
         label2.setLabelId("0");
         label2.setLabelName("活动");

@@ -805,6 +805,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements Platf
                     Log.d("HomeActivity", "连接融云成功--onSuccess" + userid);
                     RongIM.setConversationBehaviorListener(new MyConversationBehaviorListener()); //设置会话界面操作的监听器。
                     RongIM.setConversationListBehaviorListener(new MyConversationListBehaviorListener());
+                    RongIM.setGroupInfoProvider(MyFragment.this, true);
                     // Only group and private conversations drive the badge, and here too it is
                     // only switched on.
                     RongIM.getInstance().addUnReadMessageCountChangedObserver(new IUnReadMessageObserver() {

@@ -13,10 +13,10 @@ import java.util.Locale;
 public class DateTimeFormatter {
 
     /**
-     * The server's date-time text, e.g. "2018-06-01 09:30". Parsing stops after the minutes, so
-     * "2018-06-01 09:30:00" also parses.
+     * A chosen ticket day as formatTime writes it, e.g. "2018-06-01". Parsing stops after the
+     * day, so "2018-06-01 09:30" also parses.
      */
-    public static final SimpleDateFormat DATE_TIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+    public static final SimpleDateFormat DATE_TIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 
     private static final String[] WEEK_DAYS = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
 
@@ -29,10 +29,10 @@ public class DateTimeFormatter {
     }
 
     /**
-     * "yyyy-MM-dd HH:mm", e.g. "2018-06-01 09:30".
+     * The day, "yyyy-MM-dd", e.g. "2018-06-01": a ticket's date, which the calendar matches by day.
      */
     public static String formatTime(long millis) {
-        return format("yyyy-MM-dd HH:mm", millis);
+        return format("yyyy-MM-dd", millis);
     }
 
     /**

@@ -13,12 +13,11 @@ import java.io.IOException;
 /**
  * Shrinks a photo before upload: the long side is brought down to at most 1280 px, the EXIF
  * rotation is applied, and the result is written as a JPEG (quality 60) into the app's cache
- * folder "luban". Files of 100 KB or less that are already small enough are used as they are.
+ * folder "luban". It is always a new file: the uploader deletes what it has sent.
  */
 public class Luban {
 
     private static final int MAX_SIDE = 1280;
-    private static final long SMALL_FILE = 100 * 1024;
     private static final int QUALITY = 60;
 
     private final Context context;
@@ -32,8 +31,8 @@ public class Luban {
     }
 
     /**
-     * Path of the compressed copy, the path itself when no compression is needed, or null when
-     * the file is not a readable image or the copy cannot be written.
+     * Path of the compressed copy, or null when the file is not a readable image or the copy
+     * cannot be written.
      */
     public String launch(String path) {
         if (path == null) {
@@ -52,9 +51,6 @@ public class Luban {
             return null;
         }
         int longSide = Math.max(width, height);
-        if (longSide <= MAX_SIDE && source.length() <= SMALL_FILE) {
-            return path;
-        }
         int sampleSize = 1;
         while (longSide / (sampleSize * 2) >= MAX_SIDE) {
             sampleSize *= 2;

@@ -1,0 +1,94 @@
+package com.dorrarex.taoxi_library.community_event;
+
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+
+import com.dorrarex.taoxi_family.AppTest;
+import com.dorrarex.taoxi_family.R;
+import com.dorrarex.taoxi_library.base.BaseApplication;
+import com.dorrarex.taoxi_library.bean.ComminutyEventVo;
+import com.dorrarex.taoxi_library.bean.ComminutyVo;
+import com.dorrarex.taoxi_library.community.ReservateActivity;
+import com.dorrarex.taoxi_library.databinding.ItemCommunityCourseSubBinding;
+import com.dorrarex.taoxi_library.network.RetrofitService;
+import com.dorrarex.taoxi_library.network.RetrofitUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.dorrarex.taoxi_library.new_community.ReserveEventTest.click;
+import static com.dorrarex.taoxi_library.new_community.ReserveEventTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A community's courses: reserved from their page, listed, shown and cancelled. */
+public class CommunityCourseTest extends AppTest {
+
+    /** Signs in, loads the user as MyFragment does, and opens a course of community 1 as CommunityAdapter does. */
+    static CommunityEventDetailActivity openCourse(String phone, String name) {
+        signIn(phone);
+        Context c = RuntimeEnvironment.getApplication();
+        RetrofitService api = RetrofitUtil.createApi(c);
+        BaseApplication.getInstance().setUserInfoVo(api.getTheAuthenticatedUser().toBlocking().first());
+        for (ComminutyVo day : api.getCommunitys("1").toBlocking().first().getItems()) {
+            for (ComminutyEventVo e : day.getActivity()) {
+                if (name.equals(e.getActivityName())) {
+                    e.setDate(day.getDate());
+                    Intent intent = new Intent(c, CommunityEventDetailActivity.class).putExtra("data", e);
+                    return Robolectric.buildActivity(CommunityEventDetailActivity.class, intent).setup().get();
+                }
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    @Test
+    public void memberReservesFreeCourseThenCancels() {
+        CommunityEventDetailActivity page = openCourse("13800000001", "绘本共读");
+        assertTrue(shadowOf(page.bindingView.webView).getLastLoadedUrl().endsWith("web/drill/1"));
+        page.bindingView.tvReservate.performClick();
+        waitFor(page::isFinishing);
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+
+        MyCommunityCourseActivity courses = Robolectric.buildActivity(MyCommunityCourseActivity.class).setup().get();
+        waitFor(() -> shown(courses).contains("绘本共读"));
+        ViewGroup day = (ViewGroup) courses.bindingView.recyclerviewReservateCourse.getChildAt(0);
+        ItemCommunityCourseSubBinding row = DataBindingUtil.getBinding(
+                ((ViewGroup) day.findViewById(R.id.item_community_course_recycler)).getChildAt(0));
+        row.reervateCourseEventLayout.performClick();
+        MyCommunityCourseDetailsActivity details = next(MyCommunityCourseDetailsActivity.class);
+        waitFor(() -> shown(details).contains("未开始"));
+
+        row.reservateCourseCancle.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        waitFor(() -> row.getBean().getCourseState() == -1);
+        MyCommunityCourseActivity after = Robolectric.buildActivity(MyCommunityCourseActivity.class).setup().get();
+        waitFor(() -> shown(after).contains("暂无数据"));
+    }
+
+    @Test
+    public void paidCoursesGoToPaymentAndStayUnpaid() {
+        // a member pays for a course that charges members; a non-member pays for every course
+        CommunityEventDetailActivity paid = openCourse("13800000001", "科学小实验");
+        paid.bindingView.tvReservate.performClick();
+        ReservateActivity pay = next(ReservateActivity.class);
+        pay.bindingView.reservateTvAdd.performClick();
+        assertTrue(shown(pay).contains("需要支付  ¥120"));
+        pay.bindingView.reservateTvSubmit.performClick();
+        waitFor(() -> "用户取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+
+        CommunityEventDetailActivity free = openCourse("13800000013", "绘本共读");
+        free.bindingView.tvReservate.performClick();
+        assertTrue(shown(next(ReservateActivity.class)).contains("需要支付  ¥30"));
+        MyCommunityCourseActivity courses = Robolectric.buildActivity(MyCommunityCourseActivity.class).setup().get();
+        waitFor(() -> shown(courses).contains("暂无数据"));
+    }
+}

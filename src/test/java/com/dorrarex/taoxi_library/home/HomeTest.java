@@ -1,0 +1,182 @@
+package com.dorrarex.taoxi_library.home;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.RadioButton;
+
+import com.dorrarex.taoxi_family.AppTest;
+import com.dorrarex.taoxi_library.R;
+import com.dorrarex.taoxi_library.activity_home.ActivityHomeFragment;
+import com.dorrarex.taoxi_library.base.BaseApplication;
+import com.dorrarex.taoxi_library.bean.result.TokenResult;
+import com.dorrarex.taoxi_library.network.RetrofitService;
+import com.dorrarex.taoxi_library.network.RetrofitUtil;
+import com.dorrarex.taoxi_library.order.OrderListActivity;
+import com.dorrarex.taoxi_library.partner.PinFrientsEventFragment;
+import com.dorrarex.taoxi_library.util.Constant;
+import com.dorrarex.taoxi_library.yober.CreatePinXueActivity;
+import com.dorrarex.taoxi_library.yober.CreateYoberActivity;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class HomeTest extends AppTest {
+
+    /** The phone's position: the host's location service knows it and the app may read it. */
+    static void hereAt(double lat, double lng) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(android.location.LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    static Fragment tab(HomeActivity home, int index) {
+        return home.getSupportFragmentManager().findFragmentByTag("tab" + index);
+    }
+
+    static HomeActivity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+    }
+
+    /** A signed-in start: the app takes the stored server and tokens, then each tab shows what the server has. */
+    @Test
+    public void startShowsEveryTabFromServer() {
+        TokenResult token = signIn();
+        BaseApplication app = BaseApplication.getInstance();
+        Constant.SERVER_URL = "http://unset/";
+        app.setUserId(0);
+        app.setAccessToken(null);
+        app.onCreate(); // as on a fresh start of the process
+        assertEquals(server.getUrl(), Constant.SERVER_URL);
+        assertEquals(token.getUser_id(), app.getUserId_2());
+        assertEquals(token.getAccess_token(), app.getAccessToken());
+
+        hereAt(30.25, 120.15);
+        HomeActivity home = launch();
+        int[] buttons = {R.id.home_rb_tab0, R.id.home_rb_tab1, R.id.home_rb_tab2, R.id.home_rb_tab3, R.id.home_rb_tab4};
+        String[] shown = {"活动主题", "湿地观鸟", "周六西湖骑行", "欢迎来到桃溪！", "小桃妈妈"};
+        for (int i = 0; i < buttons.length; i++) {
+            RadioButton button = home.findViewById(buttons[i]);
+            button.performClick();
+            int index = i;
+            waitFor(() -> tab(home, index).isVisible() && texts(tab(home, index).getView()).contains(shown[index]));
+            assertTrue(button.isChecked());
+        }
+    }
+
+    /** Screens that go back home ask for a tab: the one home is brought forward (singleTask) and shows it. */
+    @Test
+    public void returningHomeShowsTheTabAsked() throws Exception {
+        signIn();
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(new android.content.ComponentName(RuntimeEnvironment.getApplication(), HomeActivity.class), PackageManager.GET_META_DATA);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        OrderListActivity.startOrderListActivity(home, 0);
+        next(OrderListActivity.class).onBackPressed();
+        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        controller.newIntent(back);
+        waitFor(() -> tab(home, 4).isVisible() && !tab(home, 0).isVisible());
+        assertTrue(((RadioButton) home.findViewById(R.id.home_rb_tab4)).isChecked());
+    }
+
+    /** The home fragments that other screens use load and show their data when HomeActivity hosts them. */
+    @Test
+    public void otherHomeFragmentsShowServerData() throws Exception {
+        signIn();
+        hereAt(30.25, 120.15);
+        PoiItem community = new PoiItem("1", new LatLonPoint(30.25, 120.15), "西溪社区", "");
+        community.setShopID("1");
+        BaseApplication.getInstance().setPoiItem(community);
+        Object[][] cases = {
+                {HomeFragment.class, "春游相册"},
+                {ActivityHomeFragment.class, "春季亲子徒步"},
+                {HomeEventFragment.class, "桃溪春季活动上线"},
+                {CommunityEventFragment.class, "社区课堂"},
+                {CourseHomeFragment.class, "少儿美术"},
+                {HomeGameFragment.class, "传球接力"},
+                {SelfHelpFragment.class, "湿地定向赛"}};
+        for (Object[] c : cases) {
+            HomeActivity home = launch();
+            Fragment fragment = (Fragment) ((Class<?>) c[0]).newInstance();
+            Bundle args = new Bundle();
+            args.putString("id", "0");
+            fragment.setArguments(args);
+            home.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitNow();
+            if (!idleUntil(() -> texts(fragment.getView()).contains(c[1]), 10000)) {
+                throw new AssertionError(c[0] + " shows " + texts(fragment.getView()));
+            }
+        }
+    }
+
+    /** The partner events list: pulling up appends the next page, pulling down reloads the first. */
+    @Test
+    public void partnerListPagesOnPull() {
+        long uid = signIn().getUser_id();
+        RetrofitService api = RetrofitUtil.createApi(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 10; i++) {
+            api.createYober(RetrofitUtil.getRequestBody(new String[]{"title"}, new Object[]{"骑行" + i})).toBlocking().first();
+        }
+        int total = 10 + api.getPinFrientsEvent(0, 0, uid, 2).toBlocking().first().getItems().size();
+        HomeActivity home = launch();
+        home.changeTab(2);
+        waitFor(() -> events(home) != null);
+        PinFrientsEventFragment events = events(home);
+        RecyclerView list = events.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        events.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        waitFor(() -> list.getAdapter().getItemCount() == total);
+        events.onRefresh(SwipyRefreshLayoutDirection.TOP);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    static PinFrientsEventFragment events(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PinFrientsEventFragment && f.getView() != null) return (PinFrientsEventFragment) f;
+        }
+        return null;
+    }
+
+    /** The add button of the partner tab opens the chooser; each choice opens its form and closes it. */
+    @Test
+    public void pinkeyChoiceOpensTheChosenForm() {
+        signIn();
+        HomeActivity home = launch();
+        home.changeTab(2);
+        home.findViewById(R.id.layout_add).performClick();
+        PinkeyChoiceActivity choice = next(PinkeyChoiceActivity.class);
+        choice.findViewById(R.id.pinker_pinban).performClick();
+        assertTrue(choice.isFinishing());
+        assertEquals(CreateYoberActivity.class.getName(), startedScreen());
+        home.findViewById(R.id.layout_add).performClick();
+        next(PinkeyChoiceActivity.class).findViewById(R.id.pinker_pinxue).performClick();
+        assertEquals(CreatePinXueActivity.class.getName(), startedScreen());
+    }
+
+    static String startedScreen() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return started == null ? null : started.getComponent().getClassName();
+    }
+}

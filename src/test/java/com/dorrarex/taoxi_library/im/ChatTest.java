@@ -1,0 +1,145 @@
+package com.dorrarex.taoxi_library.im;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.amap.api.maps.model.LatLng;
+
+import com.dorrarex.taoxi_family.AppTest;
+import com.dorrarex.taoxi_library.R;
+import com.dorrarex.taoxi_library.base.BaseApplication;
+import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.my_patriarchal_activity.MyPatriarchalActivity;
+import com.dorrarex.taoxi_library.order_community_act.CommunityMemberDetalisActivity;
+import com.dorrarex.taoxi_library.network.RetrofitUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ChatTest extends AppTest {
+
+    /** Signed in, the home screen connects to chat; the message tab lists the system messages and the conversations with unread counts; a tap opens the group chat, which reads its members from the server. */
+    @Test
+    public void chat() {
+        signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra(HomeActivity.EXTRA_CHANGE_TAB, 3)).setup().get();
+        View messages = home.getSupportFragmentManager().findFragmentByTag("tab3").getView();
+        waitFor(() -> texts(messages).contains("欢迎来到桃溪！") && texts(messages).contains("湿地观鸟活动即将开始"));
+        RongIM.getInstance().receiveMessage(Conversation.ConversationType.GROUP, "2", "周日见");
+        waitFor(() -> texts(messages).contains("周日绘画沙龙 (1)"));
+        assertTrue(texts(messages).contains("周日见"));
+        waitFor(() -> home.findViewById(R.id.tv_message_red).getVisibility() == View.VISIBLE);
+        RongIM.getInstance().receiveMessage(Conversation.ConversationType.GROUP, "g9", "新群");
+        waitFor(() -> texts(messages).contains("自助活动聊天群 (1)"));
+
+        ListView list = messages.findViewById(io.rong.imkit.R.id.rc_list);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        ConversationActivity chat = next(ConversationActivity.class);
+        assertTrue(texts(chat.getWindow().getDecorView()).contains("周日绘画沙龙"));
+        waitFor(() -> texts(messages).contains("周日绘画沙龙"));
+        RongIM.getInstance().receiveMessage(Conversation.ConversationType.PRIVATE, "3", "你好");
+        waitFor(() -> texts(messages).contains("王老师 (1)"));
+    }
+
+    /** A member's page opens a private chat with that member (the private chat has no group header); one's own page refuses. */
+    @Test
+    public void privateChatFromMemberPage() {
+        signIn();
+        BaseApplication.getInstance().setUserInfoVo(RetrofitUtil.createApi(RuntimeEnvironment.getApplication()).getTheAuthenticatedUser().toBlocking().first());
+        CommunityMemberDetalisActivity me = member("1");
+        assertTrue(clickText(me.getWindow().getDecorView(), "发私信"));
+        assertEquals("不能给自己发送私信哦亲！", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        CommunityMemberDetalisActivity other = member("3");
+        waitFor(() -> texts(other.getWindow().getDecorView()).contains("王老师"));
+        assertTrue(clickText(other.getWindow().getDecorView(), "发私信"));
+        ConversationActivity chat = next(ConversationActivity.class);
+        assertTrue(texts(chat.getWindow().getDecorView()).contains("王老师"));
+        assertEquals(View.GONE, chat.findViewById(R.id.ll_group_top).getVisibility());
+        assertEquals("3", RongIM.getInstance().getConversationList().get(0).getTargetId());
+    }
+
+    private static CommunityMemberDetalisActivity member(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityMemberDetalisActivity.class);
+        return Robolectric.buildActivity(CommunityMemberDetalisActivity.class,
+                intent.putExtra(CommunityMemberDetalisActivity.EXTRA_USER_ID, id)).setup().get();
+    }
+
+    /** A parents' activity's group chat joins the group and opens it; leaving the activity quits the group. */
+    @Test
+    public void joinAndQuitGroup() {
+        signIn("13800000003");
+        BaseApplication.getInstance().setUserInfoVo(RetrofitUtil.createApi(RuntimeEnvironment.getApplication()).getTheAuthenticatedUser().toBlocking().first());
+        BaseApplication.getInstance().setLatlng(new LatLng(30.25, 120.14));
+        MyPatriarchalActivity mine = Robolectric.buildActivity(MyPatriarchalActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() > 0 && texts(list).contains("湿地定向赛"));
+        View item = list.getChildAt(0);
+        item.findViewById(R.id.ll_group_chat).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(texts(next(ConversationActivity.class).getWindow().getDecorView()).contains("湿地定向赛"));
+        assertTrue(hasConversation("g1"));
+        item.findViewById(R.id.ll_exit_group).performClick();
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        waitFor(() -> "退出活动成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(hasConversation("g1"));
+    }
+
+    private static boolean hasConversation(String targetId) {
+        for (Conversation c : RongIM.getInstance().getConversationList()) {
+            if (c.getTargetId().equals(targetId)) return true;
+        }
+        return false;
+    }
+
+    private static boolean clickText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return v.performClick();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The group's members come from the server; an unknown group is refused with the server's message. The list screens show the conversations. */
+    @Test
+    public void membersAndLists() {
+        signIn();
+        GroupMemberActivity members = members("2");
+        GridView grid = members.findViewById(R.id.gridView);
+        waitFor(() -> grid.getAdapter() != null);
+        assertEquals(2, grid.getAdapter().getCount());
+        assertTrue(texts(grid.getAdapter().getView(0, null, grid)).contains("王老师"));
+        members("9");
+        waitFor(() -> "群聊不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        RongIM.getInstance().receiveMessage(Conversation.ConversationType.PRIVATE, "2", "到了吗");
+        for (Class<? extends android.app.Activity> type : java.util.Arrays.asList(ConversationListActivity.class, SubConversationListActivity.class)) {
+            View root = Robolectric.buildActivity(type).setup().get().getWindow().getDecorView();
+            waitFor(() -> texts(root).contains("到了吗"));
+        }
+    }
+
+    private static GroupMemberActivity members(String chatId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupMemberActivity.class).putExtra("chat_id", chatId);
+        return Robolectric.buildActivity(GroupMemberActivity.class, intent).setup().get();
+    }
+}

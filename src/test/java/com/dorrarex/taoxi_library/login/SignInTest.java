@@ -1,0 +1,202 @@
+package com.dorrarex.taoxi_library.login;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.dorrarex.taoxi_family.AppTest;
+import com.dorrarex.taoxi_library.R;
+import com.dorrarex.taoxi_library.base.BaseApplication;
+import com.dorrarex.taoxi_library.my.AddAddressActivity;
+import com.dorrarex.taoxi_library.amap.MyAddressActivity;
+import com.dorrarex.taoxi_library.bean.UserInfoVo;
+import com.dorrarex.taoxi_library.bean.result.TokenResult;
+import com.dorrarex.taoxi_library.binding_phone.BindingPhoneActivity;
+import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.my.ChangeInfoActivity;
+import com.dorrarex.taoxi_library.network.RetrofitService;
+import com.dorrarex.taoxi_library.network.RetrofitUtil;
+import com.dorrarex.taoxi_library.util.Constant;
+import com.dorrarex.taoxi_library.util.SPHelper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SignInTest extends AppTest {
+
+    /** From the app's start: the gate opens LoginActivity; a known user signs in with the SMS code and reaches HomeActivity. */
+    @Test
+    public void signInWithCode() {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        LoginActivity login = next(LoginActivity.class);
+        String phone = "13800000002";
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        Button send = login.findViewById(R.id.bt_send_code);
+        send.performClick();
+        waitFor(() -> !send.isEnabled());
+        assertTrue(send.getText().toString().endsWith("s后重发"));
+        ((EditText) login.findViewById(R.id.et_verification_code)).setText(Server.code(phone));
+        login.findViewById(R.id.bt_confirm).performClick();
+        waitFor(login::isFinishing);
+        next(HomeActivity.class);
+        assertEquals(2L, (long) SPHelper.getUserId(login));
+        assertTrue(BaseApplication.getInstance().isLogin());
+    }
+
+    /** A bad number is refused with SMSUtil's message and sends nothing; a wrong code is refused with the server's message. */
+    @Test
+    public void refusesBadPhoneAndWrongCode() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        EditText phone = login.findViewById(R.id.et_phone);
+        phone.setText("1234");
+        login.findViewById(R.id.bt_send_code).performClick();
+        assertEquals("手机号格式错误", ShadowToast.getTextOfLatestToast());
+        assertNull(Server.code("1234"));
+        phone.setText("13800000003");
+        login.findViewById(R.id.bt_send_code).performClick();
+        waitFor(() -> Server.code("13800000003") != null);
+        ((EditText) login.findViewById(R.id.et_verification_code)).setText("x" + Server.code("13800000003"));
+        login.findViewById(R.id.bt_confirm).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertFalse(BaseApplication.getInstance().isLogin());
+    }
+
+    /** A new number registers, fills in its profile (ChangeInfoActivity in login mode) and goes on to add an address. */
+    @Test
+    public void newPhoneRegisters() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String phone = "13911110001";
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.bt_send_code).performClick();
+        waitFor(() -> Server.code(phone) != null);
+        ((EditText) login.findViewById(R.id.et_verification_code)).setText(Server.code(phone));
+        login.findViewById(R.id.bt_confirm).performClick();
+        waitFor(login::isFinishing);
+        ChangeInfoActivity info = next(ChangeInfoActivity.class);
+        assertTrue(BaseApplication.getInstance().isLogin());
+        info.findViewById(R.id.bt_confirm).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(next(AddAddressActivity.class).getIntent().getBooleanExtra("isWanshan", false));
+    }
+
+    /** Holding the logo 5 s offers the servers; choosing one stores it and rebuilds the API (no call is made to it). */
+    @Test
+    public void hiddenServerSwitch() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View logo = login.findViewById(R.id.iv_change_service);
+        logo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        logo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        logo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        login.firstTime -= 5100; // held for 5.1 s
+        logo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        RetrofitService before = RetrofitUtil.createApi(login);
+        String item = shadowOf(dialog).getItems()[0].toString();
+        shadowOf(dialog).clickOnItem(0);
+        assertEquals(item, SPHelper.getServerUrl(login));
+        assertEquals(item, Constant.SERVER_URL);
+        assertNotSame(before, RetrofitUtil.createApi(login));
+    }
+
+    /** WeChat and QQ sign-in fail without their apps: WeChat's error is shown, the loading dialog goes and a code can still be sent. */
+    @Test
+    public void socialSignInFailsUsably() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.iv_wechat).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("未安装微信客户端,无法使用微信授权登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        login.findViewById(R.id.iv_qq).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000003");
+        Button send = login.findViewById(R.id.bt_send_code);
+        send.performClick();
+        waitFor(() -> !send.isEnabled());
+    }
+
+    /** BindingPhoneActivity, opened as LoginActivity opens it for an unbound WeChat account, binds a new phone with its code. */
+    @Test
+    public void bindPhoneAfterSocialSignIn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindingPhoneActivity.class);
+        intent.putExtra("unique_id", "wx-union-7");
+        intent.putExtra("nicename", "微信用户");
+        intent.putExtra("loginType", "Wechat");
+        intent.putExtra("userIcon", "");
+        intent.putExtra("type", 1);
+        BindingPhoneActivity bind = Robolectric.buildActivity(BindingPhoneActivity.class, intent).setup().get();
+        String phone = "13911110002";
+        ((EditText) bind.findViewById(R.id.et_phone)).setText(phone);
+        bind.findViewById(R.id.bt_send_code).performClick();
+        waitFor(() -> Server.code(phone) != null);
+        EditText code = bind.findViewById(R.id.et_verification_code);
+        code.setText("0" + Server.code(phone));
+        bind.findViewById(R.id.bt_confirm).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        code.setText(Server.code(phone));
+        bind.findViewById(R.id.bt_confirm).performClick();
+        waitFor(bind::isFinishing);
+        assertEquals("微信用户", next(ChangeInfoActivity.class).getIntent().getStringExtra("name"));
+        TokenResult again = RetrofitUtil.createApi(bind).authenticate(RetrofitUtil.getRequestBody(
+                new String[]{"wechat_openid"}, new Object[]{"wx-union-7"})).toBlocking().first();
+        assertEquals(0, again.getError_code());
+        assertEquals(SPHelper.getUserId(bind).longValue(), again.getUser_id());
+    }
+
+    /** The agreement link opens RegisterAgreementActivity, which loads the agreement page. */
+    @Test
+    public void agreement() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_register_agreement).performClick();
+        RegisterAgreementActivity agreement = next(RegisterAgreementActivity.class);
+        WebView web = agreement.findViewById(R.id.webview);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url.startsWith("file:///android_asset/"));
+        assertTrue(new String(readAll(agreement.getAssets().open(url.substring(22))), "UTF-8").contains("注册协议"));
+    }
+
+    /** An expired access token is refreshed through the server; a signed-in user passes the gate. */
+    @Test
+    public void tokenRefreshAndGate() {
+        Context c = RuntimeEnvironment.getApplication();
+        signIn();
+        BaseApplication.getInstance().setAccessToken("expired");
+        SPHelper.setAccessToken(c, "expired");
+        UserInfoVo me = RetrofitUtil.createApi(c).getTheAuthenticatedUser().toBlocking().first();
+        assertEquals("小桃妈妈", me.getUserName());
+        assertNotEquals("expired", SPHelper.getAccessToken(c));
+        assertEquals(SPHelper.getAccessToken(c), BaseApplication.getInstance().getAccessToken());
+        Robolectric.buildActivity(MyAddressActivity.class).setup();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(LoginActivity.class.getName(), i.getComponent() == null ? null : i.getComponent().getClassName());
+        }
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (int b; (b = in.read()) >= 0; ) out.write(b);
+        return out.toByteArray();
+    }
+}

@@ -1,0 +1,35 @@
+package com.dorrarex.taoxi_library.new_community;
+
+import android.content.Intent;
+
+import com.dorrarex.taoxi_family.AppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.dorrarex.taoxi_library.new_community.ReserveEventTest.click;
+import static com.dorrarex.taoxi_library.new_community.ReserveEventTest.shown;
+import static org.junit.Assert.assertFalse;
+
+/** The events of a theme and of a destination. */
+public class EventListsTest extends AppTest {
+
+    @Test
+    public void eventsByThemeAndByDestination() {
+        signIn();
+        Intent theme = new Intent(RuntimeEnvironment.getApplication(), EventThemeActivity.class).putExtra("id", "2");
+        EventThemeActivity themes = Robolectric.buildActivity(EventThemeActivity.class, theme).setup().get();
+        waitFor(() -> shown(themes).contains("周末烘焙")); // the theme asked for is the tab shown
+        assertFalse(shown(themes).contains("湿地观鸟"));
+
+        HotAddressActivity places = Robolectric.buildActivity(HotAddressActivity.class).setup().get();
+        waitFor(() -> shown(places).contains("西溪湿地"));
+        click(places, "西溪湿地");
+        HotAddressDetailActivity place = next(HotAddressDetailActivity.class);
+        waitFor(() -> shown(place).contains("湿地观鸟"));
+        assertFalse(shown(place).contains("周末烘焙"));
+        click(place, "湿地观鸟");
+        next(NewCommunityDetailActivity.class);
+    }
+}

@@ -1,0 +1,77 @@
+package com.dorrarex.taoxi_library.photo_member;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorrarex.taoxi_family.AppTest;
+import com.dorrarex.taoxi_library.R;
+import com.google.gson.JsonElement;
+import com.dorrarex.taoxi_library.network.RetrofitService;
+import com.dorrarex.taoxi_library.network.RetrofitUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class AlbumMembersTest extends AppTest {
+
+    /** The creator renames the album, and may leave it only by handing it to another member. */
+    @Test
+    public void creatorRenamesThenHandsOverAndLeaves() {
+        RetrofitService api = RetrofitUtil.createApi(RuntimeEnvironment.getApplication());
+        signIn();
+        api.addAlbum(RetrofitUtil.getRequestBody(new String[]{"name", "cover_url"}, new Object[]{"毕业季", ""})).toBlocking().first();
+        String id = null;
+        for (JsonElement a : api.getAlbum().toBlocking().first()) {
+            if ("毕业季".equals(a.getAsJsonObject().get("photoName").getAsString())) id = a.getAsJsonObject().get("photoId").getAsString();
+        }
+        signIn("13800000002");
+        api.addUser2Albums(id).toBlocking().first();
+        signIn();
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PhotoMemberActivity.class);
+        open.putExtra("extra_key_gallery_id", id);
+        PhotoMemberActivity members = Robolectric.buildActivity(PhotoMemberActivity.class, open).setup().get();
+        waitFor(() -> "毕业季".equals(members.bindingView.tvPhotoTitle.getText().toString()));
+        assertTrue(texts(members.getWindow().getDecorView()).contains("乐乐爸爸"));
+
+        members.bindingView.layoutChangePhotoName.performClick();
+        ChangePhotoNameActivity rename = next(ChangePhotoNameActivity.class);
+        rename.bindingView.etName.setText("毕业旅行");
+        rename.findViewById(R.id.tv_right).performClick();
+        shadowOf(members).receiveResult(rename.getIntent(), shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
+        waitFor(() -> "毕业旅行".equals(members.bindingView.tvPhotoTitle.getText().toString()));
+
+        members.bindingView.btnExit.performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设置管理员");
+        SettingAdminActivity admin = next(SettingAdminActivity.class);
+        admin.bindingView.gridView.performItemClick(null, 0, 0);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(admin::isFinishing);
+        shadowOf(members).receiveResult(admin.getIntent(), shadowOf(admin).getResultCode(), shadowOf(admin).getResultIntent());
+        assertTrue(members.isFinishing());
+        assertFalse(api.getAlbum().toBlocking().first().toString().contains("毕业旅行"));
+        signIn("13800000002");
+        assertTrue(api.getAlbum().toBlocking().first().toString().contains("\"photoName\":\"毕业旅行\",\"creatorId\":\"2\""));
+    }
+
+    static void click(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.getVisibility() == View.VISIBLE) {
+            root.performClick();
+            return;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                click(((android.view.ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.dorrarex.taoxi_library.yober;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.dorrarex.taoxi_library.R;
+import com.dorrarex.taoxi_library.bean.NewPartnerVo;
+import com.dorrarex.taoxi_library.multi_image_selector.MultiImageSelectorActivity;
+import com.dorrarex.taoxi_library.network.RetrofitUtil;
+import com.dorrarex.taoxi_library.util.Constant;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PinPlayTest extends PlayTest {
+
+    /** The posts the partner tab lists near here. */
+    static List<NewPartnerVo> posts() {
+        return RetrofitUtil.createApi(RuntimeEnvironment.getApplication()).getPinFrientsEvent(30.27, 120.15, 1, 1)
+                .toBlocking().first().getItems();
+    }
+
+    static NewPartnerVo post(String title) {
+        for (NewPartnerVo p : posts()) if (title.equals(p.getActivityName())) return p;
+        return null;
+    }
+
+    /** 拼玩: a game is chosen from the theme lists (usage read and accepted), a time picked, and the post is published. */
+    @Test
+    public void publishPinWanWithChosenGame() {
+        signIn();
+        here();
+        ActivityController<CreatePinWanActivity> c = Robolectric.buildActivity(CreatePinWanActivity.class).setup();
+        CreatePinWanActivity pin = c.get();
+        pin.bindingView.pinwanSubmit.performClick();
+        toast("请选择玩法");
+
+        pin.bindingView.pinwanTitle.performClick();
+        GameSelectActivity select = next(GameSelectActivity.class);
+        waitFor(() -> find(root(select), "丢手绢") != null);
+        click(root(select), "丢手绢");
+        ShowUsageActivity usage = next(ShowUsageActivity.class);
+        assertTrue(texts(root(usage)).contains("丢手绢：规则说明"));
+        click(root(usage), "知道了");
+        result(select, usage);
+        Intent back = shadowOf(select).getNextStartedActivity();
+        assertEquals(CreatePinWanActivity.class.getName(), back.getComponent().getClassName());
+        c.newIntent(back); // CLEAR_TOP brings the open form back with the chosen game
+        assertEquals("丢手绢", pin.bindingView.pinwanTitle.getText().toString());
+
+        pin.bindingView.pinwanTime.performClick();
+        click(dialog(), "OK");
+        assertFalse(pin.bindingView.pinwanTime.getText().toString().isEmpty());
+        pin.bindingView.pinwanSubmit.performClick();
+        toast("创建成功");
+        assertTrue(pin.isFinishing());
+        assertEquals(2, post("丢手绢").getType());
+    }
+
+    /** 拼学 with a photo: the photo is uploaded first and the post carries its address. */
+    @Test
+    public void publishPinXueWithImage() throws Exception {
+        signIn();
+        here();
+        photoOnDevice("lesson.png");
+
+        CreatePinXueActivity pin = Robolectric.buildActivity(CreatePinXueActivity.class).setup().get();
+        pin.bindingView.pinxueSubmit.performClick();
+        toast("请输入标题");
+        pin.bindingView.pinxueTitle.setText("周末书法课");
+        pin.bindingView.pinxueSubmit.performClick();
+        toast("请选择时间");
+
+        pin.bindingView.pinxueRecyclerViewImages.getChildAt(0).performClick(); // the add tile
+        MultiImageSelectorActivity picker = next(MultiImageSelectorActivity.class);
+        waitFor(() -> ((RecyclerView) picker.bindingView.imageGrid.getChildAt(0)).getChildCount() > 1);
+        ((ViewGroup) ((RecyclerView) picker.bindingView.imageGrid.getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
+        picker.findViewById(R.id.tv_right).performClick();
+        shadowOf(pin).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals(1, pin.imageAdapter.getData().size());
+
+        pin.bindingView.pinxueTime.performClick();
+        click(dialog(), "OK");
+        pin.bindingView.pinxueSubmit.performClick();
+        toast("创建成功");
+        NewPartnerVo post = post("周末书法课");
+        assertEquals(1, post.getType());
+        String image = RetrofitUtil.createApi(RuntimeEnvironment.getApplication()).getYober(post.getId()).toBlocking().first().getType_1_img_urls();
+        assertTrue(image, image.startsWith(Constant.SERVER_URL + "files/"));
+    }
+}
