@@ -512,11 +512,11 @@ final class Api {
         });
         s.on("POST", "v2/order", false, r -> {
             JsonObject act = db.get("activities", r.need("aid"));
-            String tid = pick(r.body, "ticket", "id");
+            String tid = pick(r.body, "ticket", "id"), day = pick(r.body, "ticket", "time"); // the package and its chosen date
             JsonObject pack = null, date = null;
             for (JsonObject t : db.where("tickets", "activityId", Store.str(act, "id")))
                 for (JsonElement d : t.getAsJsonArray("ticketDateInfos"))
-                    if (Store.str(d.getAsJsonObject(), "tid").equals(tid)) {
+                    if (Store.str(t, "id").equals(tid) && Store.str(d.getAsJsonObject(), "formatDate").equals(day) && num(d.getAsJsonObject(), "ticketStatus") > 0) {
                         pack = t;
                         date = d.getAsJsonObject();
                     }
@@ -792,7 +792,7 @@ final class Api {
                 o.addProperty("propStatus", !db.all("props").isEmpty());
                 return o;
             }
-            return items(page(db.where("yobers", y -> true), r.qi("page", 1)).stream().map(y -> yober(db, y, uidOf(r))).collect(java.util.stream.Collectors.toList()));
+            return items(page(db.where("yobers", y -> visible(db, y, uidOf(r))), r.qi("page", 1)).stream().map(y -> yober(db, y, uidOf(r))).collect(java.util.stream.Collectors.toList()));
         });
         s.on("GET", "web/v5/user", true, r -> people(db, r, u -> true));
         s.on("GET", "web/v5/teacher", true, r -> people(db, r, u -> num(u, "teacherStatus") == 1));
@@ -804,7 +804,9 @@ final class Api {
         });
         s.on("GET", "v5/teacher/show", false, r -> {
             List<JsonObject> t = db.where("teachers", "uid", r.uid);
-            return t.isEmpty() ? err(400, "还没有申请老师认证") : okWith(t.get(0));
+            JsonObject none = ok();
+            none.addProperty("status", -1); // not applied yet: the form starts empty
+            return t.isEmpty() ? none : okWith(t.get(0));
         });
         s.on("POST", "v5/teacher", false, r -> {
             db.remove("teachers", t -> r.uid.equals(Store.str(t, "uid")));
@@ -812,7 +814,7 @@ final class Api {
             t.addProperty("uid", r.uid);
             t.addProperty("status", 0);
             db.add("teachers", t);
-            db.get("users", r.uid).addProperty("teacherStatus", 2);
+            db.get("users", r.uid).addProperty("teacherStatus", 0); // under review
             return ok();
         });
         s.on("GET", "v5/fans", false, r -> {
@@ -1249,8 +1251,21 @@ final class Api {
             return ok();
         });
         s.on("POST", "v2/game", false, r -> {
-            JsonObject g = fill(new JsonObject(), r);
+            // OriginateActivity's GameItem, kept under PatriarchalActivity's names; with an id it edits the caller's game
+            boolean edit = r.b("id") != null;
+            JsonObject g = fill(edit ? db.get("games", r.b("id")) : new JsonObject(), r, "title:activityName", "address:activityAddress",
+                    "position:locationAddress", "lat:latitude", "lng:longitude", "age:suitedAge", "description:rule", "cate_id:cateId", "cate_id:cate");
+            if (edit && !r.uid.equals(Store.str(g, "uid"))) throw new Fail(400, "只能编辑自己发起的活动");
+            g.addProperty("cost", num(g, "tissue") == 1 ? Double.parseDouble(r.b("tissue_money")) : 0);
+            g.addProperty("price", String.valueOf(num(g, "cost")));
+            g.addProperty("maxNum", num(g, "need_count"));
+            g.addProperty("quota", num(g, "need_count"));
+            g.addProperty("setMaxMember", num(g, "need_count") > 0);
+            if (edit) return ok();
             g.addProperty("uid", r.uid);
+            g.addProperty("creator", Store.str(db.get("users", r.uid), "userName"));
+            g.addProperty("state", 1);
+            g.addProperty("startTime", System.currentTimeMillis());
             JsonArray m = new JsonArray();
             m.add(r.uid);
             g.add("members", m);
@@ -1348,6 +1363,18 @@ final class Api {
         u.addProperty("gameNum", db.where("games", g -> contains(g, "members", uid)).size());
         u.addProperty("reportNum", db.where("reports", "uid", uid).size());
         return u;
+    }
+
+    /** Who may see a post (view_type, as LookPermission codes): the author, or anyone that one of its codes lets in. */
+    static boolean visible(Store db, JsonObject y, String viewer) {
+        String owner = Store.str(y, "uid");
+        if (Store.str(y, "view_type") == null || contains(y, "view_type", "1") || contains(y, "view_type", "2") || owner.equals(viewer)) return true;
+        return contains(y, "view_type", "3") && follows(db, owner, viewer) || contains(y, "view_type", "4") && follows(db, viewer, owner)
+                || contains(y, "view_type", "5") && contains(y, "view_type_uids", viewer);
+    }
+
+    static boolean follows(Store db, String from, String to) {
+        return !db.where("follows", f -> Store.str(f, "from").equals(from) && Store.str(f, "to").equals(to)).isEmpty();
     }
 
     static boolean contains(JsonObject o, String key, String v) {

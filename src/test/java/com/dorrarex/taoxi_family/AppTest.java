@@ -12,6 +12,8 @@ import com.dorrarex.taoxi_library.bean.result.TokenResult;
 import com.dorrarex.taoxi_library.network.RetrofitService;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
 import com.dorrarex.taoxi_library.util.Constant;
+import com.dorrarex.taoxi_library.util.DownloadManager;
+import com.dorrarex.taoxi_library.util.QCloudManager;
 import com.dorrarex.taoxi_library.util.SPHelper;
 
 import org.junit.Before;
@@ -45,6 +47,16 @@ public abstract class AppTest {
             server.stop();
         }
         server = Server.start(0);
+        // Each test is a new process on a phone: the app's singletons that keep a Context start afresh.
+        for (Class<?> type : new Class<?>[]{DownloadManager.class, QCloudManager.class}) {
+            try {
+                java.lang.reflect.Field instance = type.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
         String url = "http://127.0.0.1:" + server.getPort() + "/";
         SPHelper.setSerVerUrl(RuntimeEnvironment.getApplication(), url);
         Constant.SERVER_URL = url;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A teacher's certification request. status -1 rejected (reject_msg says why).
+ * A teacher's certification request. status: -1 not applied yet, 0 under review, 1 approved, 2 rejected (reject_msg says why).
  */
 public class Teacher extends BaseBean implements Serializable {
     private String name;

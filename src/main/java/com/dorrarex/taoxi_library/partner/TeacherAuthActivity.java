@@ -294,6 +294,10 @@ public class TeacherAuthActivity extends BaseActivity<ActivityTeacherAuthBinding
             return;
         }
 
+        if (!uploading) { // a submit refused below left its entries behind
+            teacherImages.clear();
+            images.clear();
+        }
         // A src starting with "http" is already remote (loaded from mTeacher), so only local paths
         // are queued for upload. Both kinds are added to teacherImages.
         if (StringHelper.isText(image_education)) {

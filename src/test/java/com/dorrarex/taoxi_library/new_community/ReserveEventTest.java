@@ -116,7 +116,7 @@ public class ReserveEventTest extends AppTest {
         // Alipay answers unpaid: the screen stays, and says so
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         idleUntil(() -> false, 300);
-        System.out.println(ShadowToast.getTextOfLatestToast());
+        assertEquals("用户取消支付", ShadowToast.getTextOfLatestToast());
         assertTrue(!buy.isFinishing() && buy.bindingView.reservateEventTvSubmit.isEnabled());
 
         // going back from the calendar closes the reservation
@@ -128,7 +128,7 @@ public class ReserveEventTest extends AppTest {
         ReservateCommunityEventActivity unknown = Robolectric.buildActivity(ReservateCommunityEventActivity.class,
                 new Intent().putExtra(ReservateCommunityEventActivity.EXTRA_ID, "999")).setup().get();
         waitFor(unknown::isFinishing);
-        System.out.println(ShadowToast.getTextOfLatestToast());
+        assertEquals("找不到 clubEvents 999", ShadowToast.getTextOfLatestToast());
 
         // nothing was paid: no trips
         MyJourneyActivity journey = Robolectric.buildActivity(MyJourneyActivity.class).setup().get();

@@ -1,0 +1,408 @@
+package com.dorrarex.taoxi_library.my;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.app.Dialog;
+import android.databinding.DataBindingUtil;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.dorrarex.taoxi_family.AppTest;
+import com.dorrarex.taoxi_library.R;
+import com.dorrarex.taoxi_library.base.BaseApplication;
+import com.dorrarex.taoxi_library.bean.UserInfoVo;
+import com.dorrarex.taoxi_library.network.RetrofitUtil;
+import com.dorrarex.taoxi_library.databinding.FragmentMyBinding;
+import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.login.LoginActivity;
+
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.navi.model.NaviLatLng;
+import com.dorrarex.taoxi_library.amap.CreateActivityAreaActivity;
+import com.dorrarex.taoxi_library.amap.MyAddressActivity;
+import com.dorrarex.taoxi_library.amap.PoiKeywordSearchActivity;
+import com.dorrarex.taoxi_library.amap.WalkRouteCalculateActivity;
+import com.dorrarex.taoxi_library.binding_phone.BindingPhoneActivity;
+import com.dorrarex.taoxi_library.travel_person.TravelPersonActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Server;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MyPagesTest extends AppTest {
+
+    /** The "my" tab of the signed-in user (the seeded one unless a phone is given), once it shows the user. */
+    static MyFragment myTab(String... phone) {
+        if (phone.length > 0) signIn(phone[0]); else signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent().putExtra(HomeActivity.EXTRA_CHANGE_TAB, 4)).setup().get();
+        MyFragment my = (MyFragment) home.getSupportFragmentManager().findFragmentByTag("tab4");
+        waitFor(() -> BaseApplication.getInstance().getUserInfoVo() != null && bind(my).tvName.length() > 0);
+        return my;
+    }
+
+    static FragmentMyBinding bind(MyFragment my) {
+        return DataBindingUtil.getBinding(((ViewGroup) my.getView().findViewById(R.id.container)).getChildAt(0));
+    }
+
+    /** Clicks the first shown view under root whose text is the given one. */
+    static void click(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no " + text + " in " + texts(root));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d.getWindow().getDecorView();
+    }
+
+    /** Hands the finished child's result back to the parent that started it. */
+    static void result(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Profile: name, gender, avatar upload and interests saved to the server; the phone change asks a code. */
+    @Test
+    public void editProfile() throws Exception {
+        MyFragment my = myTab("13800000192");
+        bind(my).ivIcon.performClick();
+        ChangeInfoActivity info = next(ChangeInfoActivity.class);
+        info.bindingView.tvNickname.setText("桃桃妈");
+        info.bindingView.llSex.performClick();
+        ((NumberPicker) findPicker(dialog())).setValue(0);
+        dialog().findViewById(R.id.picker_submit).performClick();
+        File png = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(png.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        info.bindingView.llIcon.performClick();
+        Intent choose = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(choose, Activity.RESULT_OK, new Intent().putExtra("select_result", picked));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        info.bindingView.llHobbiesInterests.performClick();
+        HobbiesInterestsActivity hobbies = next(HobbiesInterestsActivity.class);
+        waitFor(() -> hobbies.bindingView.recyclerView.getAdapter().getItemCount() > 0);
+        click(hobbies.bindingView.getRoot(), "游泳");
+        click(hobbies.getWindow().getDecorView(), "保存");
+        waitFor(hobbies::isFinishing);
+        result(info, hobbies);
+        assertEquals("游泳", info.bindingView.tvHobbiesInterests.getText().toString());
+        click(info.getWindow().getDecorView(), "保存");
+        waitFor(info::isFinishing);
+        UserInfoVo me = RetrofitUtil.createApi(info).getTheAuthenticatedUser().toBlocking().first();
+        assertEquals("桃桃妈", me.getUserName());
+        assertEquals("男", me.getSex());
+        assertEquals("游泳", me.getChildInterestIds());
+        assertTrue(me.getUserAvatarUrl(), me.getUserAvatarUrl().endsWith(png.getName()));
+
+        while (shadowOf(my.getActivity()).getNextStartedActivity() != null) ;
+        bind(my).llPhone.performClick();
+        ChangePhoneActivity phone = next(ChangePhoneActivity.class);
+        phone.bindingView.btSendCode.performClick();
+        waitFor(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        phone.bindingView.etVerificationCode.setText(Server.code("13800000192"));
+        phone.bindingView.btNext.performClick();
+        waitFor(() -> shadowOf(phone).peekNextStartedActivity() != null);
+        assertEquals(2, next(BindingPhoneActivity.class).getIntent().getIntExtra("type", 0));
+    }
+
+
+    /** Travellers: add one (pickers, ID number matching the birthday), edit its name, delete it. */
+    @Test
+    public void manageTravellers() {
+        MyFragment my = myTab();
+        bind(my).llPeopleManagement.performClick();
+        TravelPeopleManageActivity manage = next(TravelPeopleManageActivity.class);
+        RecyclerView list = manage.bindingView.recyclerView;
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        int before = list.getAdapter().getItemCount();
+        click(manage.getWindow().getDecorView(), "新增");
+        TravelPersonActivity add = next(TravelPersonActivity.class);
+        add.bindingView.travelUserName.setText("桃小二");
+        add.bindingView.layoutSex.performClick();
+        ((NumberPicker) findPicker(dialog())).setValue(1);
+        dialog().findViewById(R.id.picker_submit).performClick();
+        add.bindingView.layoutIdentity.performClick();
+        dialog().findViewById(R.id.picker_submit).performClick();
+        add.bindingView.layoutBirth.performClick();
+        dialog().findViewById(R.id.picker_submit).performClick();
+        assertEquals("1980-01-01", add.bindingView.tvBirthday.getText().toString());
+        add.bindingView.etIdNum.setText("110101198001010028");
+        add.bindingView.btnSubmit.performClick();
+        assertEquals("证件号码格式错误", ShadowToast.getTextOfLatestToast());
+        add.bindingView.etIdNum.setText("110101198001020024");
+        add.bindingView.btnSubmit.performClick();
+        assertEquals("证件号码与生日不匹配", ShadowToast.getTextOfLatestToast());
+        add.bindingView.etIdNum.setText("110101198001010029");
+        add.bindingView.btnSubmit.performClick();
+        waitFor(add::isFinishing);
+        result(manage, add);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(before + 1, list.getAdapter().getItemCount());
+
+        row(list, before).findViewById(R.id.iv_update_travel_user).performClick();
+        TravelPersonActivity edit = next(TravelPersonActivity.class);
+        assertEquals("女", edit.bindingView.tvSex.getText().toString());
+        edit.bindingView.travelUserName.setText("桃小三");
+        edit.bindingView.btnSubmit.performClick();
+        waitFor(edit::isFinishing);
+        result(manage, edit);
+        waitFor(() -> texts(list).contains("桃小三"));
+
+        row(list, before).findViewById(R.id.iv_delete_or_selector).performClick();
+        click(dialog(), "确定");
+        waitFor(() -> list.getAdapter().getItemCount() == before);
+        assertEquals(before, RetrofitUtil.createApi(manage).getMyTravelUsers().toBlocking().first().getItems().size());
+    }
+
+
+    /** The host's location: the map stand-ins read it (set as a phone's GPS fix would be). */
+    static void here(double lat, double lng) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    /** Addresses: the current place from the host's fix, a new address picked by place search, chosen as the place. */
+    @Test
+    public void addresses() {
+        signIn("13800000193");
+        here(30.27, 120.15);
+        MyAddressActivity mine = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
+        RecyclerView list = mine.bindingView.myAddressRecycler;
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertTrue(texts(list).contains("当前位置"));
+        int before = list.getAdapter().getItemCount();
+        click(mine.getWindow().getDecorView(), "添加住址");
+        AddAddressActivity add = next(AddAddressActivity.class);
+        click(add.bindingView.getRoot(), "保存");
+        assertEquals("请填写住址备注", ShadowToast.getTextOfLatestToast());
+        ((View) add.bindingView.tvAddress.getParent()).performClick();
+        PoiKeywordSearchActivity search = next(PoiKeywordSearchActivity.class);
+        search.bindingView.keyWord.setText("动物园");
+        waitFor(() -> search.bindingView.keyWord.isPopupShowing());
+        assertEquals("上海动物园", search.bindingView.keyWord.getAdapter().getItem(0));
+        search.bindingView.keyWord.setListSelection(0);
+        search.bindingView.keyWord.performCompletion();
+        result(add, search);
+        assertEquals("上海动物园", add.bindingView.tvAddress.getText().toString());
+        add.bindingView.etRemark.setText("外婆家");
+        click(add.bindingView.getRoot(), "保存");
+        waitFor(add::isFinishing);
+        result(mine, add);
+        assertEquals(before + 1, list.getAdapter().getItemCount());
+        row(list, before).performClick();
+        PoiItem place = BaseApplication.getInstance().getPoiItem();
+        assertEquals("外婆家", place.getTitle());
+        assertEquals(31.19255, place.getLatLonPoint().getLatitude(), 1e-6);
+        assertTrue(mine.isFinishing());
+    }
+
+
+    /** A new activity area at the host's place, then a walk to a place guided by the map stand-in. */
+    @Test
+    public void createAreaAndWalk() {
+        signIn();
+        here(31.2, 121.4);
+        PoiKeywordSearchActivity search = Robolectric.buildActivity(PoiKeywordSearchActivity.class).setup().get();
+        RecyclerView areas = search.bindingView.recyclerviewActivityArea;
+        waitFor(() -> areas.getAdapter().getItemCount() > 0);
+        int before = areas.getAdapter().getItemCount();
+        search.bindingView.tvCreateArea.performClick();
+        CreateActivityAreaActivity create = next(CreateActivityAreaActivity.class);
+        click(create.getWindow().getDecorView(), "提交");
+        assertEquals("请输入地区名称", ShadowToast.getTextOfLatestToast());
+        create.bindingView.areaEdName.setText("桃溪草地");
+        create.bindingView.areaEdAddress.setText("公园东门");
+        create.bindingView.areaEdDescripte.setText("适合野餐");
+        click(create.getWindow().getDecorView(), "提交");
+        waitFor(create::isFinishing);
+        assertEquals("您提交的信息我们已收到，非常感谢", ShadowToast.getTextOfLatestToast());
+        next(HomeActivity.class);
+        PoiKeywordSearchActivity again = Robolectric.buildActivity(PoiKeywordSearchActivity.class).setup().get();
+        waitFor(() -> again.bindingView.recyclerviewActivityArea.getAdapter().getItemCount() == before + 1);
+        assertTrue(texts(again.bindingView.recyclerviewActivityArea).contains("桃溪草地"));
+
+        WalkRouteCalculateActivity walk = Robolectric.buildActivity(WalkRouteCalculateActivity.class, new Intent()
+                .putExtra(WalkRouteCalculateActivity.EXTRA_END_POINT, new NaviLatLng(31.21, 121.41))).setup().get();
+        idleUntil(() -> false, 300);
+        here(31.21, 121.41);
+        waitFor(() -> "已到达目的地".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Robolectric.buildActivity(WalkRouteCalculateActivity.class).setup().get().isFinishing());
+        assertTrue(ShadowToast.showedToast("没用终点位置信息，导航失败"));
+    }
+
+
+    /** Collections: activities and courses listed on their tabs, one deleted from each; collected games deleted. */
+    @Test
+    public void collections() {
+        MyFragment my = myTab();
+        bind(my).llMyCollection.performClick();
+        MyCollectionActActivity mine = next(MyCollectionActActivity.class);
+        ViewPager pager = mine.bindingView.collecitonListViewpager;
+        assertEquals(2, pager.getAdapter().getCount());
+        RecyclerView courses = pager.getChildAt(0).findViewById(R.id.recycler_view_activity);
+        RecyclerView events = pager.getChildAt(1).findViewById(R.id.recycler_view_activity);
+        waitFor(() -> courses.getAdapter().getItemCount() == 1 && events.getAdapter().getItemCount() == 1);
+        assertTrue(texts(courses).contains("少儿美术"));
+        click(mine.getWindow().getDecorView(), "删除");
+        click(mine.bindingView.getRoot(), "删除");
+        assertEquals("请选择要删除的课程", ShadowToast.getTextOfLatestToast());
+        row(courses, 0).performClick();
+        click(mine.bindingView.getRoot(), "删除");
+        click(dialog(), "确定");
+        waitFor(() -> courses.getAdapter().getItemCount() == 0);
+        pager.setCurrentItem(1);
+        click(mine.getWindow().getDecorView(), "删除");
+        row(events, 0).performClick();
+        click(mine.bindingView.getRoot(), "删除");
+        click(dialog(), "确定");
+        waitFor(() -> events.getAdapter().getItemCount() == 0);
+        assertEquals(0, RetrofitUtil.createApi(mine).getMyCollection().toBlocking().first().getItems().size());
+        assertEquals(0, RetrofitUtil.createApi(mine).getMyCollectionCourse().toBlocking().first().getItems().size());
+
+        bind(my).llMyCollectioNew.performClick();
+        MyCollectionMethodsActivity games = next(MyCollectionMethodsActivity.class);
+        RecyclerView list = games.bindingView.recyclerView;
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        click(games.getWindow().getDecorView(), "删除");
+        row(list, 0).performClick();
+        click(games.bindingView.getRoot(), "删除");
+        click(dialog(), "确定");
+        waitFor(() -> games.bindingView.llEmpty.getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+
+    /** The account pages: joined events, points, coins, partners, and the VIP card, whose payment answers unpaid. */
+    @Test
+    public void accountPages() {
+        MyFragment my = myTab();
+        here(30.27, 120.15);
+        bind(my).llMyEvent.performClick();
+        MyJoinActActivity joined = next(MyJoinActActivity.class);
+        waitFor(() -> joined.bindingView.llEmpty.getVisibility() == View.VISIBLE);
+        bind(my).llMyAccount.performClick();
+        MyIntegralActivity points = next(MyIntegralActivity.class);
+        waitFor(() -> points.bindingView.recyclerView.getAdapter().getItemCount() > 0);
+        assertTrue(texts(points.bindingView.getRoot()).containsAll(Arrays.asList("20", "自助活动收入", "￥-10元")));
+        bind(my).llIntegral.performClick();
+        MyTXCoinActivity coins = next(MyTXCoinActivity.class);
+        waitFor(() -> coins.bindingView.tvAllTxcoin.length() > 0);
+        assertEquals("5", coins.bindingView.tvAllTxcoin.getText().toString());
+        bind(my).llMyPlaymate.performClick();
+        MyPartnerActivity partners = next(MyPartnerActivity.class);
+        waitFor(() -> partners.bindingView.recyclerView.getAdapter().getItemCount() > 0);
+        assertTrue(texts(partners.bindingView.recyclerView).contains("周日绘画沙龙"));
+        assertTrue(texts(Robolectric.buildActivity(VIPPagerActivity.class).setup().get().getWindow().getDecorView()).contains("桃溪月卡有效期\n还有30天"));
+        signIn("13800000191");
+        BaseApplication.getInstance().setUserInfoVo(RetrofitUtil.createApi(my.getContext()).getTheAuthenticatedUser().toBlocking().first());
+        VIPPagerActivity vip = Robolectric.buildActivity(VIPPagerActivity.class).setup().get();
+        waitFor(() -> !vip.bindingView.vipTvPrice.getText().toString().endsWith("198"));
+        assertTrue(texts(vip.getWindow().getDecorView()).contains("需要支付   ¥99"));
+        vip.bindingView.vipTvSubmit.performClick();
+        waitFor(() -> "用户取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!vip.isFinishing());
+    }
+
+
+    /** Settings: clear the cache, send feedback (an empty text refused), about us; signing out returns to LoginActivity. */
+    @Test
+    public void settingsAndSignOut() {
+        MyFragment my = myTab();
+        click(bind(my).getRoot(), "设置");
+        SettingActivity settings = next(SettingActivity.class);
+        settings.bindingView.llClearCache.performClick();
+        click(dialog(), "确定");
+        assertTrue(settings.bindingView.tvClearCatch.getText().toString().startsWith("清理缓存"));
+        settings.bindingView.llFeedback.performClick();
+        FeedBackActivity feedback = next(FeedBackActivity.class);
+        feedback.bindingView.btConfirm.performClick();
+        assertEquals("联系方式不能为空", ShadowToast.getTextOfLatestToast());
+        feedback.bindingView.etPhoneEmail.setText("mama@example");
+        feedback.bindingView.btConfirm.performClick();
+        assertEquals("请输入正确的手机号或者邮箱地址", ShadowToast.getTextOfLatestToast());
+        feedback.bindingView.etPhoneEmail.setText("mama@example.com");
+        feedback.bindingView.etContent.setText("   ");
+        feedback.bindingView.btConfirm.performClick();
+        assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast());
+        feedback.bindingView.etContent.setText("希望多些周末活动");
+        feedback.bindingView.btConfirm.performClick();
+        waitFor(feedback::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        settings.bindingView.llAboutUs.performClick();
+        next(AboutUsActivity.class);
+
+        bind(my).btExit.performClick();
+        click(dialog(), "确定");
+        next(LoginActivity.class);
+        assertTrue(my.getActivity().isFinishing());
+        assertEquals(null, BaseApplication.getInstance().getUserInfoVo());
+        assertTrue(!BaseApplication.getInstance().isLogin());
+    }
+
+    /** The row at the position, once the list has laid it out. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static View findPicker(View v) {
+        if (v instanceof NumberPicker) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findPicker(((ViewGroup) v).getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}

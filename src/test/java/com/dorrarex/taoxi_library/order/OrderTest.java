@@ -1,0 +1,159 @@
+package com.dorrarex.taoxi_library.order;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.dorrarex.taoxi_family.AppTest;
+import com.dorrarex.taoxi_library.R;
+import com.dorrarex.taoxi_library.activity_detail.EventTest;
+import com.dorrarex.taoxi_library.bean.CreateOrderVo;
+import com.dorrarex.taoxi_library.bean.OrderListItemVo;
+import com.dorrarex.taoxi_library.bean.result.CreateOrderResult;
+import com.dorrarex.taoxi_library.network.RetrofitService;
+import com.dorrarex.taoxi_library.network.RetrofitUtil;
+import com.dorrarex.taoxi_library.order_community_act.CommunityMemberDetalisActivity;
+import com.dorrarex.taoxi_library.order_community_act.CommunityMemberListActivity;
+import com.dorrarex.taoxi_library.order_community_act.ExpandListMemberActivity;
+import com.dorrarex.taoxi_library.order_community_act.OrderCommunityActDetailsActivity;
+import com.dorrarex.taoxi_library.order_community_act.OrderCommunityListFragment;
+import com.dorrarex.taoxi_library.order_community_act.OrderListCommunityActActivity;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job: orders (issue 14). User 3 holds the seeded orders: a finished event order, a paid community one. */
+public class OrderTest extends AppTest {
+
+    static RecyclerView list(android.support.v4.app.Fragment page, int id) {
+        return page.getView().findViewById(id);
+    }
+
+    static List<String> orderIds(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (Object o : ((com.dorrarex.taoxi_library.base.adapter.BaseRecyclerViewAdapter<?>) list.getAdapter()).getData()) {
+            ids.add(((OrderListItemVo) o).getOrderId());
+        }
+        return ids;
+    }
+
+    /** The home screen, where the "my" tab opens the order lists. */
+    static Activity home() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        return Robolectric.buildActivity(com.dorrarex.taoxi_library.home.HomeActivity.class).setup().get();
+    }
+
+    /** Taps "是" in the app's confirmation dialog. */
+    static void confirm() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(EventTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是"));
+    }
+
+    /** Hands the finished activity's result back to the one that started it. */
+    static void returnTo(Activity caller, Activity done) {
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    @Test
+    public void ordersListedCancelledAndEvaluated() {
+        signIn("13800000003");
+        RetrofitService api = RetrofitUtil.createApi(RuntimeEnvironment.getApplication());
+        CreateOrderVo booking = new CreateOrderVo(); // as the event job books: event 1, its first package and date
+        booking.setAid("1");
+        booking.getTicket().setId("11");
+        booking.getTicket().setTime("2030-04-01");
+        booking.setContact("王老师  13800000003");
+        CreateOrderResult made = api.createOrder(RetrofitUtil.getRequestBody(booking)).toBlocking().first();
+        assertEquals(0, made.getError_code());
+
+        OrderListActivity.startOrderListActivity(home(), 0);
+        OrderListActivity orders = next(OrderListActivity.class);
+        FragmentPagerItemAdapter pages = (FragmentPagerItemAdapter) orders.bindingView.orderListViewpager.getAdapter();
+        RecyclerView all = list(pages.getPage(0), R.id.order_list_recycleview);
+        waitFor(() -> orderIds(all).contains("900"));
+        assertEquals(made.getId(), orderIds(all).get(0)); // newest first
+        assertTrue(texts(all).contains("春季亲子徒步"));
+        orders.bindingView.orderListViewpager.setCurrentItem(1);
+        RecyclerView unpaid = list(pages.getPage(1), R.id.order_list_recycleview);
+        waitFor(() -> orderIds(unpaid).contains(made.getId()));
+        assertTrue(!orderIds(unpaid).contains("900"));
+
+        EventTest.frames();
+        all.findViewHolderForAdapterPosition(0).itemView.performClick();
+        OrderInfoActivity info = next(OrderInfoActivity.class);
+        waitFor(() -> info.bindingView.activityOrder.getVisibility() == View.VISIBLE);
+        assertTrue(texts(info.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("春季亲子徒步", "取消")));
+        info.findViewById(R.id.tv_right).performClick();
+        confirm();
+        waitFor(() -> info.bindingView.getOrderInfo().getOrderStatue() == 3);
+        info.finish();
+        returnTo(orders, info);
+        assertTrue(!orderIds(unpaid).contains(made.getId()));
+        assertEquals(3, ((OrderListItemVo) ((com.dorrarex.taoxi_library.base.adapter.BaseRecyclerViewAdapter<?>) all.getAdapter()).getData().get(0)).getOrderStatus());
+        assertEquals(made.getId(), api.getOrderList(3, 0, 0).toBlocking().first().getItems().get(0).getOrderId());
+
+        Intent finished = new Intent(orders, OrderInfoActivity.class).putExtra("orderId", "900").putExtra("orderStatus", 2);
+        OrderInfoActivity done = Robolectric.buildActivity(OrderInfoActivity.class, finished).setup().get();
+        waitFor(() -> done.bindingView.activityOrder.getVisibility() == View.VISIBLE);
+        done.bindingView.tvOrderinfoEvaluate.performClick();
+        OrderEvaluateActivity evaluate = next(OrderEvaluateActivity.class);
+        evaluate.bindingView.btnSubmitEvaluate.performClick(); // no stars, no text
+        waitFor(() -> "请为活动打分".equals(ShadowToast.getTextOfLatestToast()));
+        evaluate.bindingView.rtOrderScore.setRating(4);
+        evaluate.bindingView.btnSubmitEvaluate.performClick(); // stars, no text
+        waitFor(() -> "请填写评价内容".equals(ShadowToast.getTextOfLatestToast()));
+        evaluate.bindingView.edEvaluateContent.setText("孩子很喜欢");
+        evaluate.bindingView.btnSubmitEvaluate.performClick();
+        waitFor(evaluate::isFinishing);
+        assertEquals("您的评价已提交，感谢支持", ShadowToast.getTextOfLatestToast());
+        returnTo(done, evaluate);
+        assertEquals(1, done.bindingView.getOrderInfo().getEvaluated());
+        assertEquals(1, api.getOrderDetail("900").toBlocking().first().getEvaluated());
+    }
+
+    @Test
+    public void communityEventOrders() {
+        signIn("13800000003");
+        OrderListCommunityActActivity.startOrderListActivity(home(), 0);
+        OrderListCommunityActActivity orders = next(OrderListCommunityActActivity.class);
+        FragmentPagerItemAdapter pages = (FragmentPagerItemAdapter) ((android.support.v4.view.ViewPager) orders.findViewById(R.id.order_list_viewpager)).getAdapter();
+        OrderCommunityListFragment allPage = (OrderCommunityListFragment) pages.getPage(0);
+        RecyclerView all = list(allPage, R.id.order_list_recycleview);
+        waitFor(() -> all.getAdapter().getItemCount() > 0);
+        EventTest.frames();
+        assertTrue(texts(all).contains("湿地观鸟"));
+        all.findViewHolderForAdapterPosition(0).itemView.performClick();
+        OrderCommunityActDetailsActivity detail = next(OrderCommunityActDetailsActivity.class);
+        waitFor(() -> detail.travelMemberAdapter != null && texts(detail.getWindow().getDecorView()).contains("桃溪社区"));
+
+        detail.memberListClick(null);
+        CommunityMemberListActivity members = next(CommunityMemberListActivity.class);
+        waitFor(() -> texts(members.getWindow().getDecorView()).contains("王老师"));
+        EventTest.click(members.getWindow().getDecorView(), "王老师");
+        CommunityMemberDetalisActivity member = next(CommunityMemberDetalisActivity.class);
+        waitFor(() -> texts(member.getWindow().getDecorView()).contains("王老师"));
+
+        Intent byDay = new Intent(orders, ExpandListMemberActivity.class).putExtra(ExpandListMemberActivity.AID, "1");
+        ExpandListMemberActivity days = Robolectric.buildActivity(ExpandListMemberActivity.class, byDay).setup().get();
+        waitFor(() -> texts(days.getWindow().getDecorView()).contains("2030-04-01"));
+
+        orders.showDeleteDialog("1", 1);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确定取消本订单吗?"));
+        confirm();
+        RetrofitService api = RetrofitUtil.createApi(RuntimeEnvironment.getApplication());
+        waitFor(() -> api.getCommunityOrderList(3, 0, 0).toBlocking().first().getItems().stream().anyMatch(o -> "901".equals(o.getOrderNumber())));
+    }
+}

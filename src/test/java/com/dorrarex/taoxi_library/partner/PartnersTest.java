@@ -1,0 +1,80 @@
+package com.dorrarex.taoxi_library.partner;
+
+import android.content.Intent;
+
+import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.im.ConversationActivity;
+import com.dorrarex.taoxi_library.network.RetrofitUtil;
+import com.dorrarex.taoxi_library.yober.JoinSuccessActivity;
+import com.dorrarex.taoxi_library.yober.MyAttentionAndFansActivity;
+import com.dorrarex.taoxi_library.yober.PlayTest;
+import com.dorrarex.taoxi_library.yober.YoberMemberListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PartnersTest extends PlayTest {
+
+    static int following() {
+        return RetrofitUtil.createApi(RuntimeEnvironment.getApplication()).getAttentionList(1, "1").toBlocking().first().getItems().size();
+    }
+
+    /** The partner tab lists posts near here; a post's page follows its owner, joins, lists members and opens the chat. */
+    @Test
+    public void openPostFollowJoinAndChat() {
+        signIn();
+        here();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent().putExtra(HomeActivity.EXTRA_CHANGE_TAB, 2)).setup().get();
+        waitFor(() -> find(root(home), "周六西湖骑行") != null);
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        click(root(home), "周六西湖骑行");
+        PartnerDetailActivity detail = next(PartnerDetailActivity.class);
+        waitFor(() -> shadowOf(detail.bindingView.webView).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(detail.bindingView.webView).getLastLoadedUrl().contains("/web/partner/1?uid=1&lat=30.27"));
+        PartnerDetailActivity.JsToJava page = (PartnerDetailActivity.JsToJava) shadowOf(detail.bindingView.webView).getJavascriptInterface("mobileMethod");
+
+        int before = following();
+        page.attention("2", 1, "乐乐爸爸"); // the page's follow button on the owner
+        toast("关注成功");
+        assertEquals(before + 1, following());
+
+        page.join("1");
+        toast("加入成功");
+        JoinSuccessActivity joined = next(JoinSuccessActivity.class);
+        assertTrue(texts(root(joined)).isEmpty()); // a free post: nothing to pay the teacher
+
+        page.memberList("1");
+        idleUntil(() -> false, 100);
+        YoberMemberListActivity members = next(YoberMemberListActivity.class);
+        waitFor(() -> find(root(members), "小桃妈妈") != null);
+        assertTrue(texts(root(members)).contains("乐乐爸爸"));
+
+        page.chat("1");
+        idleUntil(() -> false, 100);
+        next(ConversationActivity.class);
+    }
+
+    /** My fans: following one back and then unfollowing after the confirmation. */
+    @Test
+    public void followAndUnfollowAFan() {
+        signIn(); // user 2 follows user 1
+        MyAttentionAndFansActivity lists = Robolectric.buildActivity(MyAttentionAndFansActivity.class,
+                new Intent().putExtra("tab", 1)).setup().get();
+        waitFor(() -> texts(root(lists)).contains("我的粉丝(1)"));
+        int before = following();
+        click(root(lists), "关注");
+        toast("关注成功");
+        assertEquals(before + 1, following());
+        click(root(lists), "已关注");
+        assertTrue(texts(dialog()).contains("对\"乐乐爸爸\"取消关注？"));
+        click(dialog(), "确定");
+        toast("取消关注成功");
+        assertEquals(before, following());
+    }
+}

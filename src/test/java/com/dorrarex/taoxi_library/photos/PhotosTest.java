@@ -1,0 +1,171 @@
+package com.dorrarex.taoxi_library.photos;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dorrarex.taoxi_family.AppTest;
+import com.dorrarex.taoxi_library.network.RetrofitService;
+import com.dorrarex.taoxi_library.network.RetrofitUtil;
+import com.dorrarex.taoxi_library.util.Constant;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.dorrarex.taoxi_library.R;
+import com.dorrarex.taoxi_library.base.BaseApplication;
+import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.home.HomeFragment;
+import com.dorrarex.taoxi_library.multi_image_selector.MultiImageSelectorActivity;
+import com.dorrarex.taoxi_library.multi_image_selector.utils.CacheDirUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+
+import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PhotosTest extends AppTest {
+
+    @Test
+    public void createsAnAlbumUploadsAndDownloadsAPhoto() throws Exception {
+        signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        // The host: a Wi-Fi network, announced as Android does, storage granted, a photo on the device.
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "summer.png"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        NewSharedGalleryActivity create = Robolectric.buildActivity(NewSharedGalleryActivity.class).setup().get();
+        create.bindingView.etSharepgalleryName.setText("夏令营");
+        create.bindingView.btnCreateGallery.performClick();
+        waitFor(create::isFinishing);
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+
+        // The albums (HomeFragment, hosted in a HomeActivity); the new one opens.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment albums = new HomeFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, albums).commitNow();
+        View summer = row(albums.getView().findViewById(R.id.home_recycleview), "夏令营");
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        summer.performClick();
+        ShareGalleryDetailActivity detail = next(ShareGalleryDetailActivity.class);
+        waitFor(() -> detail.bindingView.itemLayoutPhotoshareEmpty.getVisibility() == View.VISIBLE);
+
+        // Upload: pick the photo, then it is compressed, stored and added to the album.
+        detail.bindingView.tvUploadImage.performClick();
+        MultiImageSelectorActivity picker = next(MultiImageSelectorActivity.class);
+        RecyclerView cells = (RecyclerView) picker.bindingView.imageGrid.getChildAt(0);
+        waitFor(() -> cells.getChildCount() == 2); // the camera and the photo
+        ((ViewGroup) cells.getChildAt(1)).getChildAt(1).performClick();
+        picker.findViewById(R.id.tv_right).performClick();
+        shadowOf(detail).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals(View.VISIBLE, detail.bindingView.galleryLayoutWaitupload.getVisibility());
+        RecyclerView groups = detail.bindingView.galleryShareRecyclerview;
+        waitFor(() -> groups.getChildCount() == 1);
+        assertEquals(View.GONE, detail.bindingView.galleryLayoutWaitupload.getVisibility());
+        assertTrue("the original stays on the device", new File(pictures, "summer.png").exists());
+
+        // Download: select the photo, confirm; it is saved into the app's picture folder.
+        detail.bindingView.layoutIncludeOperator.tvOperatorDownload.performClick();
+        RecyclerView photos = groups.getChildAt(0).findViewById(R.id.item_image_gallery_show);
+        assertEquals(1, photos.getChildCount());
+        photos.getChildAt(0).performClick();
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("已选择1张"));
+        detail.bindingView.layoutIncludeOperator.tvOperatorMiddle.performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片已保存到"));
+        String[] saved = new File(CacheDirUtils.getImageCachePath(app)).list();
+        assertEquals(1, saved.length);
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("夏令营")); // selection left
+    }
+
+    /** A member who selects everything deletes only the photos they uploaded. */
+    @Test
+    public void aMemberDeletesOnlyTheirOwnPhotos() {
+        RetrofitService api = RetrofitUtil.createApi(RuntimeEnvironment.getApplication());
+        signIn();
+        api.addAlbum(RetrofitUtil.getRequestBody(new String[]{"name", "cover_url"}, new Object[]{"运动会", ""})).toBlocking().first();
+        String id = null;
+        for (JsonElement a : api.getAlbum().toBlocking().first()) {
+            if ("运动会".equals(a.getAsJsonObject().get("photoName").getAsString())) id = a.getAsJsonObject().get("photoId").getAsString();
+        }
+        RequestBody photo = RetrofitUtil.getRequestBody(new String[]{"url", "localPath"}, new String[]{Constant.SERVER_URL + "files/run.png", ""});
+        api.addImage2Album(id, photo).toBlocking().first();
+        signIn("13800000002");
+        api.addUser2Albums(id).toBlocking().first();
+        api.addImage2Album(id, photo).toBlocking().first();
+        BaseApplication.getInstance().setUserInfoVo(api.getTheAuthenticatedUser().toBlocking().first()); // as MyFragment keeps it
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShareGalleryDetailActivity.class); // as HomeFragment opens it
+        open.putExtra("extra_key_title", "运动会");
+        open.putExtra("extra_key_gallery_id", id);
+        open.putExtra("extra_key_create_id", "1");
+        ShareGalleryDetailActivity detail = Robolectric.buildActivity(ShareGalleryDetailActivity.class, open).setup().get();
+        RecyclerView groups = detail.bindingView.galleryShareRecyclerview;
+        waitFor(() -> groups.getChildCount() == 2);
+        detail.bindingView.layoutOperatorMore.performClick();
+        PopupWindow more = ReflectionHelpers.getField(detail, "mPopupWindow");
+        more.getContentView().findViewById(R.id.tv_del_image).performClick();
+        detail.findViewById(R.id.tv_right).performClick(); // 全选
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("已选择2张"));
+        detail.bindingView.layoutIncludeOperator.tvOperatorMiddle.performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog).containsAll(Arrays.asList("确定删除这1张照片吗？", "只能删除自己上传的照片")));
+        click(dialog, "确定");
+        waitFor(() -> groups.getChildCount() == 1);
+        JsonArray left = api.getAlbumImages(id).toBlocking().first();
+        assertEquals(1, left.size());
+        assertEquals("1", left.get(0).getAsJsonObject().get("creatorId").getAsString());
+    }
+
+    /** The row of a list that shows the text, scrolled to (the list fetches it first). */
+    static View row(RecyclerView list, String text) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idleUntil(() -> false, 50);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && texts(holder.itemView).contains(text)) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    static void click(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                click(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.dorrarex.taoxi_library.selfhelp;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorrarex.taoxi_library.R;
+import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.my_patriarchal_activity.MyPatriarchalActivity;
+import com.dorrarex.taoxi_library.patriarchal_activity.PatriarchalDetailActivity;
+import com.dorrarex.taoxi_library.yober.PlayTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SelfHelpTest extends PlayTest {
+
+    /** From "my" self-help games a parent starts one (titled, located here); it then shows among them. */
+    @Test
+    public void originateAGameAndFindItInMine() {
+        signIn();
+        here();
+        Robolectric.buildActivity(HomeActivity.class).setup(); // locates the app
+        ActivityController<MyPatriarchalActivity> c = Robolectric.buildActivity(MyPatriarchalActivity.class).setup();
+        c.get().bindingView.ivCreatSelfAct.performClick();
+        OriginateActivity originate = next(OriginateActivity.class);
+        originate.bindingView.originateBtnSubmit.performClick();
+        toast("请输入标题");
+        originate.bindingView.originateEdTitle.setText("小区寻宝");
+        idleUntil(() -> false, 200); // the fix arrives
+        originate.bindingView.originateBtnSubmit.performClick();
+        toast("活动创建成功");
+        assertTrue(originate.isFinishing());
+        c.pause().resume(); // back on the list, which reloads
+        waitFor(() -> find(root(c.get()), "小区寻宝") != null);
+    }
+
+    /** Joining a paid game goes to payment; the pay service answers unpaid, so nothing is joined. */
+    @Test
+    public void paidGameStaysUnjoinedWhenUnpaid() {
+        signIn();
+        here();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        PatriarchalDetailActivity kind = Robolectric.buildActivity(PatriarchalDetailActivity.class, new Intent()
+                .putExtra("cateId", 1).putExtra("title", "自助游戏").putExtra("rule", "r")).setup().get();
+        waitFor(() -> find(root(kind), "昆虫观察") != null);
+        View row = find(root(kind), "昆虫观察");
+        while (row.findViewById(R.id.layout_join) == null) row = (View) row.getParent();
+        row.findViewById(R.id.layout_join).performClick();
+        click(dialog(), "确定");
+        SelfPayActivity pay = next(SelfPayActivity.class);
+        assertTrue(texts(root(pay)).contains("￥40"));
+        click(root(pay), "立即支付");
+        toast("用户取消支付");
+        assertNull(shadowOf(pay).getNextStartedActivity());
+
+        MyPatriarchalActivity mine = Robolectric.buildActivity(MyPatriarchalActivity.class).setup().get();
+        idleUntil(() -> false, 1000);
+        assertNull(find(root(mine), "昆虫观察"));
+    }
+}
