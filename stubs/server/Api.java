@@ -1282,12 +1282,18 @@ final class Api {
             return items(l);
         });
         s.on("POST", "v3/prop", false, r -> {
-            JsonObject p = db.get("props", r.need("prop_id"));
-            JsonObject a = new JsonObject();
-            a.addProperty("uid", r.uid);
-            a.addProperty("propId", Store.str(p, "id"));
-            a.addProperty("areaId", r.need("area_id"));
-            db.add("appointments", a);
+            // the caller's whole choice for the area (comma-joined prop ids; none cancels)
+            String area = r.need("area_id");
+            List<JsonObject> props = new ArrayList<>();
+            for (String id : ids(r.b("prop_id"))) props.add(db.get("props", id));
+            db.remove("appointments", a -> r.uid.equals(Store.str(a, "uid")) && area.equals(Store.str(a, "areaId")));
+            for (JsonObject p : props) {
+                JsonObject a = new JsonObject();
+                a.addProperty("uid", r.uid);
+                a.addProperty("propId", Store.str(p, "id"));
+                a.addProperty("areaId", area);
+                db.add("appointments", a);
+            }
             return ok();
         });
     }

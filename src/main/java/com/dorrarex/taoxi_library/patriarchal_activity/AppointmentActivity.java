@@ -83,6 +83,9 @@ public class AppointmentActivity extends BaseActivity<ActivityAppointmentBinding
                 appointmentAdapter.clear();
                 appointmentAdapter.addAll(items);
                 appointmentAdapter.notifyDataSetChanged();
+                bindingView.recyclerView.setVisibility(View.VISIBLE); // an area chosen after an empty one
+                bindingView.btnSubmit.setVisibility(View.VISIBLE);
+                bindingView.layoutNoData.setVisibility(View.GONE);
             } else {
                 // A null or empty list hides the grid and submit button and shows the no-data
                 // layout.

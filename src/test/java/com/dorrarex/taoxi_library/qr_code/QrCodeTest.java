@@ -1,23 +1,55 @@
 package com.dorrarex.taoxi_library.qr_code;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 
 import com.dorrarex.taoxi_family.AppTest;
+import com.dorrarex.taoxi_library.multi_image_selector.utils.CacheDirUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class QrCodeTest extends AppTest {
 
-    /** The album's QR code is made from a share token that the server gives. */
+    /** The host's media store, as on an old phone: keeps the rows and writes each image to its DATA path. */
+    public static class Media extends ContentProvider {
+        final List<ContentValues> rows = new ArrayList<>();
+        public boolean onCreate() { return true; }
+        public Uri insert(Uri uri, ContentValues v) { rows.add(new ContentValues(v)); return ContentUris.withAppendedId(uri, rows.size()); }
+        public int update(Uri uri, ContentValues v, String s, String[] a) { rows.get((int) ContentUris.parseId(uri) - 1).putAll(v); return 1; }
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(rows.get((int) ContentUris.parseId(uri) - 1).getAsString("_data")), ParcelFileDescriptor.parseMode(mode));
+        }
+        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        public String getType(Uri uri) { return null; }
+        public int delete(Uri uri, String s, String[] a) { return 0; }
+    }
+
+    /** The album's QR code is made from a share token that the server gives, and saved as a PNG. */
     @Test
-    public void showsTheAlbumsCode() {
+    public void showsAndSavesTheAlbumsCode() {
         signIn();
+        Robolectric.buildContentProvider(Media.class).create("media");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), QrCodeActivity.class);
         open.putExtra("photoId", "1"); // as HomeFragment and PhotoMemberActivity send it
         open.putExtra("album_name", "春游相册");
@@ -26,5 +58,10 @@ public class QrCodeTest extends AppTest {
         Bitmap code = ((BitmapDrawable) qr.bindingView.ivQrCode.getDrawable()).getBitmap();
         assertEquals(720, code.getWidth());
         assertEquals("\"春游相册\"", qr.bindingView.tvClbumName.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        qr.bindingView.btnLode.performClick();
+        assertEquals("二维码保存成功", ShadowToast.getTextOfLatestToast());
+        String token = ReflectionHelpers.getField(qr, "token");
+        assertTrue(new File(CacheDirUtils.getImageCachePath(qr), token + "qrCode.png").length() > 0);
     }
 }

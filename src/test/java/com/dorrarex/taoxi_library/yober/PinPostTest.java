@@ -1,0 +1,113 @@
+package com.dorrarex.taoxi_library.yober;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.view.View;
+
+import com.dorrarex.taoxi_library.R;
+import com.dorrarex.taoxi_library.community.ReservateCommunityEventActivity;
+import com.dorrarex.taoxi_library.databinding.ItemAttentionFansListBinding;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PinPostTest extends PlayTest {
+
+    /** 拼伴: title, time, age and "my fans only" set, published here; only a fan of the author sees it. */
+    @Test
+    public void publishPinBanForFansOnly() {
+        signIn();
+        here();
+        CreateYoberActivity pin = Robolectric.buildActivity(CreateYoberActivity.class).setup().get();
+        pin.bindingView.yoberSubmit.performClick();
+        toast("请输入标题");
+        pin.bindingView.yoberTitle.setText("傍晚遛娃");
+        pin.bindingView.yoberSubmit.performClick();
+        toast("请选择时间");
+        pin.bindingView.yoberTime.performClick();
+        click(dialog(), "OK");
+
+        pin.bindingView.yoberLimit.performClick();
+        LookLimitActivity limit = next(LookLimitActivity.class);
+        limit.bindingView.limitPublicCb.performClick();
+        limit.bindingView.limitConfirm.performClick();
+        toast("请至少设置一个权限");
+        limit.bindingView.limitFansCb.performClick();
+        limit.bindingView.limitConfirm.performClick();
+        result(pin, limit);
+        assertEquals("我的粉丝", pin.bindingView.yoberLimit.getText().toString());
+
+        pin.bindingView.yoberAge.performClick();
+        waitFor(() -> find(dialog(), "确定") != null);
+        dialog().findViewById(R.id.picker_submit).performClick();
+        assertEquals("3-6岁", pin.bindingView.yoberAge.getText().toString());
+        waitFor(() -> pin.poiItem != null); // the fix here
+        pin.bindingView.yoberSubmit.performClick();
+        toast("创建成功");
+        assertTrue(pin.isFinishing());
+
+        signIn("13800000002"); // user 2 follows user 1
+        assertNotNull(PinPlayTest.post("傍晚遛娃"));
+        signIn("13800000003");
+        assertNull(PinPlayTest.post("傍晚遛娃"));
+    }
+
+    /** 拼活动: an activity is chosen from the list (its usage accepted), reserved, and the post carries the reservation. */
+    @Test
+    public void publishPinHuodongFromReservation() {
+        signIn();
+        ActivityController<CreatePinHuodongActivity> c = Robolectric.buildActivity(CreatePinHuodongActivity.class).setup();
+        CreatePinHuodongActivity pin = c.get();
+        pin.bindingView.pinhuodongSubmit.performClick();
+        toast("请选择活动");
+        pin.bindingView.pinhuodongTitle.performClick();
+        PinActActivity list = next(PinActActivity.class);
+        waitFor(() -> find(root(list), "湿地观鸟") != null);
+        click(root(list), "湿地观鸟");
+        ShowUsageActivity usage = next(ShowUsageActivity.class);
+        assertTrue(texts(root(usage)).contains("湿地观鸟，名额有限"));
+        click(root(usage), "知道了");
+        result(list, usage);
+        c.newIntent(next(CreatePinHuodongActivity.class).getIntent()); // CLEAR_TOP: back to the open form
+        assertEquals("湿地观鸟", pin.bindingView.pinhuodongTitle.getText().toString());
+
+        pin.bindingView.pinhuodongSubmit.performClick();
+        ReservateCommunityEventActivity reserve = next(ReservateCommunityEventActivity.class);
+        assertEquals("1", reserve.getIntent().getStringExtra("id"));
+        reserve.onOrderPaySuccess(); // as a paid order answers
+        result(pin, reserve);
+        toast("创建成功");
+        assertEquals(3, PinPlayTest.post("湿地观鸟").getType());
+    }
+
+    static View del(View row) {
+        return ((ItemAttentionFansListBinding) DataBindingUtil.getBinding(row)).itemFansDel;
+    }
+
+    /** The author of a post sees its members with delete buttons and removes one; a member sees none. */
+    @Test
+    public void authorRemovesAMember() {
+        signIn("13800000003"); // author of post 2, which user 1 joined
+        YoberMemberListActivity members = Robolectric.buildActivity(YoberMemberListActivity.class,
+                new Intent().putExtra(YoberMemberListActivity.EXTRA_GID, "2")).setup().get();
+        waitFor(() -> find(root(members), "小桃妈妈") != null);
+        View row = find(root(members), "小桃妈妈");
+        while (row.getParent() != members.bindingView.youberMemberrecyclerView) row = (View) row.getParent();
+        del(row).performClick();
+        click(dialog(), "确定");
+        waitFor(() -> find(root(members), "小桃妈妈") == null);
+
+        signIn("13800000002");
+        YoberMemberListActivity seen = Robolectric.buildActivity(YoberMemberListActivity.class,
+                new Intent().putExtra(YoberMemberListActivity.EXTRA_GID, "2")).setup().get();
+        waitFor(() -> seen.bindingView.youberMemberrecyclerView.getChildCount() == 1);
+        assertEquals(View.GONE, del(seen.bindingView.youberMemberrecyclerView.getChildAt(0)).getVisibility());
+    }
+}
