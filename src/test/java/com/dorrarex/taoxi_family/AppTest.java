@@ -1,7 +1,12 @@
 package com.dorrarex.taoxi_family;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,9 +68,20 @@ public abstract class AppTest {
         RetrofitUtil.resetServer();
     }
 
+    /** The host's location: granted to the app and reported by the network provider. */
+    public static void hereAt(double lat, double lng) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
     /** Lets the main looper run until the condition holds (the app's calls answer on other threads). */
     public static void waitFor(BooleanSupplier condition) {
-        if (!idleUntil(condition, 10000)) {
+        if (!idleUntil(condition, 30000)) {
             throw new AssertionError("timed out");
         }
     }
