@@ -2,10 +2,6 @@ package com.dorrarex.taoxi_library.my;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.support.v4.view.ViewPager;
@@ -199,22 +195,11 @@ public class MyPagesTest extends AppTest {
     }
 
 
-    /** The host's location: the map stand-ins read it (set as a phone's GPS fix would be). */
-    static void here(double lat, double lng) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-    }
-
     /** Addresses: the current place from the host's fix, a new address picked by place search, chosen as the place. */
     @Test
     public void addresses() {
         signIn("13800000193");
-        here(30.27, 120.15);
+        hereAt(30.27, 120.15);
         MyAddressActivity mine = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
         RecyclerView list = mine.bindingView.myAddressRecycler;
         waitFor(() -> list.getAdapter().getItemCount() > 0);
@@ -250,7 +235,7 @@ public class MyPagesTest extends AppTest {
     @Test
     public void createAreaAndWalk() {
         signIn();
-        here(31.2, 121.4);
+        hereAt(31.2, 121.4);
         PoiKeywordSearchActivity search = Robolectric.buildActivity(PoiKeywordSearchActivity.class).setup().get();
         RecyclerView areas = search.bindingView.recyclerviewActivityArea;
         waitFor(() -> areas.getAdapter().getItemCount() > 0);
@@ -273,7 +258,7 @@ public class MyPagesTest extends AppTest {
         WalkRouteCalculateActivity walk = Robolectric.buildActivity(WalkRouteCalculateActivity.class, new Intent()
                 .putExtra(WalkRouteCalculateActivity.EXTRA_END_POINT, new NaviLatLng(31.21, 121.41))).setup().get();
         idleUntil(() -> false, 300);
-        here(31.21, 121.41);
+        hereAt(31.21, 121.41);
         waitFor(() -> "已到达目的地".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Robolectric.buildActivity(WalkRouteCalculateActivity.class).setup().get().isFinishing());
         assertTrue(ShadowToast.showedToast("没用终点位置信息，导航失败"));
@@ -325,7 +310,7 @@ public class MyPagesTest extends AppTest {
     @Test
     public void accountPages() {
         MyFragment my = myTab();
-        here(30.27, 120.15);
+        hereAt(30.27, 120.15);
         bind(my).llMyEvent.performClick();
         MyJoinActActivity joined = next(MyJoinActActivity.class);
         waitFor(() -> joined.bindingView.llEmpty.getVisibility() == View.VISIBLE);
