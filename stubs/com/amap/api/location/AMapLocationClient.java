@@ -10,7 +10,6 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -55,24 +54,9 @@ public class AMapLocationClient {
                 if (option.isOnceLocation()) return;
             }
             stopLocation();
-            updates = new LocationListener() {
-                @Override
-                public void onLocationChanged(Location location) {
-                    if (option.isOnceLocation()) stopLocation();
-                    deliver(location);
-                }
-
-                @Override
-                public void onStatusChanged(String provider, int status, Bundle extras) {
-                }
-
-                @Override
-                public void onProviderEnabled(String provider) {
-                }
-
-                @Override
-                public void onProviderDisabled(String provider) {
-                }
+            updates = location -> {
+                if (option.isOnceLocation()) stopLocation();
+                deliver(location);
             };
             List<String> providers = manager.getProviders(true);
             if (option.isGpsFirst() && providers.remove(LocationManager.GPS_PROVIDER)) {

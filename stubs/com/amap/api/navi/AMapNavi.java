@@ -8,7 +8,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -69,27 +68,12 @@ public class AMapNavi {
         if (routeEnd == null) return false;
         stopNavi();
         final NaviLatLng end = routeEnd;
-        guidance = new LocationListener() {
-            @Override
-            public void onLocationChanged(Location fix) {
-                float[] meters = new float[1];
-                Location.distanceBetween(fix.getLatitude(), fix.getLongitude(), end.getLatitude(), end.getLongitude(), meters);
-                if (meters[0] <= ARRIVAL_METERS) {
-                    stopNavi();
-                    for (AMapNaviListener l : new ArrayList<>(listeners)) l.onArriveDestination();
-                }
-            }
-
-            @Override
-            public void onStatusChanged(String provider, int status, Bundle extras) {
-            }
-
-            @Override
-            public void onProviderEnabled(String provider) {
-            }
-
-            @Override
-            public void onProviderDisabled(String provider) {
+        guidance = fix -> {
+            float[] meters = new float[1];
+            Location.distanceBetween(fix.getLatitude(), fix.getLongitude(), end.getLatitude(), end.getLongitude(), meters);
+            if (meters[0] <= ARRIVAL_METERS) {
+                stopNavi();
+                for (AMapNaviListener l : new ArrayList<>(listeners)) l.onArriveDestination();
             }
         };
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);

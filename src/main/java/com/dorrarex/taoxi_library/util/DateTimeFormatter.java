@@ -36,7 +36,7 @@ public class DateTimeFormatter {
     }
 
     /**
-     * Same text as formatTime, for an upload time.
+     * An upload time with its minute, "yyyy-MM-dd HH:mm".
      */
     public static String formatAsSqlTime2(long millis) {
         return format("yyyy-MM-dd HH:mm", millis);
@@ -46,7 +46,7 @@ public class DateTimeFormatter {
      * The date alone, "yyyy-MM-dd", from Unix seconds (the raw value some beans keep).
      */
     public static String formatTimeString(long seconds) {
-        return format("yyyy-MM-dd", seconds * 1000L);
+        return formatTime(seconds * 1000L);
     }
 
     /**
