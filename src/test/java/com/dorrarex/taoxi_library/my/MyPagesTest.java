@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.R;
@@ -43,6 +42,10 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import static com.dorrarex.taoxi_library.yober.PlayTest.click;
+import static com.dorrarex.taoxi_library.yober.PlayTest.dialog;
+import static com.dorrarex.taoxi_library.yober.PlayTest.find;
+import static com.dorrarex.taoxi_library.yober.PlayTest.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,38 +64,6 @@ public class MyPagesTest extends AppTest {
 
     static FragmentMyBinding bind(MyFragment my) {
         return DataBindingUtil.getBinding(((ViewGroup) my.getView().findViewById(R.id.container)).getChildAt(0));
-    }
-
-    /** Clicks the first shown view under root whose text is the given one. */
-    static void click(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no " + text + " in " + texts(root));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    static View dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d.getWindow().getDecorView();
-    }
-
-    /** Hands the finished child's result back to the parent that started it. */
-    static void result(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
     /** Profile: name, gender, avatar upload and interests saved to the server; the phone change asks a code. */
