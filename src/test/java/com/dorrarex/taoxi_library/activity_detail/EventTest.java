@@ -192,6 +192,7 @@ public class EventTest extends AppTest {
         assertTrue(pack.bindingView.btnSelectDate.getText().toString().startsWith("2030-04-02"));
         pack.bindingView.ticketinfoTvAddStudent.performClick();
         pack.bindingView.fillorderEdName.setText("张三");
+        pack.bindingView.fillorderEdPhonenum.setText("13900000013");
         pack.bindingView.ticketinfoBtnSubmit.performClick();
         OrderPayActivity pay = await(OrderPayActivity.class);
         assertEquals("￥182", pay.bindingView.tvOrderpayPrice.getText().toString()); // 132 and one more child at 50

@@ -62,7 +62,7 @@ public class ChatTest extends AppTest {
         signIn();
         BaseApplication.getInstance().setUserInfoVo(RetrofitUtil.createApi(RuntimeEnvironment.getApplication()).getTheAuthenticatedUser().toBlocking().first());
         CommunityMemberDetalisActivity me = member("1");
-        assertTrue(clickText(me.getWindow().getDecorView(), "发私信"));
+        waitFor(() -> clickText(me.getWindow().getDecorView(), "发私信")); // the tap is bound once the page has loaded
         assertEquals("不能给自己发送私信哦亲！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         CommunityMemberDetalisActivity other = member("3");

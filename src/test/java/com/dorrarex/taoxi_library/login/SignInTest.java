@@ -74,7 +74,7 @@ public class SignInTest extends AppTest {
         assertNull(Server.code("1234"));
         phone.setText("13800000003");
         login.findViewById(R.id.bt_send_code).performClick();
-        waitFor(() -> Server.code("13800000003") != null);
+        waitFor(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) login.findViewById(R.id.et_verification_code)).setText("x" + Server.code("13800000003"));
         login.findViewById(R.id.bt_confirm).performClick();
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -89,7 +89,7 @@ public class SignInTest extends AppTest {
         String phone = "13911110001";
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         login.findViewById(R.id.bt_send_code).performClick();
-        waitFor(() -> Server.code(phone) != null);
+        waitFor(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) login.findViewById(R.id.et_verification_code)).setText(Server.code(phone));
         login.findViewById(R.id.bt_confirm).performClick();
         waitFor(login::isFinishing);
@@ -150,7 +150,7 @@ public class SignInTest extends AppTest {
         String phone = "13911110002";
         ((EditText) bind.findViewById(R.id.et_phone)).setText(phone);
         bind.findViewById(R.id.bt_send_code).performClick();
-        waitFor(() -> Server.code(phone) != null);
+        waitFor(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         EditText code = bind.findViewById(R.id.et_verification_code);
         code.setText("0" + Server.code(phone));
         bind.findViewById(R.id.bt_confirm).performClick();

@@ -30,8 +30,7 @@ public class GamesTest extends PlayTest {
 
         // the theme list: each theme's tab counts its games
         GameSelectActivity select = Robolectric.buildActivity(GameSelectActivity.class).setup().get();
-        waitFor(() -> texts(root(select)).contains("协作(2)"));
-        assertTrue(texts(root(select)).contains("专注力(2)"));
+        waitFor(() -> texts(root(select)).containsAll(java.util.Arrays.asList("协作(2)", "专注力(2)")));
     }
 
     /** A priced game asks for TX coins first; with too few the server refuses and nothing opens. */
