@@ -1,0 +1,37 @@
+package com.dorrarex.taoxi_library.my;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.dorrarex.taoxi_family.AppTest;
+import com.dorrarex.taoxi_library.R;
+import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.home.HomeTest;
+
+import org.junit.Test;
+
+import static com.dorrarex.taoxi_library.yober.PlayTest.click;
+import static org.junit.Assert.assertTrue;
+
+public class MyTabTest extends AppTest {
+
+    /** The 我的 tab of the signed-in user, reached from the launcher by its button, once it shows the user. */
+    static View myTab() {
+        signIn();
+        HomeActivity home = HomeTest.launch();
+        home.findViewById(R.id.home_rb_tab4).performClick();
+        Fragment my = home.getSupportFragmentManager().findFragmentByTag("tab4");
+        waitFor(() -> my.isVisible() && texts(my.getView()).contains("小桃妈妈"));
+        return my.getView();
+    }
+
+    /** The rows show their words: 我的收藏 opens the collections, 设置 the settings. */
+    @Test
+    public void rowsOpenTheirScreens() {
+        View my = myTab();
+        click(my, "我的收藏");
+        assertTrue(texts(next(MyCollectionActActivity.class).getWindow().getDecorView()).contains("我的收藏"));
+        click(my, "设置");
+        assertTrue(texts(next(SettingActivity.class).getWindow().getDecorView()).contains("设置"));
+    }
+}
