@@ -67,6 +67,7 @@ public class ReserveEventTest extends AppTest {
 
     /** Picks a day in the calendar that the reservation opened; null: goes back. */
     static void pickDay(ReservateCommunityEventActivity buy, String day) {
+        waitFor(() -> shadowOf(buy).peekNextStartedActivityForResult() != null);
         Intent forDate = shadowOf(buy).getNextStartedActivityForResult().intent;
         CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, forDate).setup().get();
         if (day == null) calendar.onBackPressed();
