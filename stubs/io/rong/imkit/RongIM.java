@@ -3,7 +3,8 @@
 // groups, the conversations with their unread counts and the observers of those counts, and the
 // behaviour listeners. startPrivateChat / startGroupChat open the app's own ConversationActivity
 // with the Uri the kit passes (path /conversation/<type>, query targetId and title).
-// receiveMessage is how a run hands the service an incoming message.
+// receiveMessage is how a run hands the service an incoming message. The display flags that the
+// app switches on are no-ops.
 package io.rong.imkit;
 
 import android.app.Activity;
@@ -54,9 +55,6 @@ public class RongIM {
 
     private String connectedUserId;
     private UserInfo currentUserInfo;
-    private boolean messageAttachedUserInfo;
-    private boolean newComingMessageIcon;
-    private boolean unreadMessageIcon;
     private final Map<String, UserInfo> users = new HashMap<>();
     private final Map<String, Group> groups = new HashMap<>();
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
@@ -110,15 +108,12 @@ public class RongIM {
     }
 
     public void setMessageAttachedUserInfo(boolean attached) {
-        messageAttachedUserInfo = attached;
     }
 
     public void enableNewComingMessageIcon(boolean enable) {
-        newComingMessageIcon = enable;
     }
 
     public void enableUnreadMessageIcon(boolean enable) {
-        unreadMessageIcon = enable;
     }
 
     public synchronized void refreshUserInfoCache(UserInfo userInfo) {
@@ -183,7 +178,7 @@ public class RongIM {
     public void receiveMessage(Conversation.ConversationType type, String targetId, String text) {
         synchronized (this) {
             Conversation c = conversation(type, targetId, targetId);
-            c.setLatestMessage(text, System.currentTimeMillis());
+            c.setLatestMessage(text);
             c.setUnreadMessageCount(c.getUnreadMessageCount() + 1);
             conversations.remove(key(type, targetId));
             conversations.put(key(type, targetId), c);

@@ -18,7 +18,6 @@ public class Conversation {
     private final String targetId;
     private String conversationTitle;
     private String latestMessage = "";
-    private long sentTime;
     private int unreadMessageCount;
 
     public Conversation(ConversationType conversationType, String targetId, String conversationTitle) {
@@ -47,13 +46,8 @@ public class Conversation {
         return latestMessage;
     }
 
-    public void setLatestMessage(String latestMessage, long sentTime) {
+    public void setLatestMessage(String latestMessage) {
         this.latestMessage = latestMessage;
-        this.sentTime = sentTime;
-    }
-
-    public long getSentTime() {
-        return sentTime;
     }
 
     public int getUnreadMessageCount() {
