@@ -1,10 +1,10 @@
 // Stand-in for the RongCloud chat kit (a chat service that can't be had here), kept in memory:
 // connect, the user and group info caches and the group info provider, joining and leaving
-// groups, the conversations with their unread counts and the observers of those counts, and the
-// behaviour listeners. startPrivateChat / startGroupChat open the app's own ConversationActivity
-// with the Uri the kit passes (path /conversation/<type>, query targetId and title).
-// receiveMessage is how a run hands the service an incoming message. The display flags that the
-// app switches on are no-ops.
+// groups, the conversations with their messages and unread counts and the observers of those
+// counts, and the behaviour listeners. startPrivateChat / startGroupChat open the app's own
+// ConversationActivity with the Uri the kit passes (path /conversation/<type>, query targetId and
+// title), whose ConversationFragment shows and sends the messages. receiveMessage is how a run
+// hands the service an incoming message. The display flags that the app switches on are no-ops.
 package io.rong.imkit;
 
 import android.app.Activity;
@@ -37,7 +37,7 @@ public class RongIM {
         Group getGroupInfo(String groupId);
     }
 
-    /** Taps in a conversation's message screen (which this stand-in does not draw). */
+    /** Taps in a conversation's message screen (ConversationFragment). */
     public interface ConversationBehaviorListener {
         boolean onUserPortraitClick(Context context, Conversation.ConversationType type, UserInfo userInfo);
     }
@@ -58,6 +58,7 @@ public class RongIM {
     private final Map<String, UserInfo> users = new HashMap<>();
     private final Map<String, Group> groups = new HashMap<>();
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
+    private final Map<String, List<Message>> messages = new HashMap<>();
     private final Map<IUnReadMessageObserver, List<Conversation.ConversationType>> observers = new LinkedHashMap<>();
 
     /** Starts the kit afresh, as at a process start: no connection, conversations or listeners. */
@@ -100,6 +101,10 @@ public class RongIM {
 
     public static ConversationListBehaviorListener getConversationListBehaviorListener() {
         return conversationListBehaviorListener;
+    }
+
+    public static ConversationBehaviorListener getConversationBehaviorListener() {
+        return conversationBehaviorListener;
     }
 
     public synchronized void setCurrentUserInfo(UserInfo userInfo) {
@@ -177,13 +182,53 @@ public class RongIM {
     /** Hands the service a message that arrived from targetId (the sender, or the group). */
     public void receiveMessage(Conversation.ConversationType type, String targetId, String text) {
         synchronized (this) {
-            Conversation c = conversation(type, targetId, targetId);
-            c.setLatestMessage(text);
+            Conversation c = store(type, targetId, new Message(type, targetId, text));
             c.setUnreadMessageCount(c.getUnreadMessageCount() + 1);
-            conversations.remove(key(type, targetId));
-            conversations.put(key(type, targetId), c);
         }
         post(this::notifyObservers);
+    }
+
+    /** Sends a text from the signed-in user into the conversation. */
+    public void sendMessage(Conversation.ConversationType type, String targetId, String text) {
+        synchronized (this) {
+            String me = currentUserInfo != null ? currentUserInfo.getUserId() : connectedUserId;
+            store(type, targetId, new Message(Conversation.ConversationType.PRIVATE, me, text));
+        }
+        post(this::notifyObservers);
+    }
+
+    /** The messages of a conversation, oldest first. */
+    public synchronized List<Message> getMessages(Conversation.ConversationType type, String targetId) {
+        List<Message> list = messages.get(key(type, targetId));
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    /** The name of a user (PRIVATE) or of a group, from the caches and the app's group provider; else the id. */
+    public synchronized String getName(Conversation.ConversationType type, String id) {
+        return titleOf(type, id, id);
+    }
+
+    /** A text message and its sender: a user, or the group when a message is handed in for a group. */
+    public static class Message {
+        public final Conversation.ConversationType senderType;
+        public final String senderId;
+        public final String text;
+
+        Message(Conversation.ConversationType senderType, String senderId, String text) {
+            this.senderType = senderType;
+            this.senderId = senderId;
+            this.text = text;
+        }
+    }
+
+    /** Adds the message to its conversation, which then is the newest with it as its latest message. */
+    private Conversation store(Conversation.ConversationType type, String targetId, Message message) {
+        Conversation c = conversation(type, targetId, targetId);
+        c.setLatestMessage(message.text);
+        conversations.remove(key(type, targetId));
+        conversations.put(key(type, targetId), c);
+        messages.computeIfAbsent(key(type, targetId), k -> new ArrayList<>()).add(message);
+        return c;
     }
 
     /** The conversations, newest first. */

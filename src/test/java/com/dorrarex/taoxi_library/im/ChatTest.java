@@ -3,6 +3,8 @@ package com.dorrarex.taoxi_library.im;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
+import static com.dorrarex.taoxi_library.yober.PlayTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,8 +39,7 @@ public class ChatTest extends AppTest {
     @Test
     public void chat() {
         signIn();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra(HomeActivity.EXTRA_CHANGE_TAB, 3)).setup().get();
+        HomeActivity home = messageTab();
         View messages = home.getSupportFragmentManager().findFragmentByTag("tab3").getView();
         waitFor(() -> texts(messages).contains("欢迎来到桃溪！") && texts(messages).contains("湿地观鸟活动即将开始"));
         RongIM.getInstance().receiveMessage(Conversation.ConversationType.GROUP, "2", "周日见");
@@ -56,11 +58,22 @@ public class ChatTest extends AppTest {
         waitFor(() -> texts(messages).contains("王老师 (1)"));
     }
 
-    /** A member's page opens a private chat with that member (the private chat has no group header); one's own page refuses. */
+    private static HomeActivity messageTab() {
+        return Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra(HomeActivity.EXTRA_CHANGE_TAB, 3)).setup().get();
+    }
+
+    /**
+     * A member's page opens a private chat with that member (the private chat has no group header); one's own page refuses.
+     * There the user sends messages (a blank one sends nothing), the message tab shows the last, the member's answer shows,
+     * and a tap on the member's portrait opens the member's page.
+     */
     @Test
     public void privateChatFromMemberPage() {
         signIn();
         BaseApplication.getInstance().setUserInfoVo(RetrofitUtil.createApi(RuntimeEnvironment.getApplication()).getTheAuthenticatedUser().toBlocking().first());
+        hereAt(30.25, 120.14); // location granted: the home screen asks nothing
+        View messages = messageTab().getSupportFragmentManager().findFragmentByTag("tab3").getView();
         CommunityMemberDetalisActivity me = member("1");
         waitFor(() -> clickText(me.getWindow().getDecorView(), "发私信")); // the tap is bound once the page has loaded
         assertEquals("不能给自己发送私信哦亲！", ShadowToast.getTextOfLatestToast());
@@ -72,6 +85,19 @@ public class ChatTest extends AppTest {
         assertTrue(texts(chat.getWindow().getDecorView()).contains("王老师"));
         assertEquals(View.GONE, chat.findViewById(R.id.ll_group_top).getVisibility());
         assertEquals("3", RongIM.getInstance().getConversationList().get(0).getTargetId());
+
+        View screen = chat.getWindow().getDecorView();
+        EditText input = chat.findViewById(io.rong.imkit.R.id.rc_input);
+        for (String text : new String[]{"明天几点出发", "我在门口", "  "}) {
+            input.setText(text);
+            assertTrue(clickText(screen, "发送"));
+        }
+        waitFor(() -> texts(screen).containsAll(java.util.Arrays.asList("明天几点出发", "我在门口")));
+        waitFor(() -> texts(messages).contains("我在门口"));
+        RongIM.getInstance().receiveMessage(Conversation.ConversationType.PRIVATE, "3", "马上到");
+        waitFor(() -> texts(screen).contains("马上到"));
+        ((ViewGroup) find(screen, "马上到").getParent().getParent()).getChildAt(0).performClick();
+        assertEquals("3", next(CommunityMemberDetalisActivity.class).getIntent().getStringExtra(CommunityMemberDetalisActivity.EXTRA_USER_ID));
     }
 
     private static CommunityMemberDetalisActivity member(String id) {
