@@ -71,6 +71,10 @@ public class HomeTest extends AppTest {
             waitFor(() -> tab(home, index).isVisible() && texts(tab(home, index).getView()).contains(shown[index]));
             assertTrue(button.isChecked());
         }
+        // the 社区 tab's strip of days shows its cells side by side, not the 精彩活动 cell alone
+        home.findViewById(R.id.home_rb_tab1).performClick();
+        RecyclerView days = tab(home, 1).getView().findViewById(R.id.recycler_view_tab);
+        waitFor(() -> days.getHeight() > 0 && days.getChildCount() > 1 && days.getChildAt(1).getRight() <= days.getWidth());
     }
 
     /** Screens that go back home ask for a tab: the one home is brought forward (singleTask) and shows it. */

@@ -182,6 +182,7 @@ public class MyPagesTest extends AppTest {
         assertEquals("请填写住址备注", ShadowToast.getTextOfLatestToast());
         ((View) add.bindingView.tvAddress.getParent()).performClick();
         PoiKeywordSearchActivity search = next(PoiKeywordSearchActivity.class);
+        assertTrue(search.bindingView.keyWord.isShown());
         search.bindingView.keyWord.setText("动物园");
         waitFor(() -> search.bindingView.keyWord.isPopupShowing());
         assertEquals("上海动物园", search.bindingView.keyWord.getAdapter().getItem(0));

@@ -83,6 +83,7 @@ public class ReserveEventTest extends AppTest {
         // one child, no parent needed, and the 5 coins take 60 off: nothing is left to pay
         assertTrue(shown(buy).contains("2030-04-02"));
         assertTrue(shown(buy).contains("需要支付  ¥0"));
+        assertTrue(buy.bindingView.reservateEventTvSubmit.getHeight() > 0);
         buy.bindingView.reservateEventTvSubmit.performClick();
         waitFor(buy::isFinishing);
 

@@ -90,6 +90,8 @@ public class OrderTest extends AppTest {
         RecyclerView unpaid = list(pages.getPage(1), R.id.order_list_recycleview);
         waitFor(() -> orderIds(unpaid).contains(made.getId()));
         assertTrue(!orderIds(unpaid).contains("900"));
+        waitFor(() -> texts(unpaid).contains("去支付"));
+        assertTrue(!texts(unpaid).contains("评价")); // an unpaid order can't be evaluated yet
 
         EventTest.frames();
         all.findViewHolderForAdapterPosition(0).itemView.performClick();
