@@ -41,7 +41,7 @@ public class HomeTest extends AppTest {
         return home.getSupportFragmentManager().findFragmentByTag("tab" + index);
     }
 
-    static HomeActivity launch() {
+    public static HomeActivity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return Robolectric.buildActivity(HomeActivity.class, launch).setup().get();

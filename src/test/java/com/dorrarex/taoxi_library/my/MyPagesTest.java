@@ -334,7 +334,7 @@ public class MyPagesTest extends AppTest {
         waitFor(feedback::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         settings.bindingView.llAboutUs.performClick();
-        next(AboutUsActivity.class);
+        assertEquals("桃溪家庭版1.0", next(AboutUsActivity.class).bindingView.tvVersion.getText().toString());
 
         bind(my).btExit.performClick();
         click(dialog(), "确定");

@@ -1,7 +1,6 @@
 package com.dorrarex.taoxi_library.yober;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -38,7 +37,7 @@ public class PinPlayTest extends PlayTest {
 
     /** 拼玩: a game is chosen from the theme lists (usage read and accepted), a time picked, and the post is published. */
     @Test
-    public void publishPinWanWithChosenGame() {
+    public void publishPinWanWithChosenGame() throws Exception {
         signIn();
         here();
         ActivityController<CreatePinWanActivity> c = Robolectric.buildActivity(CreatePinWanActivity.class).setup();
@@ -54,10 +53,7 @@ public class PinPlayTest extends PlayTest {
         assertTrue(texts(root(usage)).contains("丢手绢：规则说明"));
         click(root(usage), "知道了");
         result(select, usage);
-        Intent back = shadowOf(select).getNextStartedActivity();
-        assertEquals(CreatePinWanActivity.class.getName(), back.getComponent().getClassName());
-        c.newIntent(back); // CLEAR_TOP brings the open form back with the chosen game
-        assertEquals("丢手绢", pin.bindingView.pinwanTitle.getText().toString());
+        assertEquals("丢手绢", back(c).bindingView.pinwanTitle.getText().toString());
 
         pin.bindingView.pinwanTime.performClick();
         click(dialog(), "OK");

@@ -6,10 +6,14 @@ import android.view.View;
 
 import com.dorrarex.taoxi_library.R;
 import com.dorrarex.taoxi_library.community.ReservateCommunityEventActivity;
+import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.home.HomeTest;
+import com.dorrarex.taoxi_library.home.PinkeyChoiceActivity;
 import com.dorrarex.taoxi_library.databinding.ItemAttentionFansListBinding;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
@@ -20,15 +24,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class PinPostTest extends PlayTest {
 
-    /** 拼伴: title, time, age and "my fans only" set, published here; only a fan of the author sees it. */
+    /** 拼伴 from the partner tab: title typed, a game chosen (the form keeps the title), time, age and "my fans only" set, published here; only a fan of the author sees it. */
     @Test
-    public void publishPinBanForFansOnly() {
+    public void publishPinBanForFansOnly() throws Exception {
         signIn();
         here();
-        CreateYoberActivity pin = Robolectric.buildActivity(CreateYoberActivity.class).setup().get();
-        pin.bindingView.yoberSubmit.performClick();
+        HomeActivity home = HomeTest.launch();
+        find(root(home), "拼友").performClick();
+        home.findViewById(R.id.layout_add).performClick();
+        click(root(next(PinkeyChoiceActivity.class)), "发布拼伴");
+        ActivityController<CreateYoberActivity> c = Robolectric.buildActivity(CreateYoberActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        c.get().bindingView.yoberSubmit.performClick();
         toast("请输入标题");
-        pin.bindingView.yoberTitle.setText("傍晚遛娃");
+        c.get().bindingView.yoberTitle.setText("傍晚遛娃");
+        c.get().bindingView.gameplayTitle.performClick();
+        GameSelectActivity select = next(GameSelectActivity.class);
+        waitFor(() -> find(root(select), "丢手绢") != null);
+        click(root(select), "丢手绢");
+        ShowUsageActivity usage = next(ShowUsageActivity.class);
+        click(root(usage), "知道了");
+        result(select, usage);
+        CreateYoberActivity pin = back(c);
+        assertEquals("傍晚遛娃", pin.bindingView.yoberTitle.getText().toString());
+        assertEquals("丢手绢", pin.bindingView.gameplayTitle.getText().toString());
         pin.bindingView.yoberSubmit.performClick();
         toast("请选择时间");
         pin.bindingView.yoberTime.performClick();
@@ -61,7 +80,7 @@ public class PinPostTest extends PlayTest {
 
     /** 拼活动: an activity is chosen from the list (its usage accepted), reserved, and the post carries the reservation. */
     @Test
-    public void publishPinHuodongFromReservation() {
+    public void publishPinHuodongFromReservation() throws Exception {
         signIn();
         ActivityController<CreatePinHuodongActivity> c = Robolectric.buildActivity(CreatePinHuodongActivity.class).setup();
         CreatePinHuodongActivity pin = c.get();
@@ -75,8 +94,7 @@ public class PinPostTest extends PlayTest {
         assertTrue(texts(root(usage)).contains("湿地观鸟，名额有限"));
         click(root(usage), "知道了");
         result(list, usage);
-        c.newIntent(next(CreatePinHuodongActivity.class).getIntent()); // CLEAR_TOP: back to the open form
-        assertEquals("湿地观鸟", pin.bindingView.pinhuodongTitle.getText().toString());
+        assertEquals("湿地观鸟", back(c).bindingView.pinhuodongTitle.getText().toString());
 
         pin.bindingView.pinhuodongSubmit.performClick();
         ReservateCommunityEventActivity reserve = next(ReservateCommunityEventActivity.class);
