@@ -263,6 +263,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 finish();
                 break;
             case 1000:
+                dismissDialog();
                 Toast.makeText(getApplicationContext(), tokenResult.getError_message(), Toast.LENGTH_SHORT).show();
                 break;
             case 1004:

@@ -78,6 +78,7 @@ public class SignInTest extends AppTest {
         ((EditText) login.findViewById(R.id.et_verification_code)).setText("x" + Server.code("13800000003"));
         login.findViewById(R.id.bt_confirm).performClick();
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog
         assertFalse(login.isFinishing());
         assertFalse(BaseApplication.getInstance().isLogin());
     }
