@@ -207,7 +207,7 @@ public class DownloadManager {
 					values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
 					values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis());
 					values.put(MediaStore.Images.Media.DATE_MODIFIED, System.currentTimeMillis());
-					values.put(MediaStore.Images.Media.MIME_TYPE, "image/" + dot);
+					values.put(MediaStore.Images.Media.MIME_TYPE, "image/" + ("jpg".equalsIgnoreCase(dot) ? "jpeg" : dot));
 
 					Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
