@@ -1,45 +1,31 @@
 // Stand-in for ShareSDK's one-tap share sheet. The apps it shares through (WeChat, QQ) are not on
-// this device, so show reports that, as on a phone without them.
+// this device, so show reports that, as on a phone without them, and what is to be shared is not
+// kept.
 package onekeyshare;
 
 import android.content.Context;
 import android.widget.Toast;
 
 public class OnekeyShare {
-    private boolean ssoDisabled;
-    private String title;
-    private String titleUrl;
-    private String text;
-    private String url;
-    private String imagePath;
-    private String imageUrl;
-
     public void disableSSOWhenAuthorize() {
-        ssoDisabled = true;
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setTitleUrl(String titleUrl) {
-        this.titleUrl = titleUrl;
     }
 
     public void setText(String text) {
-        this.text = text;
     }
 
     public void setUrl(String url) {
-        this.url = url;
     }
 
     public void setImagePath(String imagePath) {
-        this.imagePath = imagePath;
     }
 
     public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
     }
 
     public void show(Context context) {

@@ -1,6 +1,7 @@
 // Stand-in for a ShareSDK platform (sign-in and share through another app, such as WeChat or QQ).
 // Those apps are not on this device, so each sign-in or share reports the platform's
-// "client not installed" error to the listener on the main thread, as on a phone without them.
+// "client not installed" error to the listener on the main thread, as on a phone without them; what
+// is to be shared and the sign-in settings are not kept.
 package cn.sharesdk.framework;
 
 import android.graphics.Bitmap;
@@ -13,41 +14,27 @@ public abstract class Platform {
     public static final int ACTION_SHARE = 9;
 
     public static class ShareParams {
-        private int shareType;
-        private String title;
-        private String titleUrl;
-        private String text;
-        private String url;
-        private Bitmap imageData;
-
         public void setShareType(int shareType) {
-            this.shareType = shareType;
         }
 
         public void setTitle(String title) {
-            this.title = title;
         }
 
         public void setTitleUrl(String titleUrl) {
-            this.titleUrl = titleUrl;
         }
 
         public void setText(String text) {
-            this.text = text;
         }
 
         public void setUrl(String url) {
-            this.url = url;
         }
 
         public void setImageData(Bitmap imageData) {
-            this.imageData = imageData;
         }
     }
 
     private final PlatformDb db = new PlatformDb(getName());
     private PlatformActionListener listener;
-    private boolean ssoDisabled;
 
     public abstract String getName();
 
@@ -55,7 +42,6 @@ public abstract class Platform {
     protected abstract Throwable clientMissing();
 
     public void SSOSetting(boolean disable) {
-        ssoDisabled = disable;
     }
 
     public void setPlatformActionListener(PlatformActionListener listener) {

@@ -1,3 +1,5 @@
+// Stand-in for the XRecyclerView library (not served): a RecyclerView whose adapter is shown after a
+// pull-to-refresh row (position 0, empty while refreshing is off) and the header views added to it.
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
@@ -10,17 +12,8 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the XRecyclerView library (not served): a RecyclerView whose adapter is shown after a
- * pull-to-refresh row (position 0, empty while refreshing is off) and the header views added to it.
- * Only the members the app calls.
- */
 public class XRecyclerView extends RecyclerView {
     private final List<View> headers = new ArrayList<>();
-
-    public XRecyclerView(Context context) {
-        super(context);
-    }
 
     public XRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);

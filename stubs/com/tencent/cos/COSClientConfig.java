@@ -1,17 +1,13 @@
-// Stand-in for Tencent COS's client settings.
+// Stand-in for Tencent COS's client settings: the stand-in client uploads to the stand-in server,
+// so the region and connection count change nothing.
 package com.tencent.cos;
 
 import com.tencent.cos.common.COSEndPoint;
 
 public class COSClientConfig {
-    private COSEndPoint endPoint = COSEndPoint.COS_TJ;
-    private int maxConnectionsCount = 1;
-
     public void setEndPoint(COSEndPoint endPoint) {
-        this.endPoint = endPoint;
     }
 
     public void setMaxConnectionsCount(int maxConnectionsCount) {
-        this.maxConnectionsCount = maxConnectionsCount;
     }
 }

@@ -75,7 +75,7 @@ public class AMapLocationClient {
         }
     }
 
-    public void stopLocation() {
+    private void stopLocation() {
         if (updates != null) {
             ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(updates);
             updates = null;

@@ -1,4 +1,5 @@
-// Stand-in for the AMap location SDK's options: the settings that the client honours.
+// Stand-in for the AMap location SDK's options: the settings that the client honours (the host's
+// providers give the accuracy that they have, so the location mode changes nothing).
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
@@ -6,14 +7,12 @@ public class AMapLocationClientOption {
         Hight_Accuracy
     }
 
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private boolean onceLocation;
     private boolean locationCacheEnable = true;
     private boolean needAddress = true;
     private boolean gpsFirst;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode locationMode) {
-        this.locationMode = locationMode;
         return this;
     }
 

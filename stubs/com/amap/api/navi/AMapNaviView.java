@@ -1,6 +1,6 @@
 // Stand-in for the AMap navigation view (a map renderer that can't be had here): a plain view that
-// takes the lifecycle calls and settings its screen makes, with one button that closes the
-// navigation (reported to the listener).
+// takes the lifecycle calls and the view mode that its screen makes (there is no map to show, so
+// they change nothing), with one button that closes the navigation (reported to the listener).
 package com.amap.api.navi;
 
 import android.content.Context;
@@ -12,11 +12,6 @@ import android.widget.FrameLayout;
 
 public class AMapNaviView extends FrameLayout {
     private AMapNaviViewListener listener;
-    private int naviMode;
-
-    public AMapNaviView(Context context) {
-        this(context, null);
-    }
 
     public AMapNaviView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,6 +41,5 @@ public class AMapNaviView extends FrameLayout {
     }
 
     public void setNaviMode(int naviMode) {
-        this.naviMode = naviMode;
     }
 }

@@ -1,19 +1,17 @@
 // Stand-in for Tencent COS's upload request: the local file, its name in the bucket, the upload
-// sign and the listener.
+// sign and the listener; the bucket and insert-only settings are not used (the stand-in server
+// keeps one set of files).
 package com.tencent.cos.model;
 
 import com.tencent.cos.task.listener.IUploadTaskListener;
 
 public class PutObjectRequest extends COSRequest {
-    private String bucket;
     private String cosPath;
     private String srcPath;
-    private String insertOnly;
     private String sign;
     private IUploadTaskListener listener;
 
     public void setBucket(String bucket) {
-        this.bucket = bucket;
     }
 
     public String getCosPath() {
@@ -33,7 +31,6 @@ public class PutObjectRequest extends COSRequest {
     }
 
     public void setInsertOnly(String insertOnly) {
-        this.insertOnly = insertOnly;
     }
 
     public String getSign() {

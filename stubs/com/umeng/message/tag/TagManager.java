@@ -24,6 +24,6 @@ public class TagManager {
             ok = next.size() <= MAX_TAGS;
             if (ok) tags.addAll(next);
         }
-        callBack.onMessage(ok, new ITagManager.Result(ok ? "ok" : "fail", MAX_TAGS - tags.size()));
+        callBack.onMessage(ok, new ITagManager.Result());
     }
 }

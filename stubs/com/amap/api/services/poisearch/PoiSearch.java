@@ -1,7 +1,7 @@
 // Stand-in for the AMap keyword place search (an online service that can't be had here): it
 // answers from the small places file stubs/res/raw/amap_places.txt, keeping the places whose name,
-// address or city holds the keyword (and that lie in the query's city, when one is given), one page
-// at a time. The result comes on the main thread with code SEARCH_SUCCESS, or SEARCH_FAILED when the
+// address or city holds the keyword (and that lie in the query's city, when one is given), the first
+// page of 20. The result comes on the main thread with code SEARCH_SUCCESS, or SEARCH_FAILED when the
 // file can't be read.
 package com.amap.api.services.poisearch;
 
@@ -27,21 +27,10 @@ public class PoiSearch {
     public static class Query {
         private final String keyword;
         private final String city;
-        private int pageSize = 20;
-        private int pageNum = 1;
 
         public Query(String keyword, String type, String city) {
             this.keyword = keyword == null ? "" : keyword.trim();
             this.city = city == null ? "" : city.trim();
-        }
-
-        public void setPageSize(int pageSize) {
-            this.pageSize = Math.max(1, pageSize);
-        }
-
-        /** Pages count from 1; 0 is taken as the first page too. */
-        public void setPageNum(int pageNum) {
-            this.pageNum = pageNum;
         }
     }
 
@@ -78,11 +67,8 @@ public class PoiSearch {
         } catch (Exception e) {
             code = SEARCH_FAILED;
         }
-        int from = (Math.max(1, query.pageNum) - 1) * query.pageSize;
-        ArrayList<PoiItem> page = new ArrayList<>(matches.subList(Math.min(from, matches.size()),
-                Math.min(from + query.pageSize, matches.size())));
         final PoiResult result = code == SEARCH_SUCCESS
-                ? new PoiResult(page, (matches.size() + query.pageSize - 1) / query.pageSize) : null;
+                ? new PoiResult(new ArrayList<>(matches.subList(0, Math.min(20, matches.size())))) : null;
         final int rCode = code;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) listener.onPoiSearched(result, rCode);

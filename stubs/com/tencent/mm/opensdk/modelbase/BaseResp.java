@@ -5,13 +5,10 @@ package com.tencent.mm.opensdk.modelbase;
 import android.os.Bundle;
 
 public abstract class BaseResp {
-    public static final int ERR_OK = 0;
-    public static final int ERR_COMM = -1;
     public static final int ERR_USER_CANCEL = -2;
 
     public int errCode;
     public String errStr;
-    public String transaction;
 
     public abstract int getType();
 
@@ -19,12 +16,10 @@ public abstract class BaseResp {
         bundle.putInt("wxapi_command_type", getType());
         bundle.putInt("wxapi_resp_errcode", errCode);
         bundle.putString("wxapi_resp_errstr", errStr);
-        bundle.putString("wxapi_resp_transaction", transaction);
     }
 
     public void fromBundle(Bundle bundle) {
         errCode = bundle.getInt("wxapi_resp_errcode");
         errStr = bundle.getString("wxapi_resp_errstr");
-        transaction = bundle.getString("wxapi_resp_transaction");
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the WeChat open SDK's pay answer: the pay outcome, with the request's prepay id and
-// extData (the app puts its order id there).
+// Stand-in for the WeChat open SDK's pay answer: the pay outcome, with the request's extData (the
+// app puts its order id there).
 package com.tencent.mm.opensdk.modelpay;
 
 import android.os.Bundle;
@@ -8,7 +8,6 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 public class PayResp extends BaseResp {
-    public String prepayId;
     public String extData;
 
     @Override
@@ -19,14 +18,12 @@ public class PayResp extends BaseResp {
     @Override
     public void toBundle(Bundle bundle) {
         super.toBundle(bundle);
-        bundle.putString("wxapi_payresp_prepayid", prepayId);
         bundle.putString("wxapi_payresp_extdata", extData);
     }
 
     @Override
     public void fromBundle(Bundle bundle) {
         super.fromBundle(bundle);
-        prepayId = bundle.getString("wxapi_payresp_prepayid");
         extData = bundle.getString("wxapi_payresp_extdata");
     }
 }

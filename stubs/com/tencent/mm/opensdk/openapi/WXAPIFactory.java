@@ -20,22 +20,19 @@ public class WXAPIFactory {
     private static final int SUPPORT_API = 0x27000D00;
 
     public static IWXAPI createWXAPI(Context context, String appId) {
-        return new StandInApi(context.getApplicationContext(), appId);
+        return new StandInApi(context.getApplicationContext());
     }
 
     private static class StandInApi implements IWXAPI {
         private final Context context;
-        private String appId;
         private boolean registered;
 
-        StandInApi(Context context, String appId) {
+        StandInApi(Context context) {
             this.context = context;
-            this.appId = appId;
         }
 
         @Override
         public boolean registerApp(String appId) {
-            this.appId = appId;
             registered = true;
             return true;
         }
@@ -57,8 +54,6 @@ public class WXAPIFactory {
             PayResp resp = new PayResp();
             resp.errCode = BaseResp.ERR_USER_CANCEL;
             resp.errStr = "";
-            resp.transaction = pay.transaction;
-            resp.prepayId = pay.prepayId;
             resp.extData = pay.extData;
             Bundle extras = new Bundle();
             resp.toBundle(extras);

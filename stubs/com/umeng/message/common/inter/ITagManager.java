@@ -1,14 +1,7 @@
-// Stand-in for UMeng push's tag result type.
+// Stand-in for UMeng push's tag result type (the app reads nothing of it).
 package com.umeng.message.common.inter;
 
 public interface ITagManager {
     class Result {
-        public final String status;
-        public final int remain;
-
-        public Result(String status, int remain) {
-            this.status = status;
-            this.remain = remain;
-        }
     }
 }
