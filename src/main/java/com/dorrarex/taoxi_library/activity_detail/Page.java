@@ -10,33 +10,9 @@ import android.widget.ScrollView;
  */
 public class Page extends ScrollView {
 
-    public Page(Context context) {
-        this(context, null);
-    }
-
     public Page(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);
         setVerticalScrollBarEnabled(false);
-    }
-
-    public Page(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        setFillViewport(true);
-        setVerticalScrollBarEnabled(false);
-    }
-
-    /**
-     * True when the content is scrolled to its end (or fits).
-     */
-    public boolean isAtBottom() {
-        return !canScrollVertically(1);
-    }
-
-    /**
-     * True when the content is scrolled to its start.
-     */
-    public boolean isAtTop() {
-        return !canScrollVertically(-1);
     }
 }

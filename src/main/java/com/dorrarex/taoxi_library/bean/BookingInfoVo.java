@@ -87,10 +87,6 @@ public class BookingInfoVo extends BaseBean implements Serializable {
         return personContact;
     }
 
-    public void setPersonContact(String personContact) {
-        this.personContact = personContact;
-    }
-
     public String getPeopleNum() {
         return peopleNum;
     }

@@ -36,10 +36,6 @@ public class ContactItem {
         this.numbers = numbers;
     }
 
-    public String getPhoneNum() {
-        return phoneNum;
-    }
-
     public void setPhoneNum(String phoneNum) {
         this.phoneNum = phoneNum;
     }

@@ -13,10 +13,6 @@ public class CreateCourseVo implements Serializable {
     private String eventTitle;
     private String ticketName;
 
-    public Integer getCid() {
-        return cid;
-    }
-
     public void setCid(Integer cid) {
         this.cid = cid;
     }

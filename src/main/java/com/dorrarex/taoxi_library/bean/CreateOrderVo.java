@@ -12,10 +12,6 @@ public class CreateOrderVo implements Serializable {
     private String eventTitle;
     private String ticketName;
 
-    public String getAid() {
-        return aid;
-    }
-
     public void setAid(String aid) {
         this.aid = aid;
     }

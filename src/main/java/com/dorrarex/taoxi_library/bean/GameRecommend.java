@@ -71,10 +71,6 @@ public class GameRecommend implements Serializable {
         return price;
     }
 
-    public int getReadCount() {
-        return readCount;
-    }
-
     public int getCommentCount() {
         return commentCount;
     }

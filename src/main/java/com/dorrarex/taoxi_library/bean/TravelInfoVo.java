@@ -56,10 +56,6 @@ public class TravelInfoVo implements Serializable {
         this.birthday = birthday;
     }
 
-    public String getIdType() {
-        return idType;
-    }
-
     public void setIdType(String idType) {
         this.idType = idType;
     }
