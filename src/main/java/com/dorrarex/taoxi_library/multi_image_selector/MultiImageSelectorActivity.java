@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +27,6 @@ import es.dmoral.toasty.Toasty;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import rx.Observable;
@@ -105,7 +103,7 @@ public class MultiImageSelectorActivity extends BaseActivity<MisActivityDefaultB
     }
 
     /**
-     * Newest first. Falls back to the picture folders when the media store has no images.
+     * The media store's images, newest first.
      */
     private List<Image> queryImages() {
         List<Image> list = new ArrayList<>();
@@ -120,29 +118,8 @@ public class MultiImageSelectorActivity extends BaseActivity<MisActivityDefaultB
                 }
             }
             cursor.close();
-            if (!list.isEmpty()) {
-                return list;
-            }
         }
-        scanFolder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), list);
-        scanFolder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), list);
-        Collections.sort(list, (a, b) -> Long.compare(b.time, a.time));
         return list;
-    }
-
-    private void scanFolder(File dir, List<Image> list) {
-        File[] files = dir == null ? null : dir.listFiles();
-        if (files == null) {
-            return;
-        }
-        for (File file : files) {
-            String name = file.getName().toLowerCase();
-            if (file.isDirectory()) {
-                scanFolder(file, list);
-            } else if (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png") || name.endsWith(".gif") || name.endsWith(".webp")) {
-                list.add(new Image(file.getAbsolutePath(), file.getName(), file.lastModified()));
-            }
-        }
     }
 
     private void updateTitle() {

@@ -6,6 +6,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -31,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class QrCodeTest extends AppTest {
 
-    /** The host's media store, as on an old phone: keeps the rows and writes each image to its DATA path. */
+    /** The host's media store, as on an old phone: keeps the rows, writes each image to its DATA path and lists them. */
     public static class Media extends ContentProvider {
         final List<ContentValues> rows = new ArrayList<>();
         public boolean onCreate() { return true; }
@@ -40,7 +41,15 @@ public class QrCodeTest extends AppTest {
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             return ParcelFileDescriptor.open(new File(rows.get((int) ContentUris.parseId(uri) - 1).getAsString("_data")), ParcelFileDescriptor.parseMode(mode));
         }
-        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(p);
+            for (ContentValues v : rows) {
+                Object[] row = new Object[p.length];
+                for (int i = 0; i < p.length; i++) row[i] = v.get(p[i]);
+                c.addRow(row);
+            }
+            return c;
+        }
         public String getType(Uri uri) { return null; }
         public int delete(Uri uri, String s, String[] a) { return 0; }
     }

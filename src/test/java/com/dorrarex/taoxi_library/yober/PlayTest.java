@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -12,11 +13,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorrarex.taoxi_family.AppTest;
+import com.dorrarex.taoxi_library.qr_code.QrCodeTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +46,7 @@ public abstract class PlayTest extends AppTest {
         hereAt(30.27, 120.15);
     }
 
-    /** The host for picking and uploading photos: Wi-Fi (announced as Android does), camera and storage granted, a photo on the device. */
+    /** The host for picking and uploading photos: Wi-Fi (announced as Android does), camera and storage granted, a photo in its media store. */
     public static void photoOnDevice(String name) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
@@ -52,9 +55,16 @@ public abstract class PlayTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, name))) {
+        File photo = new File(pictures, name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        Robolectric.buildContentProvider(QrCodeTest.Media.class).create("media");
+        ContentValues scanned = new ContentValues(); // as the host's media scanner records it
+        scanned.put(MediaStore.Images.Media.DATA, photo.getPath());
+        scanned.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        scanned.put(MediaStore.Images.Media.DATE_ADDED, photo.lastModified() / 1000);
+        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, scanned);
     }
 
     /** Taps the first shown text under root that is the given one (the tap reaches the view that takes it). */
