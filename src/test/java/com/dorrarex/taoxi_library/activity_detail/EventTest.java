@@ -58,7 +58,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job: find and book an event (issue 13). */
+/** Job: find and book an event. */
 public class EventTest extends AppTest {
 
     /** Lets the main looper run its frames (layout) for a while. */

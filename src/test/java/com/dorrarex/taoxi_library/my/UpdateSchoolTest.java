@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: choosing a school by typing its first characters. */
+/** Choosing a school by typing its first characters. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateSchoolTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job: orders (issue 14). User 3 holds the seeded orders: a finished event order, a paid community one. */
+/** Job: orders. User 3 holds the seeded orders: a finished event order, a paid community one. */
 public class OrderTest extends AppTest {
 
     static RecyclerView list(android.support.v4.app.Fragment page, int id) {

@@ -17,7 +17,7 @@ import okio.Buffer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-/** Issue 6: the date rules the screens rest on and the JSON bodies the server reads. */
+/** The date rules the screens rest on and the JSON bodies the server reads. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 
