@@ -67,6 +67,8 @@ public class ReserveEventTest extends AppTest {
 
     /** Picks a day in the calendar that the reservation opened; null: goes back. */
     static void pickDay(ReservateCommunityEventActivity buy, String day) {
+        waitFor(() -> shadowOf(buy).peekNextStartedActivityForResult() != null && CalendarActivity.class.getName()
+                .equals(shadowOf(buy).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
         Intent forDate = shadowOf(buy).getNextStartedActivityForResult().intent;
         CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, forDate).setup().get();
         if (day == null) calendar.onBackPressed();
