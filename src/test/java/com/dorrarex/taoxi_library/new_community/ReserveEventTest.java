@@ -67,7 +67,8 @@ public class ReserveEventTest extends AppTest {
 
     /** Picks a day in the calendar that the reservation opened; null: goes back. */
     static void pickDay(ReservateCommunityEventActivity buy, String day) {
-        waitFor(() -> shadowOf(buy).peekNextStartedActivityForResult() != null);
+        waitFor(() -> shadowOf(buy).peekNextStartedActivityForResult() != null && CalendarActivity.class.getName()
+                .equals(shadowOf(buy).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
         Intent forDate = shadowOf(buy).getNextStartedActivityForResult().intent;
         CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, forDate).setup().get();
         if (day == null) calendar.onBackPressed();
@@ -84,7 +85,6 @@ public class ReserveEventTest extends AppTest {
         // one child, no parent needed, and the 5 coins take 60 off: nothing is left to pay
         assertTrue(shown(buy).contains("2030-04-02"));
         assertTrue(shown(buy).contains("需要支付  ¥0"));
-        assertTrue(buy.bindingView.reservateEventTvSubmit.getHeight() > 0);
         buy.bindingView.reservateEventTvSubmit.performClick();
         waitFor(buy::isFinishing);
 

@@ -4,19 +4,26 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorrarex.taoxi_family.AppTest;
+import com.dorrarex.taoxi_library.qr_code.QrCodeTest;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -26,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +46,7 @@ public abstract class PlayTest extends AppTest {
         hereAt(30.27, 120.15);
     }
 
-    /** The host for picking and uploading photos: Wi-Fi (announced as Android does), camera and storage granted, a photo on the device. */
+    /** The host for picking and uploading photos: Wi-Fi (announced as Android does), camera and storage granted, a photo in its media store. */
     public static void photoOnDevice(String name) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
@@ -47,9 +55,16 @@ public abstract class PlayTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, name))) {
+        File photo = new File(pictures, name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        Robolectric.buildContentProvider(QrCodeTest.Media.class).create("media");
+        ContentValues scanned = new ContentValues(); // as the host's media scanner records it
+        scanned.put(MediaStore.Images.Media.DATA, photo.getPath());
+        scanned.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        scanned.put(MediaStore.Images.Media.DATE_ADDED, photo.lastModified() / 1000);
+        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, scanned);
     }
 
     /** Taps the first shown text under root that is the given one (the tap reaches the view that takes it). */
@@ -96,5 +111,22 @@ public abstract class PlayTest extends AppTest {
     public static void result(Activity parent, Activity child) {
         assertTrue(child.isFinishing());
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /**
+     * Brings the open form back for the CLEAR_TOP intent that a picker started, as the host does: a
+     * singleTop form gets it in onNewIntent, a standard one is finished and made anew from it.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T back(ActivityController<T> form) throws PackageManager.NameNotFoundException {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(form.get().getClass().getName(), intent.getComponent().getClassName());
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        if (RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                == ActivityInfo.LAUNCH_SINGLE_TOP) {
+            return form.newIntent(intent).get();
+        }
+        form.pause().stop().destroy();
+        return Robolectric.buildActivity((Class<T>) form.get().getClass(), intent).setup().get();
     }
 }
