@@ -12,36 +12,40 @@ import android.widget.LinearLayout;
 import com.dorrarex.taoxi_library.R;
 
 /**
- * Binds activity_home: the fragment container of the home tabs above the included bottom tab bar.
+ * Binds activity_home: the fragment container of the home tabs above the row of the other home
+ * fragments and the included bottom tab bar.
  */
 public class ActivityHomeBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The included layout sits directly under the root (slot 0) and takes slot 1.
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0,
             new String[] {"home_tab_layout"},
             new int[] {1},
             new int[] {com.dorrarex.taoxi_family.R.layout.home_tab_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_container, 2);
+        sViewsWithIds.put(R.id.layout_more, 3);
     }
 
     private final LinearLayout mboundView0;
     public final HomeTabLayoutBinding includeTab;
     public final FrameLayout fragmentContainer;
+    public final LinearLayout layoutMore;
     private long mDirtyFlags = -1L;
 
     public ActivityHomeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        // 3 slots: the root at 0 plus the views listed in the static block.
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        // 4 slots: the root at 0 plus the views listed in the static block.
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.includeTab = (HomeTabLayoutBinding) bindings[1];
         setContainedBinding(this.includeTab);
         this.fragmentContainer = (FrameLayout) bindings[2];
+        this.layoutMore = (LinearLayout) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

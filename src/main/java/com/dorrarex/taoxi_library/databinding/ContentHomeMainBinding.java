@@ -35,7 +35,7 @@ public class ContentHomeMainBinding extends ViewDataBinding {
         sViewsWithIds.put(com.dorrarex.taoxi_library.R.id.iv_top, 7);
         sViewsWithIds.put(com.dorrarex.taoxi_library.R.id.upview1, 8);
         sViewsWithIds.put(com.dorrarex.taoxi_library.R.id.tab, 9);
-        sViewsWithIds.put(com.dorrarex.taoxi_library.R.id.viewpager, 10);
+        sViewsWithIds.put(com.dorrarex.taoxi_library.R.id.viewpager_home, 10);
     }
     /**
      * Starts with every bit set, so hasPendingBindings reports true until the first

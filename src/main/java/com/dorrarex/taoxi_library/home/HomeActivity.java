@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -25,7 +26,9 @@ import com.google.gson.Gson;
 
 /**
  * The launcher and main screen: five tabs over a bottom bar (home events, community, partners,
- * messages, me). The extra "change_tab" picks the tab shown. Every tab is added at the start and
+ * messages, me). The extra "change_tab" picks the tab shown. A row of words above the bar opens the
+ * library's other home fragments (albums, events, courses, games, self-help, community events) in
+ * the same container, shown as a tab is; back returns to the tab. Every tab is added at the start and
  * tabs are switched by showing and hiding, so the me tab is there from the start to connect the
  * chat service and to take the unread message count. The screen also marks the app as being in
  * home, restores the chosen place and asks once for the current position.
@@ -33,11 +36,13 @@ import com.google.gson.Gson;
 public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements AMapLocationListener {
     public static final String EXTRA_CHANGE_TAB = "change_tab";
     private static final String[] TITLES = {"首页", "社区", "拼友", "消息", "我的"};
+    private static final String[] MORE = {"相册", "活动", "课程", "游戏", "自助局", "社区活动"};
     private static final int TAB_MESSAGE = 3;
 
-    private final Fragment[] fragments = new Fragment[TITLES.length];
+    private final Fragment[] fragments = new Fragment[TITLES.length + MORE.length];
     private RadioButton[] tabs;
     private int currentTab = -1;
+    private int lastTab;
     private AMapLocationClient locationClient;
 
     @Override
@@ -62,13 +67,22 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements A
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
-            tabs[i].setText(TITLES[i]);
             fragments[i] = fm.findFragmentByTag("tab" + i);
-            if (fragments[i] == null) {
-                fragments[i] = newTab(i);
-                ft.add(R.id.fragment_container, fragments[i], "tab" + i);
+            if (i >= TITLES.length) {
+                int index = i;
+                TextView more = (TextView) bindingView.layoutMore.getChildAt(i - TITLES.length);
+                more.setText(MORE[i - TITLES.length]);
+                more.setOnClickListener(v -> showMore(index));
+            } else {
+                tabs[i].setText(TITLES[i]);
+                if (fragments[i] == null) {
+                    fragments[i] = newTab(i);
+                    ft.add(R.id.fragment_container, fragments[i], "tab" + i);
+                }
             }
-            ft.hide(fragments[i]);
+            if (fragments[i] != null) {
+                ft.hide(fragments[i]);
+            }
         }
         ft.commit();
         bindingView.includeTab.layoutRadiogroup.setOnCheckedChangeListener((group, checkedId) -> {
@@ -91,8 +105,41 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements A
                 return new PinFrientsFragment();
             case 3:
                 return new MessageHomeFragment();
-            default:
+            case 4:
                 return new MyFragment();
+            case 5:
+                return new HomeFragment();
+            case 6:
+                return new HomeEventFragment();
+            case 7:
+                return new CourseHomeFragment();
+            case 8:
+                return new HomeGameFragment();
+            case 9:
+                return new SelfHelpFragment();
+            default:
+                return new CommunityEventFragment();
+        }
+    }
+
+    /**
+     * Shows one of the other home fragments (index 5 on) as a tab: no tab is checked meanwhile,
+     * and back or a tab returns from it.
+     */
+    private void showMore(int index) {
+        if (currentTab < TITLES.length) {
+            lastTab = currentTab;
+        }
+        bindingView.includeTab.layoutRadiogroup.clearCheck();
+        showTab(index);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (currentTab >= TITLES.length) {
+            changeTab(lastTab);
+        } else {
+            super.onBackPressed();
         }
     }
 
@@ -122,6 +169,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements A
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (currentTab >= 0) {
             ft.hide(fragments[currentTab]);
+        }
+        if (fragments[index] == null) {
+            fragments[index] = newTab(index);
+            ft.add(R.id.fragment_container, fragments[index], "tab" + index);
         }
         ft.show(fragments[index]);
         ft.commitAllowingStateLoss();

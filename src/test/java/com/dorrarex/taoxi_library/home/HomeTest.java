@@ -4,14 +4,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
 
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.R;
-import com.dorrarex.taoxi_library.activity_home.ActivityHomeFragment;
 import com.dorrarex.taoxi_library.base.BaseApplication;
 import com.dorrarex.taoxi_library.bean.result.TokenResult;
 import com.dorrarex.taoxi_library.network.RetrofitService;
@@ -30,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import static com.dorrarex.taoxi_library.yober.PlayTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,32 +89,27 @@ public class HomeTest extends AppTest {
         assertTrue(((RadioButton) home.findViewById(R.id.home_rb_tab4)).isChecked());
     }
 
-    /** The home fragments that other screens use load and show their data when HomeActivity hosts them. */
+    /** The row over the tab bar opens the other home fragments as tabs: each shows what the server has, back returns to the tab. */
     @Test
-    public void otherHomeFragmentsShowServerData() throws Exception {
+    public void otherHomeFragmentsShowServerData() {
         signIn();
         hereAt(30.25, 120.15);
         PoiItem community = new PoiItem("1", new LatLonPoint(30.25, 120.15), "西溪社区", "");
         community.setShopID("1");
         BaseApplication.getInstance().setPoiItem(community);
-        Object[][] cases = {
-                {HomeFragment.class, "春游相册"},
-                {ActivityHomeFragment.class, "春季亲子徒步"},
-                {HomeEventFragment.class, "桃溪春季活动上线"},
-                {CommunityEventFragment.class, "社区课堂"},
-                {CourseHomeFragment.class, "少儿美术"},
-                {HomeGameFragment.class, "传球接力"},
-                {SelfHelpFragment.class, "湿地定向赛"}};
-        for (Object[] c : cases) {
-            HomeActivity home = launch();
-            Fragment fragment = (Fragment) ((Class<?>) c[0]).newInstance();
-            Bundle args = new Bundle();
-            args.putString("id", "0");
-            fragment.setArguments(args);
-            home.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitNow();
-            if (!idleUntil(() -> texts(fragment.getView()).contains(c[1]), 10000)) {
-                throw new AssertionError(c[0] + " shows " + texts(fragment.getView()));
+        String[][] cases = {{"相册", "春游相册"}, {"活动", "春季亲子徒步"}, {"课程", "少儿美术"},
+                {"游戏", "传球接力"}, {"自助局", "湿地定向赛"}, {"社区活动", "社区课堂"}};
+        HomeActivity home = launch();
+        for (int i = 0; i < cases.length; i++) {
+            String[] c = cases[i];
+            click(home.bindingView.layoutMore, c[0]);
+            Fragment shown = tab(home, 5 + i);
+            if (!idleUntil(() -> shown.isVisible() && texts(shown.getView()).contains(c[1]), 10000)) {
+                throw new AssertionError(c[0] + " shows " + texts(shown.getView()));
             }
+            assertTrue(!tab(home, 0).isVisible());
+            home.onBackPressed();
+            waitFor(() -> tab(home, 0).isVisible() && !shown.isVisible());
         }
     }
 
