@@ -45,7 +45,6 @@ public class PinFrientsEventFragment extends BaseFragment<FragmentPinEventListBi
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         
-        homeActivity = (HomeActivity) getActivity();
         
         // Setup and the first fetch run only on the first onViewCreated of this instance; firstIn
         // stops a later call from creating a second adapter and fetching again.

@@ -12,6 +12,7 @@ import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.R;
 import com.dorrarex.taoxi_library.base.BaseApplication;
 import com.dorrarex.taoxi_library.bean.result.TokenResult;
+import com.dorrarex.taoxi_library.new_community.EventNearByActivity;
 import com.dorrarex.taoxi_library.network.RetrofitService;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
 import com.dorrarex.taoxi_library.order.OrderListActivity;
@@ -111,6 +112,18 @@ public class HomeTest extends AppTest {
             home.onBackPressed();
             waitFor(() -> tab(home, 0).isVisible() && !shown.isVisible());
         }
+    }
+
+    /** The near-by events header of the home tab opens the list of events near the user's place. */
+    @Test
+    public void nearByEventsOpenFromTheHomeTab() {
+        signIn();
+        hereAt(30.25, 120.15);
+        HomeActivity home = launch();
+        waitFor(() -> texts(tab(home, 0).getView()).contains("附近活动"));
+        click(tab(home, 0).getView(), "附近活动");
+        EventNearByActivity near = next(EventNearByActivity.class);
+        waitFor(() -> texts(near.getWindow().getDecorView()).contains("周六西湖骑行"));
     }
 
     /** The partner events list: pulling up appends the next page, pulling down reloads the first. */
