@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -94,6 +95,10 @@ public class ChangeInfoActivity extends BaseActivity<ActivityChangeInfoBinding> 
      * 真实姓名。
      */
     public static final int TRUE_NAME = 4;
+    /**
+     * 学校。
+     */
+    public static final int SCHOOL_NAME = 5;
     private MyChangeHandler myChangeHandler;
 
     @Override
@@ -313,6 +318,15 @@ public class ChangeInfoActivity extends BaseActivity<ActivityChangeInfoBinding> 
             startActivityForResult(intent, requestCode);
         });
         bindingView.btConfirm.setOnClickListener(v -> confirmClick());
+        bindingView.llChooseSchool.setOnClickListener(v -> {
+            Intent intent = new Intent(ChangeInfoActivity.this, UpdateSchoolActivity.class);
+            intent.putExtra("type", "schoolName");
+            intent.putExtra("title", "学校");
+            intent.putExtra("hint", "请输入学校名称");
+            intent.putExtra("content", bindingView.tvSchoolName.getText().toString());
+            startActivityForResult(intent, SCHOOL_NAME);
+        });
+        bindingView.llChooseClass.setOnClickListener(v -> wheelPop.showAtLocation(bindingView.getRoot(), Gravity.BOTTOM, 0, 0));
     }
 
     /**
@@ -405,6 +419,9 @@ public class ChangeInfoActivity extends BaseActivity<ActivityChangeInfoBinding> 
                     // the interests screen returns.
                     interestName = data.getStringExtra("interestName");
                     bindingView.tvHobbiesInterests.setText(interestName);
+                    break;
+                case SCHOOL_NAME:
+                    bindingView.tvSchoolName.setText(data.getStringExtra("schoolName"));
                     break;
                 default:
                     break;

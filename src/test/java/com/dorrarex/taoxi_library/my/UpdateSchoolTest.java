@@ -1,27 +1,31 @@
 package com.dorrarex.taoxi_library.my;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
+import static com.dorrarex.taoxi_library.yober.PlayTest.click;
+import static com.dorrarex.taoxi_library.yober.PlayTest.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: choosing a school by typing its first characters. */
-@RunWith(RobolectricTestRunner.class)
-public class UpdateSchoolTest {
+/** The profile's school (typed and picked on its own screen) and class (three wheels). */
+public class UpdateSchoolTest extends AppTest {
+
+    /** The profile screen, as the "my" tab's avatar opens it. */
+    static ChangeInfoActivity profile() {
+        MyPagesTest.bind(MyPagesTest.myTab()).ivIcon.performClick();
+        return next(ChangeInfoActivity.class);
+    }
 
     static RecyclerView typed(UpdateSchoolActivity screen, String text) {
         screen.bindingView.etSchoolName.setText(text);
@@ -34,23 +38,32 @@ public class UpdateSchoolTest {
 
     @Test
     public void typedPrefixListsSchoolsAndAPickIsHandedBack() {
-        UpdateSchoolActivity screen = Robolectric.buildActivity(UpdateSchoolActivity.class, new Intent()
-                .putExtra("type", "schoolName").putExtra("title", "学校").putExtra("hint", "请输入学校名称"))
-                .setup().get();
-        assertTrue(AppTest.texts(screen.getWindow().getDecorView()).contains("学校"));
+        ChangeInfoActivity info = profile();
+        click(info.getWindow().getDecorView(), "学校");
+        UpdateSchoolActivity screen = next(UpdateSchoolActivity.class);
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("学校"));
         assertEquals(12, typed(screen, "第").getAdapter().getItemCount());
         // Typing on narrows the list afresh rather than adding to it.
         RecyclerView list = typed(screen, "第一");
-        assertEquals(Arrays.asList("第一小学", "第一中学"), AppTest.texts(list));
+        assertEquals(Arrays.asList("第一小学", "第一中学"), texts(list));
         // The clear button empties the field and with it the list.
         screen.findViewById(R.id.iv_clear_et).performClick();
         assertEquals(0, typed(screen, "").getAdapter().getItemCount());
 
         list = typed(screen, "实验");
-        assertEquals(Arrays.asList("实验小学", "实验学校", "实验中学"), AppTest.texts(list)); // pinyin order
+        assertEquals(Arrays.asList("实验小学", "实验学校", "实验中学"), texts(list)); // pinyin order
         list.getChildAt(1).performClick();
-        assertTrue(screen.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("实验学校", shadowOf(screen).getResultIntent().getStringExtra("schoolName"));
+        result(info, screen);
+        assertEquals("实验学校", info.bindingView.tvSchoolName.getText().toString());
+    }
+
+    @Test
+    public void classWheelsFillTheClass() {
+        ChangeInfoActivity info = profile();
+        click(info.getWindow().getDecorView(), "班级");
+        PopupWindow wheels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(wheels.isShowing());
+        click(wheels.getContentView(), "确定");
+        assertEquals("小学一年级1班", info.bindingView.tvClassName.getText().toString());
     }
 }
