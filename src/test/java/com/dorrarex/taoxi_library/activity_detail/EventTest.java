@@ -6,8 +6,6 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +22,7 @@ import com.dorrarex.taoxi_library.activity_home.ActivityHomeFragment;
 import com.dorrarex.taoxi_library.activity_home.ActivityHomeSearchActivity;
 import com.dorrarex.taoxi_library.bean.ActivityModel;
 import com.dorrarex.taoxi_library.bean.OrderListItemVo;
-import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.home.HomeEventFragment;
 import com.dorrarex.taoxi_library.invite_friends.InviteFriendsActivity;
 import com.dorrarex.taoxi_library.network.RetrofitService;
@@ -114,15 +112,10 @@ public class EventTest extends AppTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    /** The events tab (not a tab of this app's HomeActivity) hosted alone in a HomeActivity. */
+    /** The events (the home screen's 活动). */
     static HomeEventFragment eventsTab() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeEventFragment events = new HomeEventFragment();
-        FragmentTransaction ft = home.getSupportFragmentManager().beginTransaction();
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) ft.remove(f);
-        ft.add(android.R.id.content, events).commitNow();
-        return events;
+        return HomeTest.more("活动");
     }
 
     /** Event 3 (two packages, two dates): its detail page, the second package, the 2nd of the month. */
@@ -157,7 +150,7 @@ public class EventTest extends AppTest {
     public void findAndBookAnEvent() {
         signIn("13900000013");
         HomeEventFragment events = eventsTab();
-        ViewPager pager = events.getView().findViewById(R.id.viewpager);
+        ViewPager pager = events.getView().findViewById(R.id.viewpager_home);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         pager.setCurrentItem(1); // 户外
         ActivityHomeFragment outdoors = (ActivityHomeFragment) ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(1);

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.bean.CreateCourseVo;
 import com.dorrarex.taoxi_library.home.CourseHomeFragment;
-import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.invite_friends.InviteFriendsActivity;
 import com.dorrarex.taoxi_library.login.LoginActivity;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
@@ -106,9 +106,7 @@ public class CourseTest extends AppTest {
     public void browseSearchAndOpenCourse() {
         signIn();
         here();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        CourseHomeFragment fragment = new CourseHomeFragment();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        CourseHomeFragment fragment = HomeTest.more("课程");
         RecyclerView list = fragment.getView().findViewById(com.dorrarex.taoxi_library.R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertTrue(texts(list).containsAll(java.util.Arrays.asList("桃溪春季活动上线", "少儿美术", "彩虹画室")));

@@ -41,10 +41,18 @@ public class HomeTest extends AppTest {
         return home.getSupportFragmentManager().findFragmentByTag("tab" + index);
     }
 
-    static HomeActivity launch() {
+    public static HomeActivity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+    }
+
+    /** The launcher's home screen with a word of the row over the tab bar tapped: the fragment it shows. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T more(String word) {
+        HomeActivity home = launch();
+        click(home.bindingView.layoutMore, word);
+        return (T) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** A signed-in start: the app takes the stored server and tokens, then each tab shows what the server has. */

@@ -19,7 +19,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.dorrarex.taoxi_library.R;
 import com.dorrarex.taoxi_library.base.BaseApplication;
-import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.home.HomeFragment;
 import com.dorrarex.taoxi_library.multi_image_selector.MultiImageSelectorActivity;
 import com.dorrarex.taoxi_library.multi_image_selector.utils.CacheDirUtils;
@@ -56,10 +56,8 @@ public class PhotosTest extends AppTest {
         waitFor(create::isFinishing);
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
 
-        // The albums (HomeFragment, hosted in a HomeActivity); the new one opens.
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeFragment albums = new HomeFragment();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, albums).commitNow();
+        // The albums (the home screen's 相册); the new one opens.
+        HomeFragment albums = HomeTest.more("相册");
         View summer = row(albums.getView().findViewById(R.id.home_recycleview), "夏令营");
         while (shadowOf(app).getNextStartedActivity() != null) ;
         summer.performClick();
