@@ -1,28 +1,32 @@
 package com.dorrarex.taoxi_library.information;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.R;
+import com.dorrarex.taoxi_library.home.HomeEventFragment;
+import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.invite_friends.InviteFriendsActivity;
 import com.dorrarex.taoxi_library.util.Constant;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
+import static com.dorrarex.taoxi_library.yober.PlayTest.click;
+import static com.dorrarex.taoxi_library.yober.PlayTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class NewsTest extends AppTest {
 
+    /** Signed in, the news headline at the top of the home screen's events opens the news. */
     private InformationActivity openList() {
-        // As HomeEventFragment opens it.
-        InformationActivity list = Robolectric.buildActivity(InformationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InformationActivity.class)).setup().get();
+        signIn();
+        HomeEventFragment events = HomeTest.more("活动");
+        waitFor(() -> find(events.getView(), "桃溪春季活动上线") != null);
+        click(events.getView(), "桃溪春季活动上线");
+        InformationActivity list = next(InformationActivity.class);
         waitFor(() -> list.bindingView.recyclerView.getChildCount() == 3);
         return list;
     }
@@ -30,7 +34,6 @@ public class NewsTest extends AppTest {
     /** The newest news first; one opens as the server's page and is shared. */
     @Test
     public void readsAndSharesTheNews() {
-        signIn();
         RecyclerView rows = openList().bindingView.recyclerView;
         assertEquals("安全出行小贴士", texts(rows.getChildAt(0)).get(0));
         rows.getChildAt(0).performClick();

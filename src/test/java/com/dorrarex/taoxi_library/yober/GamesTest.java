@@ -1,7 +1,9 @@
 package com.dorrarex.taoxi_library.yober;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
+
+import com.dorrarex.taoxi_library.home.HomeGameFragment;
+import com.dorrarex.taoxi_library.home.HomeTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -13,12 +15,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class GamesTest extends PlayTest {
 
+    /** The games home (the home screen's 游戏) opens the games of a category, 室内. */
+    static GameListNActivity indoorGames() {
+        here();
+        HomeGameFragment games = HomeTest.more("游戏");
+        waitFor(() -> find(games.getView(), "室内") != null);
+        click(games.getView(), "室内");
+        return next(GameListNActivity.class);
+    }
+
     /** The games of a category (as the games home opens them), filtered by tag; a free one opens its page. */
     @Test
     public void browseGamesAndOpenOne() {
         signIn();
-        GameListNActivity list = Robolectric.buildActivity(GameListNActivity.class,
-                new Intent().putExtra(Intent.EXTRA_UID, "1")).setup().get();
+        GameListNActivity list = indoorGames();
         waitFor(() -> find(list.bindingView.gamelistRecycleview, "寻宝图") != null);
         assertTrue(texts(list.bindingView.gamelistRecycleview).contains("找不同"));
         click(list.bindingView.flowLayout, "协作"); // no game of category 1 has this tag
@@ -37,8 +47,7 @@ public class GamesTest extends PlayTest {
     @Test
     public void pricedGameNeedsCoins() {
         signIn(); // user 1 holds 5 coins; 寻宝图 costs 6
-        GameListNActivity list = Robolectric.buildActivity(GameListNActivity.class,
-                new Intent().putExtra(Intent.EXTRA_UID, "1")).setup().get();
+        GameListNActivity list = indoorGames();
         waitFor(() -> find(list.bindingView.gamelistRecycleview, "寻宝图") != null);
         click(list.bindingView.gamelistRecycleview, "寻宝图");
         assertTrue(texts(dialog()).contains("需6桃溪币，确定支付吗？"));
