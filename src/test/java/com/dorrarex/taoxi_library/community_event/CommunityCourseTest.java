@@ -1,19 +1,22 @@
 package com.dorrarex.taoxi_library.community_event;
 
-import android.content.Context;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_family.R;
 import com.dorrarex.taoxi_library.base.BaseApplication;
-import com.dorrarex.taoxi_library.bean.ComminutyEventVo;
-import com.dorrarex.taoxi_library.bean.ComminutyVo;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.dorrarex.taoxi_library.community.ReservateActivity;
+import com.dorrarex.taoxi_library.home.CommunityEventFragment;
+import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.databinding.ItemCommunityCourseSubBinding;
 import com.dorrarex.taoxi_library.network.RetrofitService;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
+import com.dorrarex.taoxi_library.yober.PlayTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.dorrarex.taoxi_library.new_community.ReserveEventTest.click;
+import static com.dorrarex.taoxi_library.yober.PlayTest.find;
 import static com.dorrarex.taoxi_library.new_community.ReserveEventTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,22 +35,24 @@ import static org.robolectric.Shadows.shadowOf;
 /** A community's courses: reserved from their page, listed, shown and cancelled. */
 public class CommunityCourseTest extends AppTest {
 
-    /** Signs in, loads the user as MyFragment does, and opens a course of community 1 as CommunityAdapter does. */
+    /** Signs in, loads the user as MyFragment does, and opens a course of community 1 from the home screen's 社区活动 (its day, then its name). */
     static CommunityEventDetailActivity openCourse(String phone, String name) {
         signIn(phone);
-        Context c = RuntimeEnvironment.getApplication();
-        RetrofitService api = RetrofitUtil.createApi(c);
+        hereAt(30.25, 120.15);
+        RetrofitService api = RetrofitUtil.createApi(RuntimeEnvironment.getApplication());
         BaseApplication.getInstance().setUserInfoVo(api.getTheAuthenticatedUser().toBlocking().first());
-        for (ComminutyVo day : api.getCommunitys("1").toBlocking().first().getItems()) {
-            for (ComminutyEventVo e : day.getActivity()) {
-                if (name.equals(e.getActivityName())) {
-                    e.setDate(day.getDate());
-                    Intent intent = new Intent(c, CommunityEventDetailActivity.class).putExtra("data", e);
-                    return Robolectric.buildActivity(CommunityEventDetailActivity.class, intent).setup().get();
-                }
-            }
+        PoiItem community = new PoiItem("1", new LatLonPoint(30.25, 120.15), "西溪社区", "");
+        community.setShopID("1");
+        BaseApplication.getInstance().setPoiItem(community);
+        CommunityEventFragment courses = HomeTest.more("社区活动");
+        RecyclerView days = courses.getView().findViewById(R.id.recycler_view_tab);
+        waitFor(() -> days.getChildCount() > 0);
+        for (int i = 0; find(courses.getView(), name) == null; i++) {
+            days.getChildAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        throw new AssertionError(name);
+        PlayTest.click(courses.getView(), name);
+        return next(CommunityEventDetailActivity.class);
     }
 
     @Test
