@@ -3,11 +3,14 @@ package com.dorrarex.taoxi_library.selfhelp;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dorrarex.taoxi_family.wxapi.WXPayEntryActivity;
 import com.dorrarex.taoxi_library.R;
 import com.dorrarex.taoxi_library.amap.PoiKeywordSearchActivity;
 import com.dorrarex.taoxi_library.bean.NaturalActivity;
+import com.dorrarex.taoxi_library.home.HomeTest;
+import com.dorrarex.taoxi_library.home.SelfHelpFragment;
 import com.dorrarex.taoxi_library.my_patriarchal_activity.MyPatriarchalActivity;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
 import com.dorrarex.taoxi_library.patriarchal_activity.AppointmentActivity;
@@ -41,7 +44,11 @@ public class PayTest extends PlayTest {
     public void bookTwoPropsThenCancel() {
         signIn();
         here();
-        AppointmentActivity book = Robolectric.buildActivity(AppointmentActivity.class, new Intent().putExtra("address", "选择地点")).setup().get();
+        SelfHelpFragment selfHelp = HomeTest.more("自助局");
+        TextView order = selfHelp.getView().findViewById(R.id.tv_appointment);
+        waitFor(() -> order.length() > 0);
+        click(selfHelp.getView(), order.getText().toString());
+        AppointmentActivity book = next(AppointmentActivity.class);
         waitFor(() -> book.bindingView.layoutNoData.getVisibility() == View.VISIBLE); // no place chosen yet
         book.bindingView.headerLayout.performClick();
         PoiKeywordSearchActivity place = next(PoiKeywordSearchActivity.class);
@@ -58,7 +65,8 @@ public class PayTest extends PlayTest {
         assertFalse(shadowOf(book).getResultIntent().getBooleanExtra("cancel", true));
         assertEquals(java.util.Arrays.asList("寻宝点A", "寻宝点C"), booked());
 
-        AppointmentActivity again = Robolectric.buildActivity(AppointmentActivity.class).setup().get();
+        click(selfHelp.getView(), order.getText().toString());
+        AppointmentActivity again = next(AppointmentActivity.class);
         waitFor(() -> find(root(again), "寻宝点A") != null);
         click(root(again), "寻宝点A");
         click(root(again), "寻宝点C");

@@ -1,10 +1,11 @@
 package com.dorrarex.taoxi_library.selfhelp;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.dorrarex.taoxi_library.R;
 import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.home.HomeTest;
+import com.dorrarex.taoxi_library.home.SelfHelpFragment;
 import com.dorrarex.taoxi_library.my_patriarchal_activity.MyPatriarchalActivity;
 import com.dorrarex.taoxi_library.patriarchal_activity.PatriarchalDetailActivity;
 import com.dorrarex.taoxi_library.yober.PlayTest;
@@ -18,6 +19,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SelfHelpTest extends PlayTest {
+
+    /** The self-help games of kind 1: the home screen's 自助局, then the kind 寻宝点A. */
+    static PatriarchalDetailActivity selfHelpGames() {
+        SelfHelpFragment selfHelp = HomeTest.more("自助局");
+        waitFor(() -> find(selfHelp.getView(), "寻宝点A") != null);
+        click(selfHelp.getView(), "寻宝点A");
+        return next(PatriarchalDetailActivity.class);
+    }
 
     /** From "my" self-help games a parent starts one (titled, located here); it then shows among them. */
     @Test
@@ -44,9 +53,7 @@ public class SelfHelpTest extends PlayTest {
     public void paidGameStaysUnjoinedWhenUnpaid() {
         signIn();
         here();
-        Robolectric.buildActivity(HomeActivity.class).setup();
-        PatriarchalDetailActivity kind = Robolectric.buildActivity(PatriarchalDetailActivity.class, new Intent()
-                .putExtra("cateId", 1).putExtra("title", "自助游戏").putExtra("rule", "r")).setup().get();
+        PatriarchalDetailActivity kind = selfHelpGames();
         waitFor(() -> find(root(kind), "昆虫观察") != null);
         View row = find(root(kind), "昆虫观察");
         while (row.findViewById(R.id.layout_join) == null) row = (View) row.getParent();
