@@ -13,6 +13,7 @@ import com.amap.api.services.core.PoiItem;
 import com.dorrarex.taoxi_library.community.ReservateActivity;
 import com.dorrarex.taoxi_library.home.CommunityEventFragment;
 import com.dorrarex.taoxi_library.home.HomeTest;
+import com.dorrarex.taoxi_library.my.VIPPagerActivity;
 import com.dorrarex.taoxi_library.databinding.ItemCommunityCourseSubBinding;
 import com.dorrarex.taoxi_library.network.RetrofitService;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
@@ -35,8 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** A community's courses: reserved from their page, listed, shown and cancelled. */
 public class CommunityCourseTest extends AppTest {
 
-    /** Signs in, loads the user as MyFragment does, and opens a course of community 1 from the home screen's 社区活动 (its day, then its name). */
-    static CommunityEventDetailActivity openCourse(String phone, String name) {
+    /** Signs in, loads the user as MyFragment does, and opens the home screen's 社区活动 of community 1. */
+    static CommunityEventFragment communityEvents(String phone) {
         signIn(phone);
         hereAt(30.25, 120.15);
         RetrofitService api = RetrofitUtil.createApi(RuntimeEnvironment.getApplication());
@@ -44,7 +45,12 @@ public class CommunityCourseTest extends AppTest {
         PoiItem community = new PoiItem("1", new LatLonPoint(30.25, 120.15), "西溪社区", "");
         community.setShopID("1");
         BaseApplication.getInstance().setPoiItem(community);
-        CommunityEventFragment courses = HomeTest.more("社区活动");
+        return HomeTest.more("社区活动");
+    }
+
+    /** A course of community 1: its day, then its name. */
+    static CommunityEventDetailActivity openCourse(String phone, String name) {
+        CommunityEventFragment courses = communityEvents(phone);
         RecyclerView days = courses.getView().findViewById(R.id.recycler_view_tab);
         waitFor(() -> days.getChildCount() > 0);
         for (int i = 0; find(courses.getView(), name) == null; i++) {
@@ -53,6 +59,16 @@ public class CommunityCourseTest extends AppTest {
         }
         PlayTest.click(courses.getView(), name);
         return next(CommunityEventDetailActivity.class);
+    }
+
+    /** A course's 会员详情 opens the membership with the member's card. */
+    @Test
+    public void vipDetailsOpenTheMembership() {
+        CommunityEventFragment courses = communityEvents("13800000001");
+        waitFor(() -> find(courses.getView(), "会员详情") != null);
+        PlayTest.click(courses.getView(), "会员详情");
+        VIPPagerActivity vip = next(VIPPagerActivity.class);
+        waitFor(() -> shown(vip).contains("桃溪月卡有效期\n还有30天"));
     }
 
     @Test
