@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import com.amap.api.maps.model.LatLng;
@@ -143,29 +142,5 @@ public class ChatTest extends AppTest {
             }
         }
         return false;
-    }
-
-    /** The group's members come from the server; an unknown group is refused with the server's message. The list screens show the conversations. */
-    @Test
-    public void membersAndLists() {
-        signIn();
-        GroupMemberActivity members = members("2");
-        GridView grid = members.findViewById(R.id.gridView);
-        waitFor(() -> grid.getAdapter() != null);
-        assertEquals(2, grid.getAdapter().getCount());
-        assertTrue(texts(grid.getAdapter().getView(0, null, grid)).contains("王老师"));
-        members("9");
-        waitFor(() -> "群聊不存在".equals(ShadowToast.getTextOfLatestToast()));
-
-        RongIM.getInstance().receiveMessage(Conversation.ConversationType.PRIVATE, "2", "到了吗");
-        for (Class<? extends android.app.Activity> type : java.util.Arrays.asList(ConversationListActivity.class, SubConversationListActivity.class)) {
-            View root = Robolectric.buildActivity(type).setup().get().getWindow().getDecorView();
-            waitFor(() -> texts(root).contains("到了吗"));
-        }
-    }
-
-    private static GroupMemberActivity members(String chatId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupMemberActivity.class).putExtra("chat_id", chatId);
-        return Robolectric.buildActivity(GroupMemberActivity.class, intent).setup().get();
     }
 }

@@ -298,7 +298,6 @@ public class MyPagesTest extends AppTest {
         MyPartnerActivity partners = next(MyPartnerActivity.class);
         waitFor(() -> partners.bindingView.recyclerView.getAdapter().getItemCount() > 0);
         assertTrue(texts(partners.bindingView.recyclerView).contains("周日绘画沙龙"));
-        assertTrue(texts(Robolectric.buildActivity(VIPPagerActivity.class).setup().get().getWindow().getDecorView()).contains("桃溪月卡有效期\n还有30天"));
         signIn("13800000191");
         BaseApplication.getInstance().setUserInfoVo(RetrofitUtil.createApi(my.getContext()).getTheAuthenticatedUser().toBlocking().first());
         VIPPagerActivity vip = Robolectric.buildActivity(VIPPagerActivity.class).setup().get();

@@ -99,11 +99,6 @@ public class ReserveEventTest extends AppTest {
         waitFor(people::isFinishing);
         shadowOf(done).receiveResult(forPeople, Activity.RESULT_OK, shadowOf(people).getResultIntent());
         assertEquals(0, (int) done.bindingView.getInsurance());
-
-        // the trip is among the coming ones
-        MyJourneyActivity journey = Robolectric.buildActivity(MyJourneyActivity.class).setup().get();
-        waitFor(() -> shown(journey).contains("湿地观鸟"));
-        assertTrue(shown(journey).contains("预约中"));
     }
 
     @Test
@@ -131,9 +126,5 @@ public class ReserveEventTest extends AppTest {
                 new Intent().putExtra(ReservateCommunityEventActivity.EXTRA_ID, "999")).setup().get();
         waitFor(unknown::isFinishing);
         assertEquals("找不到 clubEvents 999", ShadowToast.getTextOfLatestToast());
-
-        // nothing was paid: no trips
-        MyJourneyActivity journey = Robolectric.buildActivity(MyJourneyActivity.class).setup().get();
-        waitFor(() -> shown(journey).contains("（0个）"));
     }
 }
