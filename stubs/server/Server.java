@@ -1,3 +1,9 @@
+/**
+ * Stand-in for the app's backend (the server behind Constant.SERVER_URL, which can't be had here):
+ * plain JDK HTTP server, data in memory seeded from stubs/server/data.json. Answers the JSON of the
+ * app's bean and result classes ({"error_code":0,...} or a non-zero error_code and error_message),
+ * the web/ pages its WebViews load, file upload and the stored files. Routes are in {@link Api}.
+ */
 package server;
 
 import com.google.gson.Gson;
@@ -26,17 +32,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Stand-in for the app's backend (the server behind Constant.SERVER_URL, which can't be had here):
- * plain JDK HTTP server, data in memory seeded from stubs/server/data.json. Answers the JSON of the
- * app's bean and result classes ({"error_code":0,...} or a non-zero error_code and error_message),
- * the web/ pages its WebViews load, file upload and the stored files. Routes are in {@link Api}.
- */
 public class Server {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    /** Last SMS code made for each phone; no SMS gateway here, tests read it through {@link #code}. */
     /** Written in data.json in front of stored file names; answered as this server's own address. */
     static final String BASE = "http://stand-in/";
+    /** Last SMS code made for each phone; no SMS gateway here, tests read it through {@link #code}. */
     static final Map<String, String> CODES = new ConcurrentHashMap<>();
 
     final HttpServer http;

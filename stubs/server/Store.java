@@ -1,3 +1,7 @@
+/**
+ * The stand-in server's data (part of the backend stand-in): named lists of JSON records, each
+ * with an "id", copied from data.json at start and changed by the writes.
+ */
 package server;
 
 import com.google.gson.JsonArray;
@@ -8,10 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-/**
- * The stand-in server's data (part of the backend stand-in): named lists of JSON records, each
- * with an "id", copied from data.json at start and changed by the writes.
- */
 final class Store {
     private final JsonObject root;
     private long next = 1000;
