@@ -1,3 +1,7 @@
+/**
+ * The JSON endpoints of the stand-in backend (network/RetrofitService of the app): method, path,
+ * query and body names as the app sends them; answers in the shape of its bean/result classes.
+ */
 package server;
 
 import com.google.gson.JsonArray;
@@ -19,10 +23,6 @@ import java.util.function.Predicate;
 import server.Server.Fail;
 import server.Server.Req;
 
-/**
- * The JSON endpoints of the stand-in backend (network/RetrofitService of the app): method, path,
- * query and body names as the app sends them; answers in the shape of its bean/result classes.
- */
 final class Api {
     private static final Random RANDOM = new Random();
     private static final int PAGE = 10;
@@ -112,6 +112,15 @@ final class Api {
         return rec;
     }
 
+    /** Copies only the named body keys into the record; "from:to" writes the value under both names. */
+    static JsonObject copy(JsonObject rec, Req r, String... names) {
+        for (String m : names) {
+            String[] kv = m.split(":");
+            if (r.body.has(kv[0])) for (String k : kv) rec.add(k, r.body.get(kv[0]));
+        }
+        return rec;
+    }
+
     /** Game methods as the user sees them: "buy" (still to be paid for) when priced and not bought. */
     static List<JsonObject> methods(Store db, List<JsonObject> l, String uid) {
         List<JsonObject> out = new ArrayList<>();
@@ -126,6 +135,37 @@ final class Api {
     static boolean ofTheme(Store db, JsonObject m, String theme) {
         String id = Store.str(m, "themeId");
         return theme == null || theme.equals(id) || db.where("methodThemes", t -> theme.equals(Store.str(t, "title")) && Store.str(t, "id").equals(id)).size() > 0;
+    }
+
+    /** Great-circle distance in km from the request's position (query lat/lng) to the record's place; NaN when either is unknown. */
+    static double away(Req r, JsonObject o, String latKey, String lngKey) {
+        if (r.q("lat") == null || r.q("lng") == null) return Double.NaN;
+        double lat = Double.parseDouble(r.q("lat")), lng = Double.parseDouble(r.q("lng"));
+        if (lat == 0 && lng == 0 || Store.str(o, latKey) == null || Store.str(o, lngKey) == null) return Double.NaN;
+        double p1 = Math.toRadians(lat), p2 = Math.toRadians(Double.parseDouble(Store.str(o, latKey)));
+        double dl = Math.toRadians(Double.parseDouble(Store.str(o, lngKey)) - lng);
+        return 6371 * Math.acos(Math.min(1, Math.sin(p1) * Math.sin(p2) + Math.cos(p1) * Math.cos(p2) * Math.cos(dl)));
+    }
+
+    /** Copies of the records nearest first (those with no place last), each with its distance shown as "1.2km" under the keys. */
+    static List<JsonObject> nearest(Req r, List<JsonObject> l, String latKey, String lngKey, String... keys) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : l) {
+            JsonObject v = o.deepCopy();
+            double km = away(r, o, latKey, lngKey);
+            for (String k : keys) v.addProperty(k, Double.isNaN(km) ? "" : String.format(java.util.Locale.ROOT, "%.1fkm", km));
+            out.add(v);
+        }
+        out.sort(Comparator.comparingDouble(v -> Double.isNaN(away(r, v, latKey, lngKey)) ? Double.MAX_VALUE : away(r, v, latKey, lngKey)));
+        return out;
+    }
+
+    /** Whether two age ranges ("3-6岁", "3-12"; one number is a range of one) overlap; a side with no number takes any age. */
+    static boolean agesMeet(String a, String b) {
+        List<Integer> x = new ArrayList<>(), y = new ArrayList<>();
+        for (java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d+").matcher(a); m.find(); ) x.add(Integer.parseInt(m.group()));
+        for (java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d+").matcher(b == null ? "" : b); m.find(); ) y.add(Integer.parseInt(m.group()));
+        return x.isEmpty() || y.isEmpty() || x.get(0) <= y.get(y.size() - 1) && y.get(0) <= x.get(x.size() - 1);
     }
 
     static List<String> ids(String commaList) {
@@ -174,17 +214,10 @@ final class Api {
             JsonObject u = found.isEmpty() ? null : found.get(0);
             int bound = u == null ? 0 : 1;
             if (u == null) {
-                u = db.get("users", "1").deepCopy();
-                for (String k : new String[]{"school", "classes", "identity", "trueName", "childName", "childInterestIds", "age", "sex", "height", "weight", "relationshipName", "wechat_openid", "qq_openid"})
-                    u.remove(k);
+                u = db.all("newUser").get(0).getAsJsonObject().deepCopy(); // what every account starts with
                 u.addProperty("userName", r.b("name") == null ? phone : r.b("name"));
                 u.addProperty("userPhone", phone);
                 u.addProperty("userAvatarUrl", r.b("avatar_url") == null ? "" : r.b("avatar_url"));
-                u.addProperty("isWechatBinding", false);
-                u.addProperty("isQqBinding", false);
-                u.addProperty("changed", 0);
-                u.addProperty("member", 0);
-                u.addProperty("integral", 0);
                 db.add("users", u, "userId");
                 u.addProperty("invitCode", "TX" + Store.str(u, "id"));
                 u.addProperty("rongyunToken", "chat-" + Store.str(u, "id"));
@@ -213,7 +246,8 @@ final class Api {
             return okWith(tokensOf(s, u, 1));
         });
         s.on("PUT", "v5/user", false, r -> {
-            fill(db.get("users", r.user()), r);
+            JsonObject u = db.get("users", r.user()); // the user's place (PinFrientsPersonFragment), the profile goes through PATCH v1/user
+            for (String k : new String[]{"lat", "lng"}) if (r.body.has(k)) u.add(k, r.body.get(k));
             return ok();
         });
 
@@ -464,14 +498,17 @@ final class Api {
         // ---- activities (v2), orders and collections ----
         s.on("GET", "v2/activity", true, r -> {
             // tid: label ids that an event must all carry ("0", the all tab, is none); rec=1 answers
-            // the pinned (rec) events apart in tops, on every page, and leaves them out of items.
+            // the pinned (rec) events apart in tops, on every page, and leaves them out of items;
+            // updates: the ids of events taken off (displaySwitch 0), for the app to drop.
             List<String> tids = ids(r.q("tid"));
             tids.remove("0");
             boolean apart = r.qi("rec", 0) == 1;
-            Predicate<JsonObject> match = a -> has(a, "title", r.q("keyword")) && tids.stream().allMatch(t -> contains(a, "tids", t));
+            Predicate<JsonObject> match = a -> num(a, "displaySwitch") == 1 && has(a, "title", r.q("keyword")) && tids.stream().allMatch(t -> contains(a, "tids", t));
             JsonObject o = cursor(db.where("activities", a -> match.test(a) && !(apart && num(a, "rec") == 1)), r);
             o.add("tops", arr(apart ? db.where("activities", a -> match.test(a) && num(a, "rec") == 1) : Collections.<JsonObject>emptyList()));
-            o.add("updates", new JsonArray());
+            JsonArray off = new JsonArray();
+            for (JsonObject a : db.where("activities", a -> num(a, "displaySwitch") != 1)) off.add(Store.str(a, "id"));
+            o.add("updates", off);
             return o;
         });
         s.on("GET", "v2/activity/ticket/{}", true, r -> okWith(db.get("tickets", r.p[0])));
@@ -508,7 +545,14 @@ final class Api {
         s.on("GET", "v2/user/joined", false, r -> {
             Set<String> acts = new HashSet<>();
             for (JsonObject o : db.where("orders", "uid", r.uid)) acts.add(Store.str(o, "activityId"));
-            return items(db.where("activities", a -> acts.contains(Store.str(a, "id"))));
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject a : db.where("activities", a -> acts.contains(Store.str(a, "id")))) { // each with its album, if it has one
+                JsonObject v = a.deepCopy(), album = db.find("albums", Store.str(a, "albumId"));
+                v.addProperty("photoName", album == null ? null : Store.str(album, "photoName"));
+                v.addProperty("inAlbum", album != null && contains(album, "members", r.uid));
+                l.add(v);
+            }
+            return items(l);
         });
         s.on("POST", "v2/order", false, r -> {
             JsonObject act = db.get("activities", r.need("aid"));
@@ -525,7 +569,9 @@ final class Api {
             long kids = num(tk, "inc_student"), adults = num(tk, "inc_parent");
             double price = num(date, "price") + kids * num(pack, "addStudentPrice") + adults * num(pack, "addPatriarchPrice");
             JsonArray joiners = travellers(db, r.uid, Store.str(tk, "trains"));
-            if (num(tk, "insurance") == 1) price += joiners.size() * num(pack, "studentInsurancePrice");
+            adults += num(pack, "patriarchCount");
+            kids += num(pack, "studentCount");
+            if (num(tk, "insurance") == 1) price += adults * num(pack, "patriarchInsurancePrice") + kids * num(pack, "studentInsurancePrice"); // for each person booked
             JsonObject o = new JsonObject();
             o.addProperty("uid", r.uid);
             o.addProperty("activityId", Store.str(act, "id"));
@@ -534,11 +580,11 @@ final class Api {
             for (String k : new String[]{"imageUrl", "eventImageUrl"}) o.addProperty(k, Store.str(act, "coverUrl"));
             o.addProperty("eventDesc", Store.str(act, "subtitle"));
             o.addProperty("ticketDesc", Store.str(pack, "title"));
-            String people = (num(pack, "patriarchCount") + adults) + "大" + (num(pack, "studentCount") + kids) + "小";
+            String people = kids + "小" + adults + "大"; // children first, as TravelPeopleManageActivity reads it
             for (String k : new String[]{"peopleNum", "eventMember"}) o.addProperty(k, people);
             o.addProperty("startTime", Store.str(date, "formatDate"));
             o.addProperty("eventStartDate", num(date, "eventTime"));
-            o.addProperty("time", System.currentTimeMillis());
+            o.addProperty("time", num(date, "eventTime")); // the event's start in seconds, as the order list hands it on
             o.addProperty("orderCreateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
             for (String k : new String[]{"price", "orderPrice", "doneOrderPrice"}) o.addProperty(k, price);
             o.addProperty("orderContact", r.b("contact"));
@@ -593,7 +639,7 @@ final class Api {
 
         // ---- courses and reservations ----
         s.on("GET", "web/course", true, r -> {
-            List<JsonObject> l = db.where("courses", c -> has(c, "courseTitle", r.q("keyword")) || has(c, "title", r.q("keyword")));
+            List<JsonObject> l = nearest(r, db.where("courses", c -> has(c, "courseTitle", r.q("keyword")) || has(c, "title", r.q("keyword"))), "placeLat", "placeLng", "distance");
             int off = r.qi("offset", 0);
             JsonObject o = items(off >= l.size() ? Collections.<JsonObject>emptyList() : l.subList(off, Math.min(l.size(), off + PAGE)));
             List<JsonObject> tops = db.where("news", t -> true);
@@ -602,7 +648,7 @@ final class Api {
         });
         s.on("GET", "web/course/ticket/{}", true, r -> okWith(db.get("courseTickets", r.p[0])));
         s.on("GET", "web/course/(\\d+)", true, r -> {
-            JsonObject o = okWith(db.get("courses", r.p[0]));
+            JsonObject o = okWith(nearest(r, Collections.singletonList(db.get("courses", r.p[0])), "placeLat", "placeLng", "distance").get(0));
             JsonObject c = collected(db, r.q("uid") != null && !"0".equals(r.q("uid")) ? r.q("uid") : r.uid, "course", r.p[0]);
             o.addProperty("distance", Store.str(o, "distance").replace("km", ""));
             o.addProperty("favorite", c == null ? 0 : 1);
@@ -779,12 +825,12 @@ final class Api {
         s.on("GET", "web/game/cate", true, r -> {
             JsonObject o = ok();
             o.add("naturalActivity", arr(db.where("props", p -> true)));
-            o.add("scrollInfo", arr(db.where("games", g -> true).stream().map(g -> game(db, g, null)).collect(java.util.stream.Collectors.toList())));
+            o.add("scrollInfo", arr(nearest(r, db.where("games", g -> true), "latitude", "longitude", "distanceDes").stream().map(g -> game(db, g, null)).collect(java.util.stream.Collectors.toList())));
             return o;
         });
         s.on("GET", "web/game", true, r -> {
             if (r.q("cate") != null) {
-                List<JsonObject> l = db.where("games", g -> r.qi("cate", 0) == 0 || r.q("cate").equals(Store.str(g, "cate")));
+                List<JsonObject> l = nearest(r, db.where("games", g -> r.qi("cate", 0) == 0 || r.q("cate").equals(Store.str(g, "cate"))), "latitude", "longitude", "distanceDes");
                 JsonObject o = ok();
                 o.addProperty("total", String.valueOf(l.size()));
                 o.addProperty("nearCount", l.size());
@@ -792,7 +838,7 @@ final class Api {
                 o.addProperty("propStatus", !db.all("props").isEmpty());
                 return o;
             }
-            return items(page(db.where("yobers", y -> visible(db, y, uidOf(r))), r.qi("page", 1)).stream().map(y -> yober(db, y, uidOf(r))).collect(java.util.stream.Collectors.toList()));
+            return items(page(nearest(r, db.where("yobers", y -> visible(db, y, uidOf(r))), "lat", "lng", "distance", "distance_echo"), r.qi("page", 1)).stream().map(y -> yober(db, y, uidOf(r))).collect(java.util.stream.Collectors.toList()));
         });
         s.on("GET", "web/v5/user", true, r -> people(db, r, u -> true));
         s.on("GET", "web/v5/teacher", true, r -> people(db, r, u -> num(u, "teacherStatus") == 1));
@@ -826,7 +872,7 @@ final class Api {
                 if (u != null) l.add(person(db, u, r.uid));
             }
             JsonObject o = items(l);
-            o.addProperty("isAdmin", 0);
+            o.addProperty("isAdmin", who.equals(r.uid) ? 1 : 0); // the caller's own list
             return o;
         });
         s.on("POST", "v5/fans", false, r -> {
@@ -844,7 +890,7 @@ final class Api {
             if (!db.remove("follows", f -> r.uid.equals(Store.str(f, "from")) && r.p[0].equals(Store.str(f, "to")))) throw new Fail(400, "没有关注该用户");
             return ok();
         });
-        s.on("GET", "v5/game/my", false, r -> items(db.where("yobers", y -> r.uid.equals(Store.str(y, "uid")) || contains(y, "members", r.uid)).stream().map(y -> yober(db, y, r.uid)).collect(java.util.stream.Collectors.toList())));
+        s.on("GET", "v5/game/my", false, r -> items(nearest(r, db.where("yobers", y -> r.uid.equals(Store.str(y, "uid")) || contains(y, "members", r.uid)), "lat", "lng", "distance", "distance_echo").stream().map(y -> yober(db, y, r.uid)).collect(java.util.stream.Collectors.toList())));
         s.on("GET", "v5/game/member", false, r -> {
             JsonObject y = db.get("yobers", r.q("id"));
             List<JsonObject> l = new ArrayList<>();
@@ -873,6 +919,7 @@ final class Api {
                 m.addProperty("type", "2");
                 m.addProperty("status", 0);
                 m.addProperty("title", "邀请你参加 " + Store.str(y, "title"));
+                m.addProperty("messageContent", Store.str(db.get("users", r.uid), "userName") + " 邀请你参加 " + Store.str(y, "title"));
                 m.addProperty("content", Store.str(y, "content"));
                 m.addProperty("gameId", Store.str(y, "id"));
                 m.addProperty("createTime", System.currentTimeMillis());
@@ -887,7 +934,7 @@ final class Api {
             return ok();
         });
         s.on("GET", "v5/game/{}/edit", false, r -> okWith(db.get("yobers", r.p[0])));
-        s.on("GET", "v5/game/{}", false, r -> okWith(yober(db, db.get("yobers", r.p[0]), r.uid)));
+        s.on("GET", "v5/game/{}", false, r -> okWith(yober(db, nearest(r, Collections.singletonList(db.get("yobers", r.p[0])), "lat", "lng", "distance", "distance_echo").get(0), r.uid)));
         s.on("POST", "v5/game", false, r -> {
             r.need("title");
             JsonObject y = fill(new JsonObject(), r);
@@ -900,35 +947,45 @@ final class Api {
             return ok();
         });
         s.on("PUT", "v5/game/{}", false, r -> {
-            fill(owned(db, "yobers", r.p[0], r.uid), r);
+            copy(owned(db, "yobers", r.p[0], r.uid), r, "title", "start_time", "lat", "lng", "address", "content", "person_count", "price", "age", "view_type",
+                    "view_type_uids", "type", "type_24_methods_id", "type_3_gid", "type_1_img_urls", "type_24_methods_name"); // Yober, as YoberActivity sends it
             return ok();
         });
-        s.on("DELETE", "v5/game/{}", false, r -> {
-            JsonObject y = owned(db, "yobers", r.p[0], r.uid);
-            db.remove("yobers", x -> x == y);
+        s.on("DELETE", "v5/game/{}", false, r -> { // the owner deletes the post, a member leaves it
+            JsonObject y = db.get("yobers", r.p[0]);
+            if (!r.uid.equals(Store.str(y, "uid")) && !members(y).remove(new JsonPrimitive(r.uid))) throw new Fail(400, "只有发起人可以操作");
+            if (r.uid.equals(Store.str(y, "uid"))) db.remove("yobers", x -> x == y);
             return ok();
         });
         s.on("GET", "web/v5/new_activity", true, r -> {
             List<JsonObject> l = db.where("clubEvents", e -> (has(e, "title", r.q("keyword")) || has(e, "activityName", r.q("keyword")))
-                    && (r.q("area") == null || has(e, "areaName", r.q("area"))) && (r.q("age") == null || has(e, "age", r.q("age")))
+                    && (r.q("area") == null || has(e, "areaName", r.q("area"))) && (r.q("age") == null || agesMeet(r.q("age"), Store.str(e, "age")))
                     && (r.q("type") == null || r.q("type").equals(Store.str(e, "type"))) && (r.q("theme") == null || r.q("theme").equals(Store.str(e, "themeId")) || r.q("theme").equals(Store.str(db.get("themes", Store.str(e, "themeId")), "eventName")))
                     && (r.q("bourn_id") == null || r.q("bourn_id").equals(Store.str(e, "bournId"))) && (r.qi("show_can_buy", 0) == 0 || num(e, "canBuy") == 1));
-            return items(page(l, r.qi("page", 1)));
+            return items(page(nearest(r, l, "lat", "lng", "distance"), r.qi("page", 1)));
         });
 
         // ---- communities and their events (v4 drill, v5 activity) ----
         s.on("GET", "web/v5/activity", true, r -> {
-            JsonObject o = items(db.where("clubs", c -> true));
+            List<JsonObject> clubs = new ArrayList<>();
+            for (JsonObject c : db.where("clubs", c -> true)) {
+                JsonObject v = c.deepCopy();
+                List<JsonObject> acts = new ArrayList<>();
+                for (JsonElement e : c.getAsJsonArray("activity")) acts.add(e.getAsJsonObject());
+                v.add("activity", arr(nearest(r, acts, "lat", "lng", "distance")));
+                clubs.add(v);
+            }
+            JsonObject o = items(clubs);
             o.addProperty("signed", r.uid != null && db.get("users", r.uid).has("signed") ? 1 : 0);
             return o;
         });
-        s.on("GET", "web/v5/activity/{}", true, r -> okWith(db.get("clubEvents", r.p[0])));
+        s.on("GET", "web/v5/activity/{}", true, r -> okWith(nearest(r, Collections.singletonList(db.get("clubEvents", r.p[0])), "lat", "lng", "distance").get(0)));
         s.on("GET", "web/v5/index", true, r -> {
             JsonObject m = new JsonObject();
-            m.add("nearList", arr(db.where("clubEvents", t -> true)));
+            m.add("nearList", arr(nearest(r, db.where("clubEvents", t -> true), "lat", "lng", "distance")));
             m.add("themeList", arr(db.where("themes", t -> true)));
             m.add("bournList", arr(db.where("bourns", t -> true)));
-            m.add("activityList", arr(db.where("clubEvents", t -> num(t, "rec") == 1)));
+            m.add("activityList", arr(nearest(r, db.where("clubEvents", t -> num(t, "rec") == 1), "lat", "lng", "distance")));
             JsonObject o = ok();
             o.add("items", m);
             return o;
@@ -936,7 +993,7 @@ final class Api {
         s.on("GET", "web/v5/themes", true, r -> items(db.where("themes", t -> true)));
         s.on("GET", "web/v5/bourns", true, r -> items(db.where("bourns", t -> true)));
         s.on("GET", "web/v5/tags", true, r -> items(db.where("tags", t -> true)));
-        s.on("GET", "web/area", true, r -> items(areas(db, a -> true, r.uid)));
+        s.on("GET", "web/area", true, r -> items(nearest(r, areas(db, a -> true, r.uid), "lat", "lng")));
         s.on("GET", "web/v5/member", true, r -> {
             JsonObject u = db.get("users", r.q("id"));
             String id = Store.str(u, "id"), viewer = uidOf(r);
@@ -955,10 +1012,10 @@ final class Api {
             o.addProperty("idAuthentication", num(u, "authentication") == 1);
             o.addProperty("level", (int) num(u, "member"));
             o.addProperty("isFollow", viewer != null && !db.where("follows", f -> viewer.equals(Store.str(f, "from")) && id.equals(Store.str(f, "to"))).isEmpty() ? 1 : 0);
-            o.addProperty("followNum", db.where("follows", "from", id).size());
-            o.addProperty("attendNum", db.where("follows", "to", id).size());
+            o.addProperty("followNum", db.where("follows", "to", id).size()); // 粉丝
+            o.addProperty("attendNum", db.where("follows", "from", id).size()); // 关注
             o.add("intersetVoList", arr(interests(db, Store.str(u, "childInterestIds"))));
-            List<JsonObject> ps = db.where("yobers", y -> id.equals(Store.str(y, "uid"))).stream().map(y -> yober(db, y, viewer)).collect(java.util.stream.Collectors.toList());
+            List<JsonObject> ps = nearest(r, db.where("yobers", y -> id.equals(Store.str(y, "uid"))), "lat", "lng", "distance", "distance_echo").stream().map(y -> yober(db, y, viewer)).collect(java.util.stream.Collectors.toList());
             o.addProperty("partner", ps.size());
             o.add("newPartnerVoList", arr(ps));
             return o;
@@ -998,7 +1055,7 @@ final class Api {
                 db.add("coins", c);
                 price = Math.max(0, price - num(e, "rmb"));
             }
-            JsonArray joiners = r.b("train_ids") == null ? new JsonArray() : travellers(db, r.uid, r.b("train_ids"));
+            JsonArray joiners = travellers(db, r.uid, r.b("train_ids"));
             JsonObject o = new JsonObject();
             o.addProperty("uid", r.uid);
             o.addProperty("activityId", Store.str(e, "id"));
@@ -1218,23 +1275,22 @@ final class Api {
             return items(groups);
         });
         s.on("PATCH", "v4/user/vip", false, r -> {
-            JsonObject v = new JsonObject();
+            JsonObject v = db.all("vip").get(0).getAsJsonObject().deepCopy(); // the membership's title and price
             v.addProperty("uid", r.uid);
-            v.addProperty("eventTitle", "会员");
-            v.addProperty("need_pay", 99.0);
             v.addProperty("status", 0);
             db.add("vipOrders", v);
             return preOrder(r.b("pay_type"), v);
         });
 
         // ---- self-help games (v2 game, v3 prop) ----
-        s.on("GET", "v2/user/game", false, r -> items(db.where("games", g -> contains(g, "members", r.uid)).stream().map(g -> game(db, g, r.uid)).collect(java.util.stream.Collectors.toList())));
+        s.on("GET", "v2/user/game", false, r -> items(nearest(r, db.where("games", g -> contains(g, "members", r.uid)), "latitude", "longitude", "distanceDes").stream().map(g -> game(db, g, r.uid)).collect(java.util.stream.Collectors.toList())));
         s.on("POST", "v2/user/game", false, r -> {
             JsonObject g = db.get("games", r.need("gid"));
             if (contains(g, "members", r.uid)) throw new Fail(400, "已加入");
             if (num(g, "maxNum") > 0 && members(g).size() >= num(g, "maxNum")) throw new Fail(400, "人数已满");
             // a paid game is joined once its payment is confirmed; the pay stand-ins answer unpaid
             if (r.b("pay_type") == null) {
+                if (num(g, "cost") > 0) throw new Fail(400, "请先支付");
                 members(g).add(r.uid);
                 return ok();
             }
@@ -1247,19 +1303,20 @@ final class Api {
         });
         s.on("DELETE", "v2/user/game", false, r -> {
             JsonObject g = db.get("games", r.need("gid"));
-            if (!members(g).remove(new JsonPrimitive(r.uid))) throw new Fail(400, "没有参加该活动");
+            if (r.uid.equals(Store.str(g, "uid"))) db.remove("games", x -> x == g); // the owner's leaving ends the game
+            else if (!members(g).remove(new JsonPrimitive(r.uid))) throw new Fail(400, "没有参加该活动");
             return ok();
         });
         s.on("POST", "v2/game", false, r -> {
             // OriginateActivity's GameItem, kept under PatriarchalActivity's names; with an id it edits the caller's game
             boolean edit = r.b("id") != null;
-            JsonObject g = fill(edit ? db.get("games", r.b("id")) : new JsonObject(), r, "title:activityName", "address:activityAddress",
-                    "position:locationAddress", "lat:latitude", "lng:longitude", "age:suitedAge", "description:rule", "cate_id:cateId", "cate_id:cate");
+            JsonObject g = edit ? db.get("games", r.b("id")) : new JsonObject();
             if (edit && !r.uid.equals(Store.str(g, "uid"))) throw new Fail(400, "只能编辑自己发起的活动");
+            copy(g, r, "title:activityName", "active_time", "address:activityAddress", "position:locationAddress", "lat:latitude", "lng:longitude",
+                    "age:suitedAge", "need_count", "tissue:professional", "tissue_money", "description:rule", "cate_id:cateId", "cate_id:cate");
             g.addProperty("cost", num(g, "tissue") == 1 ? Double.parseDouble(r.b("tissue_money")) : 0);
             g.addProperty("price", String.valueOf(num(g, "cost")));
             g.addProperty("maxNum", num(g, "need_count"));
-            g.addProperty("quota", num(g, "need_count"));
             g.addProperty("setMaxMember", num(g, "need_count") > 0);
             if (edit) return ok();
             g.addProperty("uid", r.uid);
@@ -1270,6 +1327,7 @@ final class Api {
             m.add(r.uid);
             g.add("members", m);
             db.add("games", g, "gid");
+            g.addProperty("groupId", "g" + Store.str(g, "id")); // its chat group
             return ok();
         });
         s.on("GET", "v3/prop", false, r -> {
@@ -1362,8 +1420,8 @@ final class Api {
         u.addProperty("courseNum", db.where("reservations", "uid", uid).size());
         u.addProperty("communityNum", db.where("communityOrders", "uid", uid).size());
         u.addProperty("collectNum", db.where("collections", "uid", uid).size());
-        u.addProperty("followNum", db.where("follows", "from", uid).size());
-        u.addProperty("attendNum", db.where("follows", "to", uid).size());
+        u.addProperty("followNum", db.where("follows", "to", uid).size()); // 粉丝
+        u.addProperty("attendNum", db.where("follows", "from", uid).size()); // 关注
         u.addProperty("partnerNum", db.where("yobers", "uid", uid).size());
         u.addProperty("joinNum", db.where("yobers", y -> contains(y, "members", uid)).size());
         u.addProperty("gameNum", db.where("games", g -> contains(g, "members", uid)).size());
@@ -1390,7 +1448,7 @@ final class Api {
         return Arrays.asList(e.getAsString().split(",")).contains(v);
     }
 
-    private static JsonArray members(JsonObject o) {
+    static JsonArray members(JsonObject o) {
         if (!o.has("members") || !o.get("members").isJsonArray()) o.add("members", new JsonArray());
         return o.getAsJsonArray("members");
     }
@@ -1435,7 +1493,6 @@ final class Api {
         return e != null && e.isJsonObject() ? Store.str(e.getAsJsonObject(), key) : null;
     }
 
-    /** The user's travellers with the given ids (all of them when ids is null). */
     /** The user's TX coin balance (the sum of the coin records). */
     private static long coins(Store db, String uid) {
         long total = 0;
@@ -1443,9 +1500,10 @@ final class Api {
         return total;
     }
 
+    /** The user's travellers with the given ids (none when ids is null). */
     private static JsonArray travellers(Store db, String uid, String ids) {
         List<String> l = ids(ids);
-        return arr(db.where("travellers", t -> uid.equals(Store.str(t, "uid")) && (ids == null || l.contains(Store.str(t, "id")))));
+        return arr(db.where("travellers", t -> uid.equals(Store.str(t, "uid")) && l.contains(Store.str(t, "id"))));
     }
 
     /** An unpaid order's payment request: Alipay gets an order string, WeChat its pay object. */
@@ -1613,7 +1671,7 @@ final class Api {
         v.addProperty("auth", num(u, "authentication") == 1);
         v.addProperty("level", (int) num(u, "member"));
         v.addProperty("translation", Store.str(u, "childName"));
-        v.addProperty("distance", "1.2km");
+        v.addProperty("distance", Store.str(u, "distance") == null ? "" : Store.str(u, "distance"));
         v.addProperty("isFollow", viewer != null && !db.where("follows", f -> viewer.equals(Store.str(f, "from")) && id.equals(Store.str(f, "to"))).isEmpty());
         return v;
     }
@@ -1621,7 +1679,7 @@ final class Api {
     private static JsonObject people(Store db, Req r, Predicate<JsonObject> test) {
         String viewer = uidOf(r);
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject u : db.where("users", u -> !Store.str(u, "id").equals(viewer) && test.test(u))) l.add(person(db, u, viewer));
+        for (JsonObject u : nearest(r, db.where("users", u -> !Store.str(u, "id").equals(viewer) && test.test(u)), "lat", "lng", "distance")) l.add(person(db, u, viewer));
         JsonObject o = items(page(l, r.qi("page", 1)));
         o.addProperty("isTeacher", viewer != null && db.find("users", viewer) != null && num(db.find("users", viewer), "teacherStatus") == 1);
         return o;
@@ -1645,8 +1703,6 @@ final class Api {
         v.addProperty("activityName", Store.str(y, "title"));
         v.addProperty("time", Store.str(y, "start_time"));
         v.addProperty("beforeTime", Store.str(y, "start_time"));
-        v.addProperty("distance", "1.5km");
-        v.addProperty("distance_echo", "1.5km");
         v.addProperty("state", contains(y, "members", viewer) ? 1 : 0);
         v.addProperty("memberCount", members(y).size());
         v.addProperty("detailUrl", Server.BASE + "web/partner/" + id);
@@ -1684,6 +1740,7 @@ final class Api {
     private static JsonObject game(Store db, JsonObject g, String viewer) {
         JsonObject v = g.deepCopy();
         v.addProperty("memberCount", members(g).size());
+        v.addProperty("quota", Math.max(0, num(g, "maxNum") - members(g).size())); // places left
         v.addProperty("join", contains(g, "members", viewer));
         v.addProperty("meGroup", viewer != null && viewer.equals(Store.str(g, "uid")));
         v.remove("members");

@@ -191,11 +191,12 @@ public class EventTest extends AppTest {
         chooseDay(pack, "2");
         assertTrue(pack.bindingView.btnSelectDate.getText().toString().startsWith("2030-04-02"));
         pack.bindingView.ticketinfoTvAddStudent.performClick();
+        pack.bindingView.ticketinfoCheckbox.performClick(); // insurance, 5 for each of the four booked
         pack.bindingView.fillorderEdName.setText("张三");
         pack.bindingView.fillorderEdPhonenum.setText("13900000013");
         pack.bindingView.ticketinfoBtnSubmit.performClick();
         OrderPayActivity pay = await(OrderPayActivity.class);
-        assertEquals("￥182", pay.bindingView.tvOrderpayPrice.getText().toString()); // 132 and one more child at 50
+        assertEquals("￥202", pay.bindingView.tvOrderpayPrice.getText().toString()); // 132, one more child at 50, insurance 20
 
         pay.bindingView.btnOrderpay.performClick(); // Alipay, the stand-in answers unpaid
         OrderListActivity orders = await(OrderListActivity.class);
@@ -204,7 +205,7 @@ public class EventTest extends AppTest {
         List<OrderListItemVo> unpaid = unpaidOrders();
         assertEquals(1, unpaid.size());
         assertEquals("陶艺体验课", unpaid.get(0).getTitle());
-        assertEquals(182.0, unpaid.get(0).getPrice(), 0);
+        assertEquals(202.0, unpaid.get(0).getPrice(), 0);
     }
 
     @Test

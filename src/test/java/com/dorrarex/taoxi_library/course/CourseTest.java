@@ -126,7 +126,7 @@ public class CourseTest extends AppTest {
 
         CourseDetailActivity detail = next(CourseDetailActivity.class);
         waitFor(() -> detail.bindingView.layoutActivityDetail.getVisibility() == View.VISIBLE);
-        assertTrue(texts(screen(detail)).containsAll(java.util.Arrays.asList("小码工坊", "杭州文三路2号", "距离2.2km", "少儿编程体验课", "¥198")));
+        assertTrue(texts(screen(detail)).containsAll(java.util.Arrays.asList("小码工坊", "杭州文三路2号", "距离0.0km", "少儿编程体验课", "¥198"))); // here() is at its door
     }
 
     @Test

@@ -281,6 +281,7 @@ public class MyPagesTest extends AppTest {
     @Test
     public void accountPages() {
         MyFragment my = myTab();
+        assertTrue(texts(my.getView()).containsAll(Arrays.asList("关注(0)", "粉丝(1)"))); // user 2 follows user 1
         hereAt(30.27, 120.15);
         bind(my).llMyEvent.performClick();
         MyJoinActActivity joined = next(MyJoinActActivity.class);

@@ -12,7 +12,7 @@ import static com.dorrarex.taoxi_library.new_community.ReserveEventTest.click;
 import static com.dorrarex.taoxi_library.new_community.ReserveEventTest.shown;
 import static org.junit.Assert.assertFalse;
 
-/** The events of a theme and of a destination. */
+/** The events of a theme and of a destination, and those that the search's filter keeps. */
 public class EventListsTest extends AppTest {
 
     @Test
@@ -31,5 +31,12 @@ public class EventListsTest extends AppTest {
         assertFalse(shown(place).contains("周末烘焙"));
         click(place, "湿地观鸟");
         next(NewCommunityDetailActivity.class);
+
+        CommunitySearchActivity search = Robolectric.buildActivity(CommunitySearchActivity.class).setup().get();
+        search.bindingView.includeCommunitySearch.layoutShaixuan.performClick();
+        waitFor(() -> com.dorrarex.taoxi_library.activity_detail.EventTest.click(search.bindingView.drawerLayout, "7-12岁"));
+        search.bindingView.includeCommunityDrawer.btnOk.performClick(); // the first theme, 自然探索, stays ticked
+        waitFor(() -> shown(search).contains("湿地观鸟")); // for 3-12, which 7-12 meets
+        assertFalse(shown(search).contains("周末烘焙"));
     }
 }

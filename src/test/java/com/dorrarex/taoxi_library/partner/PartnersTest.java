@@ -1,6 +1,8 @@
 package com.dorrarex.taoxi_library.partner;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.dorrarex.taoxi_library.home.HomeActivity;
 import com.dorrarex.taoxi_library.im.ConversationActivity;
@@ -24,14 +26,20 @@ public class PartnersTest extends PlayTest {
         return RetrofitUtil.createApi(RuntimeEnvironment.getApplication()).getAttentionList(1, "1").toBlocking().first().getItems().size();
     }
 
-    /** The partner tab lists posts near here; a post's page follows its owner, joins, lists members and opens the chat. */
+    /** The partner tab lists posts near here, nearest first; a post's page follows its owner, joins, lists members and opens the chat. */
     @Test
     public void openPostFollowJoinAndChat() {
         signIn();
         here();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent().putExtra(HomeActivity.EXTRA_CHANGE_TAB, 2)).setup().get();
+        waitFor(() -> find(root(home), "周日绘画沙龙") != null);
+        View first = find(root(home), "周日绘画沙龙");
+        while (!(first instanceof RecyclerView)) first = (View) first.getParent();
+        assertTrue(texts(first).contains("2.2km"));
+        ((RecyclerView) first).scrollToPosition(1);
         waitFor(() -> find(root(home), "周六西湖骑行") != null);
+        assertTrue(texts(first).contains("2.4km"));
         while (shadowOf(home).getNextStartedActivity() != null) ;
         click(root(home), "周六西湖骑行");
         PartnerDetailActivity detail = next(PartnerDetailActivity.class);

@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +43,7 @@ public class PeopleTest extends PlayTest {
         shadowOf(screen).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
-    /** The partner tab's nearby people: one is followed from the list. */
+    /** The partner tab's nearby people, nearest first with their distance from here: one is followed from the list. */
     @Test
     public void followSomeoneNearby() {
         signIn();
@@ -49,9 +51,11 @@ public class PeopleTest extends PlayTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent().putExtra(HomeActivity.EXTRA_CHANGE_TAB, 2)).setup().get();
         click(root(home), "附近人");
-        waitFor(() -> find(root(home), "王老师") != null);
-        View row = find(root(home), "王老师");
+        waitFor(() -> find(root(home), "4.9km") != null); // 王老师, farther than 乐乐爸爸 (2.2km)
+        View row = find(root(home), "4.9km");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        List<String> people = texts((View) row.getParent());
+        assertTrue(people.indexOf("乐乐爸爸") < people.indexOf("王老师") && people.contains("2.2km"));
         int before = PartnersTest.following();
         ((ItemAttentionFansListBinding) DataBindingUtil.getBinding(row)).itemFansAttention.performClick();
         toast("关注成功");
@@ -65,10 +69,6 @@ public class PeopleTest extends PlayTest {
         here();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent().putExtra(HomeActivity.EXTRA_CHANGE_TAB, 2)).setup().get();
-        waitFor(() -> find(root(home), "周六西湖骑行") != null);
-        View first = find(root(home), "周六西湖骑行");
-        while (!(first instanceof RecyclerView)) first = (View) first.getParent();
-        ((RecyclerView) first).scrollToPosition(1);
         waitFor(() -> find(root(home), "周日绘画沙龙") != null);
         while (shadowOf(home).getNextStartedActivity() != null) ;
         click(root(home), "周日绘画沙龙");

@@ -13,13 +13,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SelfHelpTest extends PlayTest {
 
-    /** From "my" self-help games a parent starts one (titled, located here); it then shows among them. */
+    /** From "my" self-help games a parent starts one (titled, located here, priced, for five); it then shows among them, and its edit form keeps the fee and the count. */
     @Test
     public void originateAGameAndFindItInMine() {
         signIn();
@@ -31,12 +32,23 @@ public class SelfHelpTest extends PlayTest {
         originate.bindingView.originateBtnSubmit.performClick();
         toast("请输入标题");
         originate.bindingView.originateEdTitle.setText("小区寻宝");
+        originate.bindingView.originateRadioProfession.performClick();
+        originate.bindingView.originateEdPrice.setText("30");
+        originate.bindingView.originateEdPeopleNumber.setText("5");
         idleUntil(() -> false, 200); // the fix arrives
         originate.bindingView.originateBtnSubmit.performClick();
         toast("活动创建成功");
         assertTrue(originate.isFinishing());
         c.pause().resume(); // back on the list, which reloads
         waitFor(() -> find(root(c.get()), "小区寻宝") != null);
+        View row = find(root(c.get()), "小区寻宝");
+        while (row.findViewById(R.id.ll_update_group) == null) row = (View) row.getParent();
+        assertTrue(texts(row).containsAll(java.util.Arrays.asList("已有1人,还差", "4"))); // the maker is one of the five
+        row.findViewById(R.id.ll_update_group).performClick();
+        OriginateActivity edit = next(OriginateActivity.class);
+        assertTrue(edit.bindingView.originateRadioProfession.isChecked());
+        assertEquals("30", edit.bindingView.originateEdPrice.getText().toString());
+        assertEquals("5", edit.bindingView.originateEdPeopleNumber.getText().toString());
     }
 
     /** Joining a paid game goes to payment; the pay service answers unpaid, so nothing is joined. */
