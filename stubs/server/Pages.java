@@ -1,3 +1,7 @@
+/**
+ * The stand-in backend's web pages (plain HTML made from the stored data, for the app's WebViews),
+ * the file upload used by the Tencent COS stand-in, and the stored files.
+ */
 package server;
 
 import com.google.gson.JsonElement;
@@ -7,10 +11,6 @@ import java.util.List;
 
 import server.Server.Fail;
 
-/**
- * The stand-in backend's web pages (plain HTML made from the stored data, for the app's WebViews),
- * the file upload used by the Tencent COS stand-in, and the stored files.
- */
 final class Pages {
     private Pages() {
     }
@@ -32,9 +32,7 @@ final class Pages {
             return o;
         });
         s.on("GET", "files/{}", true, r -> {
-            byte[] b = s.files.get(r.p[0]);
-            if (b != null) return b;
-            return placeholder();
+            return s.files.get(r.p[0]); // null: 404
         });
 
         s.on("GET", "web/activity/detail/{}", true, r -> {
@@ -66,17 +64,50 @@ final class Pages {
         });
         s.on("GET", "web/event/{}", true, r -> {
             JsonObject e = db.get("clubEvents", r.p[0]);
-            return page(t(e, "activityName"), img(t(e, "imageUrl")) + p(t(e, "description")) + p("时间：" + t(e, "time")) + p("地点：" + t(e, "address")));
+            String id = js(Store.str(e, "id"));
+            return page(t(e, "activityName"), img(t(e, "imageUrl")) + p(t(e, "description")) + p("时间：" + t(e, "time")) + p("地点：" + t(e, "address"))
+                    + btn("报名", "activityBuy(" + id + "," + "true".equals(Store.str(e, "isTicket")) + ")") + btn("成员", "activityUserList('', " + id + ")")
+                    + btn("拼团", "groupInfo()") + btn("发起拼玩", "createGame(" + Api.num(e, "id") + ",0)"));
         });
         s.on("GET", "web/method/{}", true, r -> {
             JsonObject m = db.get("methods", r.p[0]);
-            return page(t(m, "title"), img(t(m, "imageUrl")) + p(t(m, "eventDes")) + p("适合年龄：" + t(m, "suitAge")));
+            String id = js(Store.str(m, "id"));
+            return page(t(m, "title"), img(t(m, "imageUrl")) + p(t(m, "eventDes")) + p("适合年龄：" + t(m, "suitAge"))
+                    + btn("发起活动", "publishGame(" + id + ")") + btn("分享", "shareMethod(" + id + ")"));
         });
         s.on("GET", "web/partner/{}", true, r -> {
-            JsonObject y = db.get("yobers", r.p[0]);
-            return page(t(y, "title"), p(t(y, "content")) + p("时间：" + t(y, "start_time")) + p("地点：" + t(y, "address")));
+            // as the viewer (uid) sees it: the owner edits, invites and deletes; a member chats and quits; others join
+            JsonObject y = db.get("yobers", r.p[0]), owner = db.find("users", Store.str(y, "uid"));
+            String id = js(Store.str(y, "id")), uid = js(Store.str(y, "uid")), viewer = r.uid != null ? r.uid : r.q("uid");
+            boolean mine = Store.str(y, "uid").equals(viewer), in = Api.contains(y, "members", viewer), follows = viewer != null && Api.follows(db, viewer, Store.str(y, "uid"));
+            String b = owner == null ? "" : p("<a onclick=\"mobileMethod.userDetail(" + esc(uid) + ")\">" + t(owner, "userName") + "</a>")
+                    + (mine ? "" : btn(follows ? "已关注" : "关注", "attention(" + uid + "," + (follows ? 0 : 1) + "," + js(Store.str(owner, "userName")) + ")"));
+            b += btn("成员", "memberList(" + id + ")") + (mine ? btn("编辑", "edit(" + id + ")") + btn("邀请", "invitUser(" + id + ")") + btn("删除", "deleteGame(" + id + ")")
+                    : in ? btn("群聊", "chat(" + id + ")") + btn("退出", "quit(" + id + ")") : btn("加入", "join(" + id + ")"));
+            return page(t(y, "title"), p(t(y, "content")) + p("时间：" + t(y, "start_time")) + p("地点：" + t(y, "address")) + b);
         });
-        s.on("GET", "web/share/{}", true, r -> page("分享", p("分享码 " + esc(r.p[0]))));
+        s.on("GET", "web/share/{}", true, r -> { // a shared album (v1/share token): its photos, and joining it with the phone's SMS code
+            List<JsonObject> sh = db.where("shares", x -> r.p[0].equals(Store.str(x, "token")) && "album".equals(Store.str(x, "kind")));
+            if (sh.isEmpty()) throw new Fail(400, "分享已失效");
+            JsonObject a = db.get("albums", Store.str(sh.get(0), "target"));
+            StringBuilder b = new StringBuilder(p(Api.members(a).size() + " 人在这个相册中"));
+            for (JsonObject i : db.where("images", "albumId", Store.str(a, "id"))) b.append(img(Store.str(i, "imageUrl")));
+            b.append("<p><input id=\"phone\" placeholder=\"手机号\"><button onclick=\"post('/v1/reg/sendcode')\">获取验证码</button></p>")
+                    .append("<p><input id=\"captcha\" placeholder=\"验证码\"><button onclick=\"post(location.pathname)\">加入相册</button></p><p id=\"msg\"></p>")
+                    .append("<script>function post(u){fetch(u,{method:'POST',headers:{'Content-Type':'application/json'},body:JSON.stringify({phone:phone.value,captcha:captcha.value})})")
+                    .append(".then(function(r){return r.json()}).then(function(j){msg.textContent=j.error_code?j.error_message:'好了'})}</script>");
+            return page(t(a, "photoName"), b.toString());
+        });
+        s.on("POST", "web/share/{}", true, r -> {
+            List<JsonObject> sh = db.where("shares", x -> r.p[0].equals(Store.str(x, "token")) && "album".equals(Store.str(x, "kind")));
+            if (sh.isEmpty()) throw new Fail(400, "分享已失效");
+            if (r.b("captcha") == null || !r.b("captcha").equals(Server.CODES.get(r.need("phone")))) throw new Fail(1000, "验证码错误");
+            List<JsonObject> u = db.where("users", "userPhone", r.b("phone"));
+            if (u.isEmpty()) throw new Fail(1004, "请先在桃溪注册");
+            JsonObject a = db.get("albums", Store.str(sh.get(0), "target"));
+            if (!Api.contains(a, "members", Store.str(u.get(0), "id"))) Api.members(a).add(Store.str(u.get(0), "id"));
+            return Api.ok();
+        });
         s.on("GET", "web/share/activity/{}", true, r -> { // a shared event (v2/share id): its page
             JsonObject a = db.get("activities", Store.str(db.get("shares", r.p[0]), "target"));
             return page(t(a, "title"), img(t(a, "imageUrl")) + p(t(a, "subtitle")) + p("时间：" + t(a, "time")) + p("地点：" + t(a, "address")));
@@ -85,35 +116,65 @@ final class Pages {
             JsonObject g = db.get("games", r.p[0]);
             return page(t(g, "title"), p(t(g, "content")) + p("地址：" + t(g, "address")));
         });
-        // Report pages: made from chosen images, edited, shown; the share button hands the page
-        // its relative address through the app's "mobileMethod" bridge.
+        // Report pages: made from chosen images, edited, shown. The editor's submit() (ReportActivity's
+        // save) sends the title through the draft that the page was made with; the share button hands
+        // the page its relative address through the app's "mobileMethod" bridge.
         s.on("GET", "v1/report/create", false, r -> {
+            if (Api.ids(r.q("ids")).isEmpty()) throw new Fail(400, "请选择图片");
             JsonObject rep = new JsonObject();
-            rep.addProperty("uid", r.uid);
-            rep.addProperty("title", "我的简报");
-            rep.addProperty("ids", r.q("ids") == null ? "" : r.q("ids"));
-            rep.addProperty("createTime", System.currentTimeMillis());
-            List<String> ids = Api.ids(r.q("ids"));
-            if (ids.isEmpty()) throw new Fail(400, "请选择图片");
-            JsonObject first = db.find("images", ids.get(0));
-            rep.addProperty("imageUrl", first == null ? "" : Store.str(first, "imageUrl"));
-            db.add("reports", rep);
-            rep.addProperty("shareUrl", Server.BASE + "v1/report/" + Store.str(rep, "id") + "/show");
-            return report(db, rep);
+            rep.addProperty("ids", r.q("ids"));
+            return report(db, rep, draft(db, r.uid, r.q("ids"), null));
         });
-        s.on("GET", "v1/report/{}/edit", false, r -> report(db, db.get("reports", r.p[0])));
-        s.on("GET", "v1/report/{}/show", true, r -> report(db, db.get("reports", r.p[0])));
+        s.on("GET", "v1/report/{}/edit", false, r -> {
+            JsonObject rep = db.get("reports", r.p[0]);
+            if (!r.uid.equals(Store.str(rep, "uid"))) throw new Fail(400, "无权操作");
+            return report(db, rep, draft(db, r.uid, Store.str(rep, "ids"), Store.str(rep, "id")));
+        });
+        s.on("GET", "v1/report/{}/show", true, r -> report(db, db.get("reports", r.p[0]), null));
+        s.on("POST", "v1/report/draft/{}", true, r -> {
+            List<JsonObject> d = db.where("reportDrafts", "token", r.p[0]);
+            if (d.isEmpty()) throw new Fail(400, "简报已失效");
+            String title = r.need("title").trim();
+            JsonObject rep = Store.str(d.get(0), "reportId") == null ? null : db.find("reports", Store.str(d.get(0), "reportId"));
+            if (rep == null) {
+                rep = new JsonObject();
+                rep.addProperty("uid", Store.str(d.get(0), "uid"));
+                rep.addProperty("ids", Store.str(d.get(0), "ids"));
+                rep.addProperty("createTime", System.currentTimeMillis());
+                JsonObject first = db.find("images", Api.ids(Store.str(d.get(0), "ids")).get(0));
+                rep.addProperty("imageUrl", first == null ? "" : Store.str(first, "imageUrl"));
+                db.add("reports", rep);
+                rep.addProperty("shareUrl", Server.BASE + "v1/report/" + Store.str(rep, "id") + "/show");
+                d.get(0).addProperty("reportId", Store.str(rep, "id"));
+            }
+            rep.addProperty("title", title);
+            return Api.ok();
+        });
     }
 
-    private static String report(Store db, JsonObject rep) {
+    /** A one-time key for the editor page's save (a page's script sends no sign-in). */
+    private static String draft(Store db, String uid, String ids, String reportId) {
+        JsonObject d = new JsonObject();
+        d.addProperty("uid", uid);
+        d.addProperty("ids", ids);
+        d.addProperty("reportId", reportId);
+        d.addProperty("token", java.util.UUID.randomUUID().toString());
+        db.add("reportDrafts", d);
+        return Store.str(d, "token");
+    }
+
+    private static String report(Store db, JsonObject rep, String draft) {
         StringBuilder b = new StringBuilder();
+        if (draft != null) b.append("<p><input id=\"title\" placeholder=\"简报标题\" value=\"").append(t(rep, "title")).append("\"></p>")
+                .append("<script>function submit(){fetch('/v1/report/draft/").append(draft).append("',{method:'POST',headers:{'Content-Type':'application/json'},")
+                .append("body:JSON.stringify({title:document.getElementById('title').value})})}</script>");
         for (String id : Api.ids(Store.str(rep, "ids"))) {
             JsonObject i = db.find("images", id);
             if (i != null) b.append(img(Store.str(i, "imageUrl")));
         }
         String show = "v1/report/" + Store.str(rep, "id") + "/show";
-        b.append("<button onclick=\"window.mobileMethod&&mobileMethod.getReportUrl('").append(show).append("')\">分享</button>");
-        return page(t(rep, "title"), b.toString());
+        if (rep.has("id")) b.append("<button onclick=\"window.mobileMethod&&mobileMethod.getReportUrl('").append(show).append("')\">分享</button>");
+        return page(rep.has("id") ? t(rep, "title") : "新简报", b.toString());
     }
 
     private static String comments(List<JsonObject> list, String title) {
@@ -132,6 +193,16 @@ final class Pages {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
+    /** A button calling the app's "mobileMethod" bridge with the call (arguments already JavaScript). */
+    private static String btn(String label, String call) {
+        return "<button onclick=\"mobileMethod." + esc(call) + "\">" + label + "</button>";
+    }
+
+    /** A text as a JavaScript string. */
+    private static String js(String s) {
+        return Server.GSON.toJson(s == null ? "" : s);
+    }
+
     private static String p(String html) {
         return "<p>" + html + "</p>";
     }
@@ -143,21 +214,5 @@ final class Pages {
     private static String page(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "<title>" + title + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>";
-    }
-
-    /** A stored image that is missing: a small solid grey PNG. */
-    private static byte[] placeholder() {
-        java.awt.image.BufferedImage im = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics g = im.getGraphics();
-        g.setColor(new java.awt.Color(0xB0BEC5));
-        g.fillRect(0, 0, 64, 64);
-        g.dispose();
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(im, "png", out);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
     }
 }
