@@ -26,11 +26,11 @@ public class PartnersTest extends PlayTest {
         return RetrofitUtil.createApi(RuntimeEnvironment.getApplication()).getAttentionList(1, "1").toBlocking().first().getItems().size();
     }
 
-    /** The partner tab lists posts near here, nearest first; a post's page follows its owner, joins, lists members and opens the chat. */
+    /** The partner tab lists posts near here, nearest first; a post's page follows its owner, joins, lists members, opens the chat and leaves. */
     @Test
     public void openPostFollowJoinAndChat() {
         signIn();
-        here();
+        locatedHere();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent().putExtra(HomeActivity.EXTRA_CHANGE_TAB, 2)).setup().get();
         waitFor(() -> find(root(home), "周日绘画沙龙") != null);
@@ -66,6 +66,11 @@ public class PartnersTest extends PlayTest {
         page.chat("1");
         idleUntil(() -> false, 100);
         next(ConversationActivity.class);
+
+        page.quit("1"); // a member leaves the post
+        idleUntil(() -> false, 100);
+        click(dialog(), "确定");
+        toast("退出成功");
     }
 
     /** My fans: following one back and then unfollowing after the confirmation. */

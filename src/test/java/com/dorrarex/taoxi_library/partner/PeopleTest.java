@@ -47,7 +47,7 @@ public class PeopleTest extends PlayTest {
     @Test
     public void followSomeoneNearby() {
         signIn();
-        here();
+        locatedHere();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent().putExtra(HomeActivity.EXTRA_CHANGE_TAB, 2)).setup().get();
         click(root(home), "附近人");

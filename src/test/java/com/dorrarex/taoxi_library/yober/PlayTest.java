@@ -15,7 +15,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorrarex.taoxi_family.AppTest;
+import com.dorrarex.taoxi_library.base.BaseApplication;
+import com.dorrarex.taoxi_library.home.HomeActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,6 +39,13 @@ public abstract class PlayTest extends AppTest {
     /** The host's position: a fix in Hangzhou, near the data file's games and partners. */
     public static void here() {
         hereAt(30.27, 120.15);
+    }
+
+    /** here(), taken in by the app (a first home screen locates it), so that the screens opened next ask from there. */
+    public static void locatedHere() {
+        here();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor(() -> BaseApplication.getInstance().getLat() != 0);
     }
 
     /** The host for picking and uploading photos: Wi-Fi (announced as Android does), camera and storage granted, a photo on the device. */
