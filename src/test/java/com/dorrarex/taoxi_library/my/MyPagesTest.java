@@ -27,6 +27,7 @@ import com.dorrarex.taoxi_library.amap.MyAddressActivity;
 import com.dorrarex.taoxi_library.amap.PoiKeywordSearchActivity;
 import com.dorrarex.taoxi_library.amap.WalkRouteCalculateActivity;
 import com.dorrarex.taoxi_library.binding_phone.BindingPhoneActivity;
+import com.dorrarex.taoxi_library.photos.ShareGalleryDetailActivity;
 import com.dorrarex.taoxi_library.travel_person.TravelPersonActivity;
 
 import org.junit.Test;
@@ -309,6 +310,20 @@ public class MyPagesTest extends AppTest {
         assertTrue(!vip.isFinishing());
     }
 
+
+    /** My joined events: an event's album that the user has left is entered again after the question. */
+    @Test
+    public void joinedEventAlbum() {
+        MyFragment my = myTab("13800000003"); // a finished order for 自然科学营, whose album user 3 has left
+        bind(my).llMyEvent.performClick();
+        MyJoinActActivity joined = next(MyJoinActActivity.class);
+        waitFor(() -> find(joined.bindingView.recyclerViewActivity, "相册") != null);
+        click(joined.bindingView.recyclerViewActivity, "相册");
+        assertTrue(texts(dialog()).contains("您已退出该相册，重新进入吗？"));
+        click(dialog(), "是");
+        waitFor(() -> shadowOf(joined).peekNextStartedActivity() != null);
+        assertEquals("科学营相册", next(ShareGalleryDetailActivity.class).getIntent().getStringExtra("extra_key_title"));
+    }
 
     /** Settings: clear the cache, send feedback (an empty text refused), about us; signing out returns to LoginActivity. */
     @Test
