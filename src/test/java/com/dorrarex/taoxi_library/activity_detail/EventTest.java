@@ -193,6 +193,7 @@ public class EventTest extends AppTest {
         pack.bindingView.ticketinfoTvAddStudent.performClick();
         pack.bindingView.fillorderEdName.setText("张三");
         pack.bindingView.fillorderEdPhonenum.setText("13900000013");
+        assertTrue(pack.bindingView.ticketinfoBtnSubmit.getHeight() > 0);
         pack.bindingView.ticketinfoBtnSubmit.performClick();
         OrderPayActivity pay = await(OrderPayActivity.class);
         assertEquals("￥182", pay.bindingView.tvOrderpayPrice.getText().toString()); // 132 and one more child at 50

@@ -53,6 +53,7 @@ public class CommunityCourseTest extends AppTest {
     public void memberReservesFreeCourseThenCancels() {
         CommunityEventDetailActivity page = openCourse("13800000001", "绘本共读");
         assertTrue(shadowOf(page.bindingView.webView).getLastLoadedUrl().endsWith("web/drill/1"));
+        assertTrue(page.bindingView.tvDetail.getHeight() > 0); // the heading over the page, below the details
         page.bindingView.tvReservate.performClick();
         waitFor(page::isFinishing);
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());

@@ -148,6 +148,7 @@ public class CourseTest extends AppTest {
         booking.bindingView.fillorderEdPhonenum.setText("13800000001");
         click(screen(booking), "＋");
         assertTrue(texts(screen(booking)).contains("合计：¥198"));
+        assertTrue(booking.bindingView.ticketinfoBtnSubmit.getHeight() > 0);
         click(screen(booking), "下一步");
         waitFor(booking::isFinishing);
 

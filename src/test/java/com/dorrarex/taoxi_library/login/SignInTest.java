@@ -124,6 +124,7 @@ public class SignInTest extends AppTest {
     @Test
     public void socialSignInFailsUsably() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(login.findViewById(R.id.iv_wechat).getHeight() > 0);
         login.findViewById(R.id.iv_wechat).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("未安装微信客户端,无法使用微信授权登录", ShadowToast.getTextOfLatestToast());

@@ -294,6 +294,7 @@ public class MyPagesTest extends AppTest {
         MyTXCoinActivity coins = next(MyTXCoinActivity.class);
         waitFor(() -> coins.bindingView.tvAllTxcoin.length() > 0);
         assertEquals("5", coins.bindingView.tvAllTxcoin.getText().toString());
+        assertTrue(coins.bindingView.bg2Select.getHeight() > 0);
         bind(my).llMyPlaymate.performClick();
         MyPartnerActivity partners = next(MyPartnerActivity.class);
         waitFor(() -> partners.bindingView.recyclerView.getAdapter().getItemCount() > 0);
@@ -304,6 +305,7 @@ public class MyPagesTest extends AppTest {
         VIPPagerActivity vip = Robolectric.buildActivity(VIPPagerActivity.class).setup().get();
         waitFor(() -> !vip.bindingView.vipTvPrice.getText().toString().endsWith("198"));
         assertTrue(texts(vip.getWindow().getDecorView()).contains("需要支付   ¥99"));
+        assertTrue(vip.bindingView.vipTvSubmit.getHeight() > 0);
         vip.bindingView.vipTvSubmit.performClick();
         waitFor(() -> "用户取消支付".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!vip.isFinishing());

@@ -59,6 +59,7 @@ public class QrCodeTest extends AppTest {
         assertEquals(720, code.getWidth());
         assertEquals("\"春游相册\"", qr.bindingView.tvClbumName.getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertTrue(qr.bindingView.btnLode.getHeight() > 0);
         qr.bindingView.btnLode.performClick();
         assertEquals("二维码保存成功", ShadowToast.getTextOfLatestToast());
         String token = ReflectionHelpers.getField(qr, "token");
