@@ -187,6 +187,7 @@ public class EventTest extends AppTest {
         pack.bindingView.ticketinfoCheckbox.performClick(); // insurance, 5 for each of the four booked
         pack.bindingView.fillorderEdName.setText("张三");
         pack.bindingView.fillorderEdPhonenum.setText("13900000013");
+        assertTrue(pack.bindingView.ticketinfoBtnSubmit.getHeight() > 0);
         pack.bindingView.ticketinfoBtnSubmit.performClick();
         OrderPayActivity pay = await(OrderPayActivity.class);
         assertEquals("￥202", pay.bindingView.tvOrderpayPrice.getText().toString()); // 132, one more child at 50, insurance 20
