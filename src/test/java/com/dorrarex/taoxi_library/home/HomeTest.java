@@ -1,5 +1,6 @@
 package com.dorrarex.taoxi_library.home;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -36,13 +37,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTest extends AppTest {
 
-    /** The phone's position: the host's location service knows it and the app may read it. */
+    /** The fragment of tab 0 to 4. */
     static Fragment tab(HomeActivity home, int index) {
         return home.getSupportFragmentManager().findFragmentByTag("tab" + index);
     }
 
+    /** The launcher's start, as the user taps the app; the location that the app asks for is allowed, as a user allows it. */
     public static HomeActivity launch() {
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
     }
