@@ -121,7 +121,11 @@ public class EventTest extends AppTest {
     /** Event 3 (two packages, two dates): its detail page, the second package, the 2nd of the month. */
     static TravelPackageActivity packageOfEvent3() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDetailActivity.class).putExtra("activityId", "3");
-        ActivityDetailActivity detail = Robolectric.buildActivity(ActivityDetailActivity.class, intent).setup().get();
+        return twoAdultsOneChild(Robolectric.buildActivity(ActivityDetailActivity.class, intent).setup().get());
+    }
+
+    /** The detail page's 立即报名, then the package 两大一小: its package screen, once it shows. */
+    static TravelPackageActivity twoAdultsOneChild(ActivityDetailActivity detail) {
         waitFor(() -> detail.bindingView.layoutActivityDetail.getVisibility() == View.VISIBLE);
         detail.bindingView.button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -175,12 +179,7 @@ public class EventTest extends AppTest {
         waitFor(() -> detail.bindingView.layoutActivityDetail.getVisibility() == View.VISIBLE);
         assertTrue(texts(detail.bindingView.getRoot()).containsAll(Arrays.asList("陶艺体验课", "立即报名", "西湖公园", "一大一小", "两大一小", "选择套餐")));
 
-        detail.bindingView.button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) detail.getFragmentManager().findFragmentByTag("dialog");
-        assertTrue(click(dialog.getDialog().getWindow().getDecorView(), "两大一小"));
-        TravelPackageActivity pack = next(TravelPackageActivity.class);
-        waitFor(() -> pack.bindingView.activityTravelPackage.getVisibility() == View.VISIBLE);
+        TravelPackageActivity pack = twoAdultsOneChild(detail);
         chooseDay(pack, "2");
         assertTrue(pack.bindingView.btnSelectDate.getText().toString().startsWith("2030-04-02"));
         pack.bindingView.ticketinfoTvAddStudent.performClick();
