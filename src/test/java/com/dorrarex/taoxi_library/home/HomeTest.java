@@ -50,6 +50,11 @@ public class HomeTest extends AppTest {
         return Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
     }
 
+    /** The home screen brought up on a tab (0 to 4), as the screens that return home ask for it. */
+    public static HomeActivity atTab(int index) {
+        return Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra(HomeActivity.EXTRA_CHANGE_TAB, index)).setup().get();
+    }
+
     /** The launcher's home screen with a word of the row over the tab bar tapped: the fragment it shows. */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T more(String word) {

@@ -13,6 +13,7 @@ import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.R;
 import com.dorrarex.taoxi_library.base.BaseApplication;
 import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.my_patriarchal_activity.MyPatriarchalActivity;
 import com.dorrarex.taoxi_library.order_community_act.CommunityMemberDetalisActivity;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
@@ -58,8 +59,7 @@ public class ChatTest extends AppTest {
     }
 
     private static HomeActivity messageTab() {
-        return Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra(HomeActivity.EXTRA_CHANGE_TAB, 3)).setup().get();
+        return HomeTest.atTab(3);
     }
 
     /**

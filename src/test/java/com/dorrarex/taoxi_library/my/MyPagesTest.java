@@ -18,6 +18,7 @@ import com.dorrarex.taoxi_library.bean.UserInfoVo;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
 import com.dorrarex.taoxi_library.databinding.FragmentMyBinding;
 import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.login.LoginActivity;
 
 import com.amap.api.services.core.PoiItem;
@@ -57,8 +58,7 @@ public class MyPagesTest extends AppTest {
     static MyFragment myTab(String... phone) {
         if (phone.length > 0) signIn(phone[0]); else signIn();
         hereAt(30.27, 120.15); // location granted, so no tab asks for it (a host screen) while a test goes on
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent().putExtra(HomeActivity.EXTRA_CHANGE_TAB, 4)).setup().get();
+        HomeActivity home = HomeTest.atTab(4);
         MyFragment my = (MyFragment) home.getSupportFragmentManager().findFragmentByTag("tab4");
         waitFor(() -> BaseApplication.getInstance().getUserInfoVo() != null && bind(my).tvName.length() > 0);
         return my;

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.im.ConversationActivity;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
 import com.dorrarex.taoxi_library.yober.JoinSuccessActivity;
@@ -31,8 +32,7 @@ public class PartnersTest extends PlayTest {
     public void openPostFollowJoinAndChat() {
         signIn();
         locatedHere();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent().putExtra(HomeActivity.EXTRA_CHANGE_TAB, 2)).setup().get();
+        HomeActivity home = HomeTest.atTab(2);
         waitFor(() -> find(root(home), "周日绘画沙龙") != null);
         View first = find(root(home), "周日绘画沙龙");
         while (!(first instanceof RecyclerView)) first = (View) first.getParent();

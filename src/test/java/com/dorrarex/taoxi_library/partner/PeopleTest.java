@@ -1,7 +1,6 @@
 package com.dorrarex.taoxi_library.partner;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,6 +11,7 @@ import com.dorrarex.taoxi_library.bean.Teacher;
 import com.dorrarex.taoxi_library.bean.TeacherImage;
 import com.dorrarex.taoxi_library.databinding.ItemAttentionFansListBinding;
 import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.multi_image_selector.MultiImageSelectorActivity;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
 import com.dorrarex.taoxi_library.util.Constant;
@@ -48,8 +48,7 @@ public class PeopleTest extends PlayTest {
     public void followSomeoneNearby() {
         signIn();
         locatedHere();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent().putExtra(HomeActivity.EXTRA_CHANGE_TAB, 2)).setup().get();
+        HomeActivity home = HomeTest.atTab(2);
         click(root(home), "附近人");
         waitFor(() -> find(root(home), "4.9km") != null); // 王老师, farther than 乐乐爸爸 (2.2km)
         View row = find(root(home), "4.9km");
@@ -67,8 +66,7 @@ public class PeopleTest extends PlayTest {
     public void joinPricedPostOnce() {
         signIn("13800000002");
         here();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent().putExtra(HomeActivity.EXTRA_CHANGE_TAB, 2)).setup().get();
+        HomeActivity home = HomeTest.atTab(2);
         waitFor(() -> find(root(home), "周日绘画沙龙") != null);
         while (shadowOf(home).getNextStartedActivity() != null) ;
         click(root(home), "周日绘画沙龙");
