@@ -835,7 +835,7 @@ final class Api {
                 o.addProperty("total", String.valueOf(l.size()));
                 o.addProperty("nearCount", l.size());
                 o.add("list", arr(page(l, r.qi("page", 1)).stream().map(g -> game(db, g, uidOf(r))).collect(java.util.stream.Collectors.toList())));
-                o.addProperty("propStatus", !db.all("props").isEmpty());
+                o.addProperty("propStatus", !db.where("appointments", "uid", uidOf(r)).isEmpty());
                 return o;
             }
             return items(page(nearest(r, db.where("yobers", y -> visible(db, y, uidOf(r))), "lat", "lng", "distance", "distance_echo"), r.qi("page", 1)).stream().map(y -> yober(db, y, uidOf(r))).collect(java.util.stream.Collectors.toList()));

@@ -47,6 +47,7 @@ public class PayTest extends PlayTest {
         SelfHelpFragment selfHelp = HomeTest.more("自助局");
         TextView order = selfHelp.getView().findViewById(R.id.tv_appointment);
         waitFor(() -> order.length() > 0);
+        assertEquals("未预约", order.getText().toString()); // no props booked yet
         click(selfHelp.getView(), order.getText().toString());
         AppointmentActivity book = next(AppointmentActivity.class);
         waitFor(() -> book.bindingView.layoutNoData.getVisibility() == View.VISIBLE); // no place chosen yet
