@@ -108,6 +108,17 @@ final class Pages {
             if (!Api.contains(a, "members", Store.str(u.get(0), "id"))) Api.members(a).add(Store.str(u.get(0), "id"));
             return Api.ok();
         });
+        s.on("GET", "web/share/image/{}", true, r -> { // shared photos (v1/share/image token): the pictures, under their album's name
+            List<JsonObject> sh = db.where("shares", x -> r.p[0].equals(Store.str(x, "token")) && "images".equals(Store.str(x, "kind")));
+            if (sh.isEmpty()) throw new Fail(400, "分享已失效");
+            JsonObject a = null;
+            StringBuilder b = new StringBuilder();
+            for (JsonObject i : db.where("images", i -> Api.ids(Store.str(sh.get(0), "target")).contains(Store.str(i, "id")))) {
+                a = db.find("albums", Store.str(i, "albumId"));
+                b.append(img(Store.str(i, "imageUrl")));
+            }
+            return page(a == null ? "照片" : t(a, "photoName"), b.toString());
+        });
         s.on("GET", "web/share/activity/{}", true, r -> { // a shared event (v2/share id): its page
             JsonObject a = db.get("activities", Store.str(db.get("shares", r.p[0]), "target"));
             return page(t(a, "title"), img(t(a, "imageUrl")) + p(t(a, "subtitle")) + p("时间：" + t(a, "time")) + p("地点：" + t(a, "address")));

@@ -32,7 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Arrays;
+import java.util.Scanner;
 
 import okhttp3.RequestBody;
 
@@ -89,6 +92,15 @@ public class PhotosTest extends AppTest {
         String[] saved = new File(CacheDirUtils.getImageCachePath(app)).list();
         assertEquals(1, saved.length);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("夏令营")); // selection left
+
+        // Share: a long press selects the photo, 分享 hands on a link; its page shows the album's name and the photo.
+        photos.getChildAt(0).performLongClick();
+        detail.bindingView.layoutIncludeOperator.tvOperatorShare.performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        try (InputStream in = new URL(shadowOf(app).getNextStartedActivity().getStringExtra("share_url")).openStream()) {
+            String page = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            assertTrue(page, page.contains("<h3>夏令营</h3>") && page.contains("src=\"" + Constant.SERVER_URL + "files/"));
+        }
     }
 
     /** A member who selects everything deletes only the photos they uploaded. */
