@@ -1423,7 +1423,7 @@ final class Api {
         u.addProperty("followNum", db.where("follows", "to", uid).size()); // 粉丝
         u.addProperty("attendNum", db.where("follows", "from", uid).size()); // 关注
         u.addProperty("partnerNum", db.where("yobers", "uid", uid).size());
-        u.addProperty("joinNum", db.where("yobers", y -> contains(y, "members", uid)).size());
+        u.addProperty("joinNum", db.where("orders", "uid", uid).stream().map(o -> Store.str(o, "activityId")).filter(a -> db.find("activities", a) != null).distinct().count()); // as v2/user/joined lists them
         u.addProperty("gameNum", db.where("games", g -> contains(g, "members", uid)).size());
         u.addProperty("reportNum", db.where("reports", "uid", uid).size());
         return u;

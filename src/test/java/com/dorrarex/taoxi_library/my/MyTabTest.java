@@ -10,7 +10,11 @@ import com.dorrarex.taoxi_library.home.HomeTest;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 import static com.dorrarex.taoxi_library.yober.PlayTest.click;
+import static com.dorrarex.taoxi_library.yober.PlayTest.find;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class MyTabTest extends AppTest {
@@ -29,6 +33,8 @@ public class MyTabTest extends AppTest {
     @Test
     public void rowsOpenTheirScreens() {
         View my = myTab();
+        assertEquals(Arrays.asList("我参加的活动"), texts((View) find(my, "我参加的活动").getParent())); // no count: no activity joined
+        assertEquals(Arrays.asList("老师认证"), texts((View) find(my, "老师认证").getParent())); // no state: never applied
         click(my, "我的收藏");
         assertTrue(texts(next(MyCollectionActActivity.class).getWindow().getDecorView()).contains("我的收藏"));
         click(my, "设置");
