@@ -56,4 +56,15 @@ public class GalleryImageItemVo implements Serializable {
     public String getLocalPath() {
         return localPath;
     }
+
+    /** The same image (the album drops the pager's deleted copies with removeAll). */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GalleryImageItemVo && imageId != null && imageId.equals(((GalleryImageItemVo) o).imageId);
+    }
+
+    @Override
+    public int hashCode() {
+        return imageId == null ? 0 : imageId.hashCode();
+    }
 }

@@ -74,7 +74,7 @@ public class EventTest extends AppTest {
      * Starts the activity that the last one started with its intent passed through a Parcel, as a
      * phone hands it over (the calendar uses up the date list that it is given).
      */
-    static <T extends Activity> T parcelled(Class<T> type) {
+    public static <T extends Activity> T parcelled(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         Parcel parcel = Parcel.obtain();

@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dorrarex.taoxi_family.AppTest;
+import com.dorrarex.taoxi_library.activity_detail.EventTest;
 import com.dorrarex.taoxi_library.network.RetrofitService;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
 import com.dorrarex.taoxi_library.util.Constant;
@@ -106,6 +107,7 @@ public class PhotosTest extends AppTest {
         signIn("13800000002");
         api.addUser2Albums(id).toBlocking().first();
         api.addImage2Album(id, photo).toBlocking().first();
+        api.addImage2Album(id, photo).toBlocking().first();
         BaseApplication.getInstance().setUserInfoVo(api.getTheAuthenticatedUser().toBlocking().first()); // as MyFragment keeps it
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ShareGalleryDetailActivity.class); // as HomeFragment opens it
@@ -115,6 +117,18 @@ public class PhotosTest extends AppTest {
         ShareGalleryDetailActivity detail = Robolectric.buildActivity(ShareGalleryDetailActivity.class, open).setup().get();
         RecyclerView groups = detail.bindingView.galleryShareRecyclerview;
         waitFor(() -> groups.getChildCount() == 2);
+        // One of the member's two photos is deleted in the pager, which goes back by its 1/3 row.
+        RecyclerView mine = groups.getChildAt(0).findViewById(R.id.item_image_gallery_show);
+        mine.getChildAt(0).performClick();
+        ImagePagerActivity pager = EventTest.parcelled(ImagePagerActivity.class); // handed over as copies
+        pager.bindingView.layoutImagepagerOperator.tvOperatorDelete.performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> "1/2".equals(pager.bindingView.tvToolBarBack.getText().toString()));
+        pager.bindingView.layoutBack.performClick();
+        assertTrue(pager.isFinishing());
+        shadowOf(detail).receiveResult(pager.getIntent(), shadowOf(pager).getResultCode(), shadowOf(pager).getResultIntent());
+        EventTest.frames();
+        assertEquals(1, mine.getChildCount());
         detail.bindingView.layoutOperatorMore.performClick();
         PopupWindow more = ReflectionHelpers.getField(detail, "mPopupWindow");
         more.getContentView().findViewById(R.id.tv_del_image).performClick();
