@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.RatingBar;
 
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.R;
@@ -114,7 +116,12 @@ public class OrderTest extends AppTest {
         OrderEvaluateActivity evaluate = next(OrderEvaluateActivity.class);
         evaluate.bindingView.btnSubmitEvaluate.performClick(); // no stars, no text
         waitFor(() -> "请为活动打分".equals(ShadowToast.getTextOfLatestToast()));
-        evaluate.bindingView.rtOrderScore.setRating(4);
+        EventTest.frames();
+        RatingBar stars = evaluate.bindingView.rtOrderScore;
+        float fourth = 3.5f * stars.getProgressDrawable().getIntrinsicWidth(); // the middle of the 4th star
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fourth, 10, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, fourth, 10, 0));
+        assertEquals(4, stars.getRating(), 0);
         evaluate.bindingView.btnSubmitEvaluate.performClick(); // stars, no text
         waitFor(() -> "请填写评价内容".equals(ShadowToast.getTextOfLatestToast()));
         evaluate.bindingView.edEvaluateContent.setText("孩子很喜欢");
