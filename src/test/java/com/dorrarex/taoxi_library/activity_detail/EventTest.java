@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Parcel;
 import android.support.v4.view.ViewPager;
@@ -208,6 +209,8 @@ public class EventTest extends AppTest {
         search(search, ""); // an empty keyword is not searched
         search(search, "没有这个活动");
         waitFor(() -> search.bindingView.includeSearch.tvNoData.getVisibility() == View.VISIBLE);
+        assertEquals("暂无活动", search.bindingView.includeSearch.tvNoData.getText().toString());
+        assertEquals(search.getResources().getColor(R.color.app_toolBar_color), ((ColorDrawable) search.bindingView.includeSearch.layoutShaixuan.getBackground()).getColor()); // under the white 筛选
         assertEquals(0, search.bindingView.includeSearch.recyclerView.getAdapter().getItemCount());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDetailActivity.class).putExtra("activityId", "1");

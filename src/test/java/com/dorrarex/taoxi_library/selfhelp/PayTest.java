@@ -2,6 +2,7 @@ package com.dorrarex.taoxi_library.selfhelp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,6 +48,7 @@ public class PayTest extends PlayTest {
         SelfHelpFragment selfHelp = HomeTest.more("自助局");
         TextView order = selfHelp.getView().findViewById(R.id.tv_appointment);
         waitFor(() -> order.length() > 0);
+        assertEquals(selfHelp.getResources().getColor(R.color.app_toolBar_color), ((ColorDrawable) selfHelp.getView().findViewById(R.id.header_layout).getBackground()).getColor()); // under the white 已预约
         click(selfHelp.getView(), order.getText().toString());
         AppointmentActivity book = next(AppointmentActivity.class);
         waitFor(() -> book.bindingView.layoutNoData.getVisibility() == View.VISIBLE); // no place chosen yet
