@@ -96,6 +96,7 @@ public class SignInTest extends AppTest {
         waitFor(login::isFinishing);
         ChangeInfoActivity info = next(ChangeInfoActivity.class);
         assertTrue(BaseApplication.getInstance().isLogin());
+        assertTrue(texts(info.bindingView.getRoot()).containsAll(java.util.Arrays.asList("我的兴趣", "性别", "与孩子的关系"))); // the rows' words beside their blank values
         info.findViewById(R.id.bt_confirm).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertTrue(next(AddAddressActivity.class).getIntent().getBooleanExtra("isWanshan", false));
