@@ -1,5 +1,6 @@
 package com.dorrarex.taoxi_library.course;
 
+import com.dorrarex.taoxi_library.order.OrderTest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -227,7 +228,7 @@ public class CourseTest extends AppTest {
         evaluate.bindingView.edEvaluateContent.setText("老师很耐心");
         click(screen(evaluate), "提交评价");
         waitFor(() -> "请为课程打分".equals(toast()));
-        evaluate.bindingView.rtOrderScore.setRating(4);
+        OrderTest.tapFourthStar(evaluate.bindingView.rtOrderScore);
         click(screen(evaluate), "提交评价");
         waitFor(evaluate::isFinishing);
         assertEquals("您的评价已提交，感谢支持", toast());

@@ -69,6 +69,15 @@ public class OrderTest extends AppTest {
         shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
+    /** Taps the middle of a rating bar's 4th star, as a user gives 4. */
+    public static void tapFourthStar(RatingBar stars) {
+        EventTest.frames();
+        float fourth = 3.5f * stars.getProgressDrawable().getIntrinsicWidth();
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fourth, 10, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, fourth, 10, 0));
+        assertEquals(4, stars.getRating(), 0);
+    }
+
     @Test
     public void ordersListedCancelledAndEvaluated() {
         signIn("13800000003");
@@ -116,12 +125,7 @@ public class OrderTest extends AppTest {
         OrderEvaluateActivity evaluate = next(OrderEvaluateActivity.class);
         evaluate.bindingView.btnSubmitEvaluate.performClick(); // no stars, no text
         waitFor(() -> "请为活动打分".equals(ShadowToast.getTextOfLatestToast()));
-        EventTest.frames();
-        RatingBar stars = evaluate.bindingView.rtOrderScore;
-        float fourth = 3.5f * stars.getProgressDrawable().getIntrinsicWidth(); // the middle of the 4th star
-        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fourth, 10, 0));
-        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, fourth, 10, 0));
-        assertEquals(4, stars.getRating(), 0);
+        tapFourthStar(evaluate.bindingView.rtOrderScore);
         evaluate.bindingView.btnSubmitEvaluate.performClick(); // stars, no text
         waitFor(() -> "请填写评价内容".equals(ShadowToast.getTextOfLatestToast()));
         evaluate.bindingView.edEvaluateContent.setText("孩子很喜欢");
