@@ -79,6 +79,7 @@ public class ChatTest extends AppTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         CommunityMemberDetalisActivity other = member("3");
         waitFor(() -> texts(other.getWindow().getDecorView()).contains("王老师"));
+        assertFalse(texts(other.getWindow().getDecorView()).toString().contains("null")); // no education: its row hides with its texts
         assertTrue(clickText(other.getWindow().getDecorView(), "发私信"));
         ConversationActivity chat = next(ConversationActivity.class);
         assertTrue(texts(chat.getWindow().getDecorView()).contains("王老师"));
