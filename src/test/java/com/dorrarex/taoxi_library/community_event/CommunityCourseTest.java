@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_family.R;
@@ -102,6 +103,7 @@ public class CommunityCourseTest extends AppTest {
         CommunityEventDetailActivity paid = openCourse("13800000001", "科学小实验");
         paid.bindingView.tvReservate.performClick();
         ReservateActivity pay = next(ReservateActivity.class);
+        assertTrue(((CheckBox) pay.findViewById(R.id.cb_orderpay_zhifubao)).isChecked()); // Alipay, which it pays with
         pay.bindingView.reservateTvAdd.performClick();
         assertTrue(shown(pay).contains("需要支付  ¥120"));
         pay.bindingView.reservateTvSubmit.performClick();
