@@ -149,7 +149,7 @@ public class ItemCommunityTabBinding extends ViewDataBinding {
                     beanCourseName = bean.getCourseName();
                     beanIsChecked = bean.isChecked();
                     beanIsReservation = bean.isReservation();
-                    beanDate = bean.getDate();
+                    beanDate = bean.getDate() * 1000; // the server's seconds, which the date helpers take in milliseconds
                 }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (beanIsChecked) {

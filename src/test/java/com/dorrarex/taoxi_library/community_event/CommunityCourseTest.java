@@ -31,6 +31,7 @@ import static com.dorrarex.taoxi_library.yober.PlayTest.find;
 import static com.dorrarex.taoxi_library.new_community.ReserveEventTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,7 @@ public class CommunityCourseTest extends AppTest {
         CommunityEventFragment courses = communityEvents(phone);
         RecyclerView days = courses.getView().findViewById(R.id.recycler_view_tab);
         waitFor(() -> days.getChildCount() > 0);
+        assertNotEquals(texts(days.getChildAt(0)), texts(days.getChildAt(1))); // each day its own date and weekday
         for (int i = 0; find(courses.getView(), name) == null; i++) {
             days.getChildAt(i).performClick();
             shadowOf(Looper.getMainLooper()).idle();
