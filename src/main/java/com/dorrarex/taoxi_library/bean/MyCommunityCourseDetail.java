@@ -71,7 +71,7 @@ public class MyCommunityCourseDetail {
     }
 
     public String getOrderNumberString() {
-        return "已预约" + orderNumber + "人";
+        return "预约号: " + orderNumber;
     }
 
     public String getToyNameString() {

@@ -88,6 +88,7 @@ public class CommunityCourseTest extends AppTest {
         ViewGroup day = (ViewGroup) courses.bindingView.recyclerviewReservateCourse.getChildAt(0);
         ItemCommunityCourseSubBinding row = DataBindingUtil.getBinding(
                 ((ViewGroup) day.findViewById(R.id.item_community_course_recycler)).getChildAt(0));
+        assertEquals("预约号: " + row.getBean().getOrderNumber(), row.reservateCourseSn.getText().toString()); // the booking's number, no head count
         row.reervateCourseEventLayout.performClick();
         MyCommunityCourseDetailsActivity details = next(MyCommunityCourseDetailsActivity.class);
         waitFor(() -> shown(details).contains("未开始"));
