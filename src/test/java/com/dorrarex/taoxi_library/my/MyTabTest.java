@@ -2,6 +2,7 @@ package com.dorrarex.taoxi_library.my;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.R;
@@ -11,6 +12,7 @@ import com.dorrarex.taoxi_library.home.HomeTest;
 import org.junit.Test;
 
 import static com.dorrarex.taoxi_library.yober.PlayTest.click;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class MyTabTest extends AppTest {
@@ -29,6 +31,7 @@ public class MyTabTest extends AppTest {
     @Test
     public void rowsOpenTheirScreens() {
         View my = myTab();
+        assertNotNull(((ImageView) my.findViewById(R.id.iv_waiting_payment)).getDrawable()); // the order-state icons show a picture
         click(my, "我的收藏");
         assertTrue(texts(next(MyCollectionActActivity.class).getWindow().getDecorView()).contains("我的收藏"));
         click(my, "设置");
