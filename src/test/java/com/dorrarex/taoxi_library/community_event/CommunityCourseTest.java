@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_family.R;
@@ -30,6 +31,7 @@ import static com.dorrarex.taoxi_library.yober.PlayTest.find;
 import static com.dorrarex.taoxi_library.new_community.ReserveEventTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +55,7 @@ public class CommunityCourseTest extends AppTest {
         CommunityEventFragment courses = communityEvents(phone);
         RecyclerView days = courses.getView().findViewById(R.id.recycler_view_tab);
         waitFor(() -> days.getChildCount() > 0);
+        assertNotEquals(texts(days.getChildAt(0)), texts(days.getChildAt(1))); // each day its own date and weekday
         for (int i = 0; find(courses.getView(), name) == null; i++) {
             days.getChildAt(i).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -85,6 +88,7 @@ public class CommunityCourseTest extends AppTest {
         ViewGroup day = (ViewGroup) courses.bindingView.recyclerviewReservateCourse.getChildAt(0);
         ItemCommunityCourseSubBinding row = DataBindingUtil.getBinding(
                 ((ViewGroup) day.findViewById(R.id.item_community_course_recycler)).getChildAt(0));
+        assertEquals("预约号: " + row.getBean().getOrderNumber(), row.reservateCourseSn.getText().toString()); // the booking's number, no head count
         row.reervateCourseEventLayout.performClick();
         MyCommunityCourseDetailsActivity details = next(MyCommunityCourseDetailsActivity.class);
         waitFor(() -> shown(details).contains("未开始"));
@@ -102,6 +106,7 @@ public class CommunityCourseTest extends AppTest {
         CommunityEventDetailActivity paid = openCourse("13800000001", "科学小实验");
         paid.bindingView.tvReservate.performClick();
         ReservateActivity pay = next(ReservateActivity.class);
+        assertTrue(((CheckBox) pay.findViewById(R.id.cb_orderpay_zhifubao)).isChecked()); // Alipay, which it pays with
         pay.bindingView.reservateTvAdd.performClick();
         assertTrue(shown(pay).contains("需要支付  ¥120"));
         pay.bindingView.reservateTvSubmit.performClick();

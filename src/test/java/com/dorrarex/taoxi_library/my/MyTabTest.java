@@ -2,6 +2,7 @@ package com.dorrarex.taoxi_library.my;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.R;
@@ -15,6 +16,7 @@ import java.util.Arrays;
 import static com.dorrarex.taoxi_library.yober.PlayTest.click;
 import static com.dorrarex.taoxi_library.yober.PlayTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class MyTabTest extends AppTest {
@@ -35,6 +37,7 @@ public class MyTabTest extends AppTest {
         View my = myTab();
         assertEquals(Arrays.asList("我参加的活动"), texts((View) find(my, "我参加的活动").getParent())); // no count: no activity joined
         assertEquals(Arrays.asList("老师认证"), texts((View) find(my, "老师认证").getParent())); // no state: never applied
+        assertNotNull(((ImageView) my.findViewById(R.id.iv_waiting_payment)).getDrawable()); // the order-state icons show a picture
         click(my, "我的收藏");
         assertTrue(texts(next(MyCollectionActActivity.class).getWindow().getDecorView()).contains("我的收藏"));
         click(my, "设置");
