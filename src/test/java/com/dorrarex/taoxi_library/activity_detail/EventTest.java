@@ -192,6 +192,7 @@ public class EventTest extends AppTest {
         OrderPayActivity pay = await(OrderPayActivity.class);
         assertEquals("￥202", pay.bindingView.tvOrderpayPrice.getText().toString()); // 132, one more child at 50, insurance 20
 
+        assertTrue(pay.bindingView.cbOrderpayZhifubao.isChecked()); // the choice it pays with
         pay.bindingView.btnOrderpay.performClick(); // Alipay, the stand-in answers unpaid
         OrderListActivity orders = await(OrderListActivity.class);
         assertEquals("用户取消支付", ShadowToast.getTextOfLatestToast());
