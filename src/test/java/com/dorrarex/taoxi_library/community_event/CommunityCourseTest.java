@@ -31,7 +31,6 @@ import static com.dorrarex.taoxi_library.yober.PlayTest.find;
 import static com.dorrarex.taoxi_library.new_community.ReserveEventTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +54,7 @@ public class CommunityCourseTest extends AppTest {
         CommunityEventFragment courses = communityEvents(phone);
         RecyclerView days = courses.getView().findViewById(R.id.recycler_view_tab);
         waitFor(() -> days.getChildCount() > 0);
-        assertNotEquals(texts(days.getChildAt(0)), texts(days.getChildAt(1))); // each day its own date and weekday
+        assertEquals("[04-01, 周一, 社区课堂]", texts(days.getChildAt(0)).toString()); // its own day (2030-04-01) and weekday
         for (int i = 0; find(courses.getView(), name) == null; i++) {
             days.getChildAt(i).performClick();
             shadowOf(Looper.getMainLooper()).idle();
