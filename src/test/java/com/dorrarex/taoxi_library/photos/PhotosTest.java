@@ -82,13 +82,12 @@ public class PhotosTest extends AppTest {
         assertEquals(View.GONE, detail.bindingView.galleryLayoutWaitupload.getVisibility());
         assertTrue("the original stays on the device", new File(pictures, "summer.png").exists());
 
-        // Download: select the photo, confirm; it is saved into the app's picture folder.
-        detail.bindingView.layoutIncludeOperator.tvOperatorDownload.performClick();
+        // Download: a long press selects the photo and shows 下载; it is saved into the app's picture folder.
         RecyclerView photos = groups.getChildAt(0).findViewById(R.id.item_image_gallery_show);
         assertEquals(1, photos.getChildCount());
-        photos.getChildAt(0).performClick();
+        photos.getChildAt(0).performLongClick();
         assertTrue(texts(detail.getWindow().getDecorView()).contains("已选择1张"));
-        detail.bindingView.layoutIncludeOperator.tvOperatorMiddle.performClick();
+        click(detail.bindingView.layoutIncludeOperator.getRoot(), "下载");
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片已保存到"));
         String[] saved = new File(CacheDirUtils.getImageCachePath(app)).list();
         assertEquals(1, saved.length);
