@@ -2,7 +2,6 @@ package com.dorrarex.taoxi_library.photos;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,14 +18,12 @@ import com.dorrarex.taoxi_library.util.Constant;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.dorrarex.taoxi_library.R;
-import com.dorrarex.taoxi_library.base.BaseApplication;
 import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.home.HomeFragment;
 import com.dorrarex.taoxi_library.multi_image_selector.MultiImageSelectorActivity;
 import com.dorrarex.taoxi_library.multi_image_selector.utils.CacheDirUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,17 +45,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class PhotosTest extends AppTest {
 
     @Test
-    public void createsAnAlbumUploadsAndDownloadsAPhoto() throws Exception {
+    public void uploadsDownloadsAndSharesAPhoto() throws Exception {
         signIn();
         Application app = RuntimeEnvironment.getApplication();
         photoOnDevice("summer.png");
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 
-        NewSharedGalleryActivity create = Robolectric.buildActivity(NewSharedGalleryActivity.class).setup().get();
-        create.bindingView.etSharepgalleryName.setText("夏令营");
-        create.bindingView.btnCreateGallery.performClick();
-        waitFor(create::isFinishing);
-        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+        // The album comes from the server (no screen of the app creates one).
+        RetrofitUtil.createApi(app).addAlbum(RetrofitUtil.getRequestBody(new String[]{"name", "cover_url"}, new Object[]{"夏令营", ""})).toBlocking().first();
 
         // The albums (the home screen's 相册); the new one opens.
         HomeFragment albums = HomeTest.more("相册");
@@ -119,13 +113,12 @@ public class PhotosTest extends AppTest {
         api.addUser2Albums(id).toBlocking().first();
         api.addImage2Album(id, photo).toBlocking().first();
         api.addImage2Album(id, photo).toBlocking().first();
-        BaseApplication.getInstance().setUserInfoVo(api.getTheAuthenticatedUser().toBlocking().first()); // as MyFragment keeps it
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShareGalleryDetailActivity.class); // as HomeFragment opens it
-        open.putExtra("extra_key_title", "运动会");
-        open.putExtra("extra_key_gallery_id", id);
-        open.putExtra("extra_key_create_id", "1");
-        ShareGalleryDetailActivity detail = Robolectric.buildActivity(ShareGalleryDetailActivity.class, open).setup().get();
+        HomeFragment albums = HomeTest.more("相册");
+        View sports = row(albums.getView().findViewById(R.id.home_recycleview), "运动会");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        sports.performClick();
+        ShareGalleryDetailActivity detail = next(ShareGalleryDetailActivity.class);
         RecyclerView groups = detail.bindingView.galleryShareRecyclerview;
         waitFor(() -> groups.getChildCount() == 2);
         // One of the member's two photos is deleted in the pager, which goes back by its 1/3 row.
