@@ -1,6 +1,5 @@
 package com.dorrarex.taoxi_library.face_search;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,10 +7,10 @@ import android.widget.TextView;
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.R;
 import com.dorrarex.taoxi_library.photos.ShareGalleryDetailActivity;
+import com.dorrarex.taoxi_library.qr_code.QrCodeTest;
+import com.dorrarex.taoxi_library.yober.PlayTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -20,13 +19,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class FaceSearchTest extends AppTest {
 
-    /** A face named as a person already named is asked about; "yes" joins them, and their photos are found together. */
+    /** An album's faces (its row's 人脸): a face named as a person already named is asked about; "yes" joins them, and their photos are found together. */
     @Test
     public void namingAFaceLikeAnotherAsksAndJoinsThem() {
         signIn();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), FaceSearchActivity.class);
-        open.putExtra("photoId", "1"); // as HomeFragment and ShareGalleryDetailActivity send it
-        FaceSearchActivity faces = Robolectric.buildActivity(FaceSearchActivity.class, open).setup().get();
+        PlayTest.click(QrCodeTest.albums(), "人脸");
+        FaceSearchActivity faces = next(FaceSearchActivity.class);
         View list = faces.bindingView.recycler;
         waitFor(() -> texts(list).contains("这是谁?"));
 

@@ -55,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyPagesTest extends AppTest {
 
     /** The "my" tab of the signed-in user (the seeded one unless a phone is given), once it shows the user. */
-    static MyFragment myTab(String... phone) {
+    public static MyFragment myTab(String... phone) {
         if (phone.length > 0) signIn(phone[0]); else signIn();
         hereAt(30.27, 120.15); // location granted, so no tab asks for it (a host screen) while a test goes on
         HomeActivity home = HomeTest.atTab(4);

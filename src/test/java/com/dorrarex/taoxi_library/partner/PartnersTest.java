@@ -1,12 +1,12 @@
 package com.dorrarex.taoxi_library.partner;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dorrarex.taoxi_library.home.HomeActivity;
 import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.im.ConversationActivity;
+import com.dorrarex.taoxi_library.my.MyPagesTest;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
 import com.dorrarex.taoxi_library.yober.JoinSuccessActivity;
 import com.dorrarex.taoxi_library.yober.MyAttentionAndFansActivity;
@@ -14,7 +14,6 @@ import com.dorrarex.taoxi_library.yober.PlayTest;
 import com.dorrarex.taoxi_library.yober.YoberMemberListActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -73,12 +72,11 @@ public class PartnersTest extends PlayTest {
         toast("退出成功");
     }
 
-    /** My fans: following one back and then unfollowing after the confirmation. */
+    /** My fans (the 我的 tab's 粉丝): following one back and then unfollowing after the confirmation. */
     @Test
     public void followAndUnfollowAFan() {
-        signIn(); // user 2 follows user 1
-        MyAttentionAndFansActivity lists = Robolectric.buildActivity(MyAttentionAndFansActivity.class,
-                new Intent().putExtra("tab", 1)).setup().get();
+        click(MyPagesTest.myTab().getView(), "粉丝(1)"); // user 2 follows user 1
+        MyAttentionAndFansActivity lists = next(MyAttentionAndFansActivity.class);
         waitFor(() -> texts(root(lists)).contains("我的粉丝(1)"));
         int before = following();
         click(root(lists), "关注");

@@ -19,7 +19,6 @@ import com.dorrarex.taoxi_library.yober.JoinSuccessActivity;
 import com.dorrarex.taoxi_library.yober.PlayTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -41,6 +40,14 @@ public class PeopleTest extends PlayTest {
         ((ViewGroup) ((RecyclerView) picker.bindingView.imageGrid.getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
         picker.findViewById(R.id.tv_right).performClick();
         shadowOf(screen).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
+    /** The teachers' centre, opened by its picture at the top of the partner tab. */
+    static TeachersCenterActivity teachersCentre() {
+        HomeActivity home = HomeTest.atTab(2);
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        home.findViewById(R.id.iv_teacher_center).performClick();
+        return next(TeachersCenterActivity.class);
     }
 
     /** The partner tab's nearby people, nearest first with their distance from here: one is followed from the list. */
@@ -85,7 +92,7 @@ public class PeopleTest extends PlayTest {
     public void applyAsTeacher() throws Exception {
         signIn();
         photoOnDevice("diploma.png");
-        TeachersCenterActivity center = Robolectric.buildActivity(TeachersCenterActivity.class).setup().get();
+        TeachersCenterActivity center = teachersCentre();
         waitFor(() -> find(root(center), "王老师") != null);
         click(root(center), "加入");
         TeacherAuthActivity auth = next(TeacherAuthActivity.class);
@@ -119,7 +126,7 @@ public class PeopleTest extends PlayTest {
     @Test
     public void teacherEditsApplication() {
         signIn("13800000003");
-        TeachersCenterActivity center = Robolectric.buildActivity(TeachersCenterActivity.class).setup().get();
+        TeachersCenterActivity center = teachersCentre();
         waitFor(() -> find(root(center), "乐乐爸爸") != null);
         click(root(center), "加入");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

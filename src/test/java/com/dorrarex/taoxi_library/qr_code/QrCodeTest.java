@@ -4,15 +4,17 @@ import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.view.View;
 
 import com.dorrarex.taoxi_family.AppTest;
+import com.dorrarex.taoxi_library.home.HomeFragment;
+import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.multi_image_selector.utils.CacheDirUtils;
 
 import org.junit.Test;
@@ -26,6 +28,8 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.dorrarex.taoxi_library.yober.PlayTest.click;
+import static com.dorrarex.taoxi_library.yober.PlayTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,15 +58,20 @@ public class QrCodeTest extends AppTest {
         public int delete(Uri uri, String s, String[] a) { return 0; }
     }
 
-    /** The album's QR code is made from a share token that the server gives, and saved as a PNG. */
+    /** The launcher's albums (the home screen's 相册), once they show the user's first album, 春游相册. */
+    public static View albums() {
+        View albums = HomeTest.<HomeFragment>more("相册").getView();
+        waitFor(() -> find(albums, "春游相册") != null);
+        return albums;
+    }
+
+    /** The album's QR code (its row's 二维码) is made from a share token that the server gives, and saved as a PNG. */
     @Test
     public void showsAndSavesTheAlbumsCode() {
         signIn();
         Robolectric.buildContentProvider(Media.class).create("media");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), QrCodeActivity.class);
-        open.putExtra("photoId", "1"); // as HomeFragment and PhotoMemberActivity send it
-        open.putExtra("album_name", "春游相册");
-        QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class, open).setup().get();
+        click(albums(), "二维码");
+        QrCodeActivity qr = next(QrCodeActivity.class);
         waitFor(() -> qr.bindingView.ivQrCode.getDrawable() instanceof BitmapDrawable);
         Bitmap code = ((BitmapDrawable) qr.bindingView.ivQrCode.getDrawable()).getBitmap();
         assertEquals(720, code.getWidth());

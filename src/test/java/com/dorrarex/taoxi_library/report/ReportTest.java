@@ -1,6 +1,5 @@
 package com.dorrarex.taoxi_library.report;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -8,11 +7,11 @@ import android.widget.TextView;
 
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.R;
+import com.dorrarex.taoxi_library.my.MyPagesTest;
+import com.dorrarex.taoxi_library.yober.PlayTest;
 import com.dorrarex.taoxi_library.util.Constant;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,12 +22,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ReportTest extends AppTest {
 
-    /** The user's report opens as the server's page, which shares it; then it is deleted. */
+    /** The user's report (我的 tab, 我的简报) opens as the server's page, which shares it; then it is deleted. */
     @Test
     public void opensSharesAndDeletesAReport() {
-        signIn();
-        ReportManagerActivity list = Robolectric.buildActivity(ReportManagerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ReportManagerActivity.class)).setup().get(); // as MyFragment opens it
+        PlayTest.click(MyPagesTest.myTab().getView(), "我的简报");
+        ReportManagerActivity list = next(ReportManagerActivity.class);
         RecyclerView rows = list.bindingView.recyclerView;
         waitFor(() -> texts(rows).contains("春游简报"));
         View spring = rows.getChildAt(texts(rows).indexOf("春游简报"));
