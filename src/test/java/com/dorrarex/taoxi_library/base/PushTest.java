@@ -11,6 +11,7 @@ import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.R;
 import com.dorrarex.taoxi_library.bean.ClubEventVo;
 import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.new_community.NewCommunityDetailActivity;
 import com.dorrarex.taoxi_library.partner.PartnerDetailActivity;
 import com.dorrarex.taoxi_library.system_message.SystemMessageActivity;
@@ -57,7 +58,7 @@ public class PushTest extends AppTest {
     @Test
     public void pushCountsAndOpensTheScreenOfItsType() throws Exception {
         signIn();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = HomeTest.launch();
         View badge = home.findViewById(R.id.tv_message_red);
         assertEquals(View.GONE, badge.getVisibility());
 
@@ -89,7 +90,7 @@ public class PushTest extends AppTest {
     @Test
     public void systemMessagesListAndOpen() throws Exception {
         signIn();
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeTest.launch();
         SystemMessageActivity messages = Robolectric.buildActivity(SystemMessageActivity.class, pushAndTap("m1", "{\"type\":0}")).setup().get();
         RecyclerView list = messages.findViewById(R.id.recyclerView);
         waitFor(() -> texts(list).contains("欢迎来到桃溪！"));

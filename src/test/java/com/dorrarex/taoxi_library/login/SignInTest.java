@@ -14,11 +14,11 @@ import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.R;
 import com.dorrarex.taoxi_library.base.BaseApplication;
 import com.dorrarex.taoxi_library.my.AddAddressActivity;
-import com.dorrarex.taoxi_library.amap.MyAddressActivity;
 import com.dorrarex.taoxi_library.bean.UserInfoVo;
 import com.dorrarex.taoxi_library.bean.result.TokenResult;
 import com.dorrarex.taoxi_library.binding_phone.BindingPhoneActivity;
 import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.my.ChangeInfoActivity;
 import com.dorrarex.taoxi_library.network.RetrofitService;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
@@ -44,11 +44,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SignInTest extends AppTest {
 
+    /** The launcher's start of a signed-out user: the gate opens LoginActivity. */
+    static LoginActivity signedOutStart() {
+        HomeTest.launch();
+        return next(LoginActivity.class);
+    }
+
     /** From the app's start: the gate opens LoginActivity; a known user signs in with the SMS code and reaches HomeActivity. */
     @Test
     public void signInWithCode() {
-        Robolectric.buildActivity(HomeActivity.class).setup();
-        LoginActivity login = next(LoginActivity.class);
+        LoginActivity login = signedOutStart();
         String phone = "13800000002";
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         Button send = login.findViewById(R.id.bt_send_code);
@@ -66,7 +71,7 @@ public class SignInTest extends AppTest {
     /** A bad number is refused with SMSUtil's message and sends nothing; a wrong code is refused with the server's message. */
     @Test
     public void refusesBadPhoneAndWrongCode() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = signedOutStart();
         EditText phone = login.findViewById(R.id.et_phone);
         phone.setText("1234");
         login.findViewById(R.id.bt_send_code).performClick();
@@ -86,7 +91,7 @@ public class SignInTest extends AppTest {
     /** A new number registers, fills in its profile (ChangeInfoActivity in login mode) and goes on to add an address. */
     @Test
     public void newPhoneRegisters() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = signedOutStart();
         String phone = "13911110001";
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         login.findViewById(R.id.bt_send_code).performClick();
@@ -105,7 +110,7 @@ public class SignInTest extends AppTest {
     /** Holding the logo 5 s offers the servers; choosing one stores it and rebuilds the API (no call is made to it). */
     @Test
     public void hiddenServerSwitch() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = signedOutStart();
         View logo = login.findViewById(R.id.iv_change_service);
         logo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         logo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
@@ -125,7 +130,7 @@ public class SignInTest extends AppTest {
     /** WeChat and QQ sign-in fail without their apps: WeChat's error is shown, the loading dialog goes and a code can still be sent. */
     @Test
     public void socialSignInFailsUsably() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = signedOutStart();
         assertTrue(login.findViewById(R.id.iv_wechat).getHeight() > 0);
         login.findViewById(R.id.iv_wechat).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -171,7 +176,7 @@ public class SignInTest extends AppTest {
     /** The agreement link opens RegisterAgreementActivity, which loads the agreement page. */
     @Test
     public void agreement() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = signedOutStart();
         login.findViewById(R.id.tv_register_agreement).performClick();
         RegisterAgreementActivity agreement = next(RegisterAgreementActivity.class);
         WebView web = agreement.findViewById(R.id.webview);
@@ -191,7 +196,7 @@ public class SignInTest extends AppTest {
         assertEquals("小桃妈妈", me.getUserName());
         assertNotEquals("expired", SPHelper.getAccessToken(c));
         assertEquals(SPHelper.getAccessToken(c), BaseApplication.getInstance().getAccessToken());
-        Robolectric.buildActivity(MyAddressActivity.class).setup();
+        HomeTest.launch();
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertNotEquals(LoginActivity.class.getName(), i.getComponent() == null ? null : i.getComponent().getClassName());
         }
