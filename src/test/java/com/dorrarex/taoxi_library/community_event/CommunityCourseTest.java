@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CommunityCourseTest extends AppTest {
 
     /** Signs in, loads the user as MyFragment does, and opens the home screen's 社区活动 of community 1. */
-    static CommunityEventFragment communityEvents(String phone) {
+    public static CommunityEventFragment communityEvents(String phone) {
         signIn(phone);
         hereAt(30.25, 120.15);
         RetrofitService api = RetrofitUtil.createApi(RuntimeEnvironment.getApplication());

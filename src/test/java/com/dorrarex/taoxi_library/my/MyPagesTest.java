@@ -19,10 +19,14 @@ import com.dorrarex.taoxi_library.network.RetrofitUtil;
 import com.dorrarex.taoxi_library.databinding.FragmentMyBinding;
 import com.dorrarex.taoxi_library.home.HomeActivity;
 import com.dorrarex.taoxi_library.home.HomeTest;
+import com.dorrarex.taoxi_library.home.SelfHelpFragment;
 import com.dorrarex.taoxi_library.login.LoginActivity;
+import com.dorrarex.taoxi_library.activity_detail.ActivityDetailActivity;
+import com.dorrarex.taoxi_library.activity_detail.ActivityMapActivity;
+import com.dorrarex.taoxi_library.community_event.CommunityCourseTest;
 
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
-import com.amap.api.navi.model.NaviLatLng;
 import com.dorrarex.taoxi_library.amap.CreateActivityAreaActivity;
 import com.dorrarex.taoxi_library.amap.MyAddressActivity;
 import com.dorrarex.taoxi_library.amap.PoiKeywordSearchActivity;
@@ -168,12 +172,15 @@ public class MyPagesTest extends AppTest {
     }
 
 
-    /** Addresses: the current place from the host's fix, a new address picked by place search, chosen as the place. */
+    /** Addresses (the home tab's place): the current place from the host's fix, a new address picked by place search, chosen as the place. */
     @Test
     public void addresses() {
         signIn("13800000193");
+        HomeActivity home = HomeTest.launch();
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        click(home.findViewById(R.id.tv_area_name), "选择地址"); // the home tab's place, not located yet
+        MyAddressActivity mine = next(MyAddressActivity.class);
         hereAt(30.27, 120.15);
-        MyAddressActivity mine = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
         RecyclerView list = mine.bindingView.myAddressRecycler;
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertTrue(texts(list).contains("当前位置"));
@@ -205,12 +212,20 @@ public class MyPagesTest extends AppTest {
     }
 
 
-    /** A new activity area at the host's place, then a walk to a place guided by the map stand-in. */
+    /** The areas of 自助局, opened by the place that its header shows. */
+    static PoiKeywordSearchActivity areas(SelfHelpFragment selfHelp) {
+        click(selfHelp.getView().findViewById(R.id.header_layout), "长风公园");
+        return next(PoiKeywordSearchActivity.class);
+    }
+
+    /** A new activity area at the host's place (自助局's areas), then a walk to an event's place guided by the map stand-in. */
     @Test
     public void createAreaAndWalk() {
         signIn();
         hereAt(31.2, 121.4);
-        PoiKeywordSearchActivity search = Robolectric.buildActivity(PoiKeywordSearchActivity.class).setup().get();
+        PoiItem chosen = new PoiItem("1", new LatLonPoint(31.2, 121.4), "长风公园", ""); // the place picked before, as addresses() picks one
+        BaseApplication.getInstance().setPoiItem(chosen);
+        PoiKeywordSearchActivity search = areas(HomeTest.more("自助局"));
         RecyclerView areas = search.bindingView.recyclerviewActivityArea;
         waitFor(() -> areas.getAdapter().getItemCount() > 0);
         int before = areas.getAdapter().getItemCount();
@@ -224,15 +239,22 @@ public class MyPagesTest extends AppTest {
         click(create.getWindow().getDecorView(), "提交");
         waitFor(create::isFinishing);
         assertEquals("您提交的信息我们已收到，非常感谢", ShadowToast.getTextOfLatestToast());
-        next(HomeActivity.class);
-        PoiKeywordSearchActivity again = Robolectric.buildActivity(PoiKeywordSearchActivity.class).setup().get();
+        HomeActivity home = next(HomeActivity.class);
+        click(home.bindingView.layoutMore, "自助局");
+        PoiKeywordSearchActivity again = areas((SelfHelpFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
         waitFor(() -> again.bindingView.recyclerviewActivityArea.getAdapter().getItemCount() == before + 1);
         assertTrue(texts(again.bindingView.recyclerviewActivityArea).contains("桃溪草地"));
 
-        WalkRouteCalculateActivity walk = Robolectric.buildActivity(WalkRouteCalculateActivity.class, new Intent()
-                .putExtra(WalkRouteCalculateActivity.EXTRA_END_POINT, new NaviLatLng(31.21, 121.41))).setup().get();
+        View events = HomeTest.more("活动").getView();
+        waitFor(() -> find(events, "春季亲子徒步") != null);
+        click(events, "春季亲子徒步");
+        View detail = next(ActivityDetailActivity.class).getWindow().getDecorView();
+        waitFor(() -> find(detail, "活动地点") != null);
+        click(detail, "活动地点");
+        click(next(ActivityMapActivity.class).getWindow().getDecorView(), "步行导航");
+        next(WalkRouteCalculateActivity.class);
         idleUntil(() -> false, 300);
-        hereAt(31.21, 121.41);
+        hereAt(30.25, 120.14); // 西湖公园, the event's place
         waitFor(() -> "已到达目的地".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Robolectric.buildActivity(WalkRouteCalculateActivity.class).setup().get().isFinishing());
         assertTrue(ShadowToast.showedToast("没用终点位置信息，导航失败"));
@@ -302,9 +324,10 @@ public class MyPagesTest extends AppTest {
         MyPartnerActivity partners = next(MyPartnerActivity.class);
         waitFor(() -> partners.bindingView.recyclerView.getAdapter().getItemCount() > 0);
         assertTrue(texts(partners.bindingView.recyclerView).contains("周日绘画沙龙"));
-        signIn("13800000191");
-        BaseApplication.getInstance().setUserInfoVo(RetrofitUtil.createApi(my.getContext()).getTheAuthenticatedUser().toBlocking().first());
-        VIPPagerActivity vip = Robolectric.buildActivity(VIPPagerActivity.class).setup().get();
+        View courses = CommunityCourseTest.communityEvents("13800000191").getView(); // not a member
+        waitFor(() -> find(courses, "会员详情") != null);
+        click(courses, "会员详情");
+        VIPPagerActivity vip = next(VIPPagerActivity.class);
         waitFor(() -> !vip.bindingView.vipTvPrice.getText().toString().endsWith("198"));
         assertTrue(texts(vip.getWindow().getDecorView()).contains("需要支付   ¥99"));
         assertTrue(vip.bindingView.vipTvSubmit.getHeight() > 0);
