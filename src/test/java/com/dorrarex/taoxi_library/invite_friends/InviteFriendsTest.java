@@ -3,7 +3,6 @@ package com.dorrarex.taoxi_library.invite_friends;
 import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.databinding.DataBindingUtil;
@@ -13,11 +12,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.R;
 import com.dorrarex.taoxi_library.databinding.ItemContactBinding;
+import com.dorrarex.taoxi_library.photo_member.PhotoMemberActivity;
+import com.dorrarex.taoxi_library.qr_code.QrCodeTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -62,17 +64,19 @@ public class InviteFriendsTest extends AppTest {
         public int delete(Uri uri, String s, String[] a) { return 0; }
     }
 
-    /** Invites contacts by SMS: pinyin order, the index scrolls to a letter, two mobiles pick one, a landline refused. */
+    /** Invites contacts by SMS (an album's members, 邀请成员): pinyin order, the index scrolls to a letter, two mobiles pick one, a landline refused. */
     @Test
     public void invitesContactsToTheAlbum() {
         signIn();
         Robolectric.buildContentProvider(Contacts.class).create("com.android.contacts");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS, Manifest.permission.READ_CONTACTS);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), InviteFriendsActivity.class);
-        open.putExtra("share_type", 0); // as PhotoMemberActivity.inviteFriends sends it
-        open.putExtra("photoId", "1");
-        open.putExtra("photoName", "春游相册");
-        InviteFriendsActivity invite = Robolectric.buildActivity(InviteFriendsActivity.class, open).setup().get();
+        QrCodeTest.albums().findViewById(R.id.item_photoshare_memeber).performClick(); // 春游相册's member count
+        GridView members = next(PhotoMemberActivity.class).bindingView.gridView;
+        waitFor(() -> find(members, "邀请成员") != null);
+        View cell = find(members, "邀请成员");
+        while (cell.getParent() != members) cell = (View) cell.getParent();
+        members.performItemClick(cell, members.getPositionForView(cell), 0);
+        InviteFriendsActivity invite = next(InviteFriendsActivity.class);
         RecyclerView list = invite.bindingView.recycler;
         waitFor(() -> list.getAdapter() != null && list.getChildCount() > 2);
         // WeChat and QQ are not on this device: greyed out; an invite has no moments row.
