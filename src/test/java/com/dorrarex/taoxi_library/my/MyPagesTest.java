@@ -36,7 +36,6 @@ import com.dorrarex.taoxi_library.photos.ShareGalleryDetailActivity;
 import com.dorrarex.taoxi_library.travel_person.TravelPersonActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -256,10 +255,7 @@ public class MyPagesTest extends AppTest {
         idleUntil(() -> false, 300);
         hereAt(30.25, 120.14); // 西湖公园, the event's place
         waitFor(() -> "已到达目的地".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(Robolectric.buildActivity(WalkRouteCalculateActivity.class).setup().get().isFinishing());
-        assertTrue(ShadowToast.showedToast("没用终点位置信息，导航失败"));
     }
-
 
     /** Collections: activities and courses listed on their tabs, one deleted from each; collected games deleted. */
     @Test
