@@ -31,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static com.dorrarex.taoxi_library.yober.PlayTest.click;
+import static com.dorrarex.taoxi_library.yober.PlayTest.find;
+import static com.dorrarex.taoxi_library.yober.PlayTest.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +55,14 @@ public class HomeTest extends AppTest {
     /** The home screen brought up on a tab (0 to 4), as the screens that return home ask for it. */
     public static HomeActivity atTab(int index) {
         return Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra(HomeActivity.EXTRA_CHANGE_TAB, index)).setup().get();
+    }
+
+    /** The launcher's home screen with its 拼友 tab tapped, once the tab shows. */
+    public static HomeActivity partnerTab() {
+        HomeActivity home = launch();
+        find(root(home), "拼友").performClick(); // a radio button: the tap checks it
+        waitFor(() -> tab(home, 2).isVisible());
+        return home;
     }
 
     /** The launcher's home screen with a word of the row over the tab bar tapped: the fragment it shows. */
@@ -155,8 +165,7 @@ public class HomeTest extends AppTest {
             api.createYober(RetrofitUtil.getRequestBody(new String[]{"title"}, new Object[]{"骑行" + i})).toBlocking().first();
         }
         int total = 10 + api.getPinFrientsEvent(0, 0, uid, 2).toBlocking().first().getItems().size();
-        HomeActivity home = launch();
-        home.changeTab(2);
+        HomeActivity home = partnerTab();
         waitFor(() -> events(home) != null);
         PinFrientsEventFragment events = events(home);
         RecyclerView list = events.getView().findViewById(R.id.recyclerView);
@@ -167,7 +176,7 @@ public class HomeTest extends AppTest {
         waitFor(() -> list.getAdapter().getItemCount() == 10);
     }
 
-    static PinFrientsEventFragment events(HomeActivity home) {
+    public static PinFrientsEventFragment events(HomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof PinFrientsEventFragment && f.getView() != null) return (PinFrientsEventFragment) f;
         }
@@ -178,14 +187,13 @@ public class HomeTest extends AppTest {
     @Test
     public void pinkeyChoiceOpensTheChosenForm() {
         signIn();
-        HomeActivity home = launch();
-        home.changeTab(2);
-        home.findViewById(R.id.layout_add).performClick();
+        HomeActivity home = partnerTab();
+        click(root(home), "发布");
         PinkeyChoiceActivity choice = next(PinkeyChoiceActivity.class);
         choice.findViewById(R.id.pinker_pinban).performClick();
         assertTrue(choice.isFinishing());
         assertEquals(CreateYoberActivity.class.getName(), startedScreen());
-        home.findViewById(R.id.layout_add).performClick();
+        click(root(home), "发布");
         next(PinkeyChoiceActivity.class).findViewById(R.id.pinker_pinxue).performClick();
         assertEquals(CreatePinXueActivity.class.getName(), startedScreen());
     }

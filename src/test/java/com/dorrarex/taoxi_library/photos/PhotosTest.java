@@ -156,7 +156,7 @@ public class PhotosTest extends AppTest {
     }
 
     /** The row of a list that shows the text, scrolled to (the list fetches it first). */
-    static View row(RecyclerView list, String text) {
+    public static View row(RecyclerView list, String text) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);

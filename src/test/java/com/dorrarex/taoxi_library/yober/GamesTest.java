@@ -2,11 +2,11 @@ package com.dorrarex.taoxi_library.yober;
 
 import android.support.v4.view.ViewPager;
 
+import com.dorrarex.taoxi_library.R;
 import com.dorrarex.taoxi_library.home.HomeGameFragment;
 import com.dorrarex.taoxi_library.home.HomeTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -38,8 +38,9 @@ public class GamesTest extends PlayTest {
         GamePlayDetailActivity detail = next(GamePlayDetailActivity.class);
         assertTrue(shadowOf(detail.bindingView.webView).getLastLoadedUrl().endsWith("/web/method/2?uid=1"));
 
-        // the theme list: each theme's tab counts its games
-        GameSelectActivity select = Robolectric.buildActivity(GameSelectActivity.class).setup().get();
+        // the theme list (the 拼友 tab's game picture): each theme's tab counts its games
+        HomeTest.partnerTab().findViewById(R.id.iv_gamePlay).performClick();
+        GameSelectActivity select = next(GameSelectActivity.class);
         waitFor(() -> texts(root(select)).containsAll(java.util.Arrays.asList("协作(2)", "专注力(2)")));
     }
 

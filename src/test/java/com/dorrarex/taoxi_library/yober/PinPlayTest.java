@@ -11,7 +11,6 @@ import com.dorrarex.taoxi_library.network.RetrofitUtil;
 import com.dorrarex.taoxi_library.util.Constant;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -40,7 +39,7 @@ public class PinPlayTest extends PlayTest {
     public void publishPinWanWithChosenGame() throws Exception {
         signIn();
         here();
-        ActivityController<CreatePinWanActivity> c = Robolectric.buildActivity(CreatePinWanActivity.class).setup();
+        ActivityController<CreatePinWanActivity> c = PinPostTest.form(CreatePinWanActivity.class, "发布拼玩");
         CreatePinWanActivity pin = c.get();
         pin.bindingView.pinwanSubmit.performClick();
         toast("请选择玩法");
@@ -71,7 +70,7 @@ public class PinPlayTest extends PlayTest {
         here();
         photoOnDevice("lesson.png");
 
-        CreatePinXueActivity pin = Robolectric.buildActivity(CreatePinXueActivity.class).setup().get();
+        CreatePinXueActivity pin = PinPostTest.form(CreatePinXueActivity.class, "发布拼学").get();
         pin.bindingView.pinxueSubmit.performClick();
         toast("请输入标题");
         pin.bindingView.pinxueTitle.setText("周末书法课");

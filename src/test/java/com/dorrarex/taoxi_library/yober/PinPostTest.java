@@ -1,5 +1,6 @@
 package com.dorrarex.taoxi_library.yober;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.View;
@@ -9,6 +10,7 @@ import com.dorrarex.taoxi_library.community.ReservateCommunityEventActivity;
 import com.dorrarex.taoxi_library.home.HomeActivity;
 import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.home.PinkeyChoiceActivity;
+import com.dorrarex.taoxi_library.photos.PhotosTest;
 import com.dorrarex.taoxi_library.databinding.ItemAttentionFansListBinding;
 
 import org.junit.Test;
@@ -24,17 +26,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class PinPostTest extends PlayTest {
 
+    /** The form that the launcher's 拼友 tab opens by 发布 and the chooser's word (发布拼伴, 发布拼玩 ...). */
+    static <T extends Activity> ActivityController<T> form(Class<T> type, String word) {
+        click(root(HomeTest.partnerTab()), "发布");
+        click(root(next(PinkeyChoiceActivity.class)), word);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup();
+    }
+
+    /** The members of a post, as its row on the launcher's 拼友 tab opens them by their pictures. */
+    public static YoberMemberListActivity members(String title) {
+        HomeActivity home = HomeTest.partnerTab();
+        waitFor(() -> HomeTest.events(home) != null);
+        PhotosTest.row(HomeTest.events(home).getView().findViewById(R.id.recyclerView), title).findViewById(R.id.layout_icon).performClick();
+        return next(YoberMemberListActivity.class);
+    }
+
     /** 拼伴 from the partner tab: title typed, a game chosen (the form keeps the title), time, age and "my fans only" set, published here; only a fan of the author sees it. */
     @Test
     public void publishPinBanForFansOnly() throws Exception {
         signIn();
         here();
-        HomeActivity home = HomeTest.launch();
-        find(root(home), "拼友").performClick();
-        home.findViewById(R.id.layout_add).performClick();
-        click(root(next(PinkeyChoiceActivity.class)), "发布拼伴");
-        ActivityController<CreateYoberActivity> c = Robolectric.buildActivity(CreateYoberActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<CreateYoberActivity> c = form(CreateYoberActivity.class, "发布拼伴");
         c.get().bindingView.yoberSubmit.performClick();
         toast("请输入标题");
         c.get().bindingView.yoberTitle.setText("傍晚遛娃");
@@ -82,7 +96,7 @@ public class PinPostTest extends PlayTest {
     @Test
     public void publishPinHuodongFromReservation() throws Exception {
         signIn();
-        ActivityController<CreatePinHuodongActivity> c = Robolectric.buildActivity(CreatePinHuodongActivity.class).setup();
+        ActivityController<CreatePinHuodongActivity> c = form(CreatePinHuodongActivity.class, "发布拼活动");
         CreatePinHuodongActivity pin = c.get();
         pin.bindingView.pinhuodongSubmit.performClick();
         toast("请选择活动");
@@ -113,8 +127,8 @@ public class PinPostTest extends PlayTest {
     @Test
     public void authorRemovesAMember() {
         signIn("13800000003"); // author of post 2, which user 1 joined
-        YoberMemberListActivity members = Robolectric.buildActivity(YoberMemberListActivity.class,
-                new Intent().putExtra(YoberMemberListActivity.EXTRA_GID, "2")).setup().get();
+        here();
+        YoberMemberListActivity members = members("周日绘画沙龙");
         waitFor(() -> find(root(members), "小桃妈妈") != null);
         View row = find(root(members), "小桃妈妈");
         while (row.getParent() != members.bindingView.youberMemberrecyclerView) row = (View) row.getParent();
@@ -123,8 +137,7 @@ public class PinPostTest extends PlayTest {
         waitFor(() -> find(root(members), "小桃妈妈") == null);
 
         signIn("13800000002");
-        YoberMemberListActivity seen = Robolectric.buildActivity(YoberMemberListActivity.class,
-                new Intent().putExtra(YoberMemberListActivity.EXTRA_GID, "2")).setup().get();
+        YoberMemberListActivity seen = members("周日绘画沙龙");
         waitFor(() -> seen.bindingView.youberMemberrecyclerView.getChildCount() == 1);
         assertEquals(View.GONE, del(seen.bindingView.youberMemberrecyclerView.getChildAt(0)).getVisibility());
     }
