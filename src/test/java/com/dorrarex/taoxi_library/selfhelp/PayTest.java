@@ -1,8 +1,8 @@
 package com.dorrarex.taoxi_library.selfhelp;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +19,6 @@ import com.dorrarex.taoxi_library.patriarchal_activity.PatriarchalDetailActivity
 import com.dorrarex.taoxi_library.yober.PlayTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -79,30 +78,35 @@ public class PayTest extends PlayTest {
         assertTrue(booked().isEmpty());
     }
 
-    /** A game's rule opens as text; a kind without one says so. */
+    /** A game's rule opens as text, and so does a kind's. */
     @Test
     public void gameRules() {
         signIn();
         here();
-        PatriarchalDetailActivity kind = Robolectric.buildActivity(PatriarchalDetailActivity.class, new Intent()
-                .putExtra("cateId", 1).putExtra("title", "自助游戏")).setup().get();
-        waitFor(() -> find(root(kind), "昆虫观察") != null);
-        View row = find(root(kind), "昆虫观察");
-        while (row.findViewById(R.id.layout_game_rule) == null) row = (View) row.getParent();
-        row.findViewById(R.id.layout_game_rule).performClick();
+        SelfHelpFragment selfHelp = HomeTest.more("自助局"); // its list of games shows each one's rule
+        RecyclerView list = selfHelp.getView().findViewById(R.id.recyclerView);
+        View[] row = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).findViewById(R.id.layout_game_rule) != null && texts(list.getChildAt(i)).contains("昆虫观察")) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        click(row[0], "游戏规则");
         GameRuleActivity rule = next(GameRuleActivity.class);
         assertTrue(shadowOf(rule.bindingView.webviewRule).getLastLoadDataWithBaseURL().data.contains("家长全程陪同"));
-        kind.bindingView.layoutRole.performClick();
+        click(selfHelp.getView(), "寻宝点A");
+        click(root(next(PatriarchalDetailActivity.class)), "活动规则");
         rule = next(GameRuleActivity.class);
-        assertEquals("暂无规则", shadowOf(rule.bindingView.webviewRule).getLastLoadDataWithBaseURL().data);
+        assertEquals("寻宝点A：到点扫码开始", shadowOf(rule.bindingView.webviewRule).getLastLoadDataWithBaseURL().data);
     }
 
     /** Paying for a game by WeChat: the WeChat app answers cancelled, its entry screen says so and nothing is joined; a paid answer leads to the success page. */
     @Test
     public void weChatPayCancelled() {
         signIn();
-        SelfPayActivity pay = Robolectric.buildActivity(SelfPayActivity.class, new Intent().putExtra(SelfPayActivity.EXTRA_GAME_ID, "2")
-                .putExtra(SelfPayActivity.EXTRA_GAME_TITLE, "昆虫观察").putExtra(SelfPayActivity.EXTRA_GAME_PRICE, 40.0)).setup().get();
+        here();
+        SelfPayActivity pay = SelfHelpTest.payFor("昆虫观察");
         pay.bindingView.layotOrderpayWeixin.performClick();
         assertTrue(pay.bindingView.cbOrderpayWeixin.isChecked());
         pay.bindingView.btnOrderpay.performClick();

@@ -12,6 +12,7 @@ import com.dorrarex.taoxi_library.yober.PlayTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
@@ -29,13 +30,33 @@ public class SelfHelpTest extends PlayTest {
         return next(PatriarchalDetailActivity.class);
     }
 
+    /** The payment of a paid game: its join button among the games of kind 寻宝点A, confirmed. */
+    static SelfPayActivity payFor(String game) {
+        PatriarchalDetailActivity kind = selfHelpGames();
+        waitFor(() -> find(root(kind), game) != null);
+        View row = find(root(kind), game);
+        while (row.findViewById(R.id.layout_join) == null) row = (View) row.getParent();
+        row.findViewById(R.id.layout_join).performClick();
+        click(dialog(), "确定");
+        return next(SelfPayActivity.class);
+    }
+
+    /** "My" self-help games: the launcher's 我的 tab, then its 我的自助活动 (the home screen locates the app). */
+    public static ActivityController<MyPatriarchalActivity> mine() {
+        HomeActivity home = HomeTest.launch();
+        home.findViewById(R.id.home_rb_tab4).performClick();
+        View my = home.getSupportFragmentManager().findFragmentByTag("tab4").getView();
+        waitFor(() -> find(my, "我的自助活动") != null);
+        click(my, "我的自助活动");
+        return Robolectric.buildActivity(MyPatriarchalActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+    }
+
     /** From "my" self-help games a parent starts one (titled, located here, priced, for five); it then shows among them, and its edit form keeps the fee and the count. */
     @Test
     public void originateAGameAndFindItInMine() {
         signIn();
         here();
-        Robolectric.buildActivity(HomeActivity.class).setup(); // locates the app
-        ActivityController<MyPatriarchalActivity> c = Robolectric.buildActivity(MyPatriarchalActivity.class).setup();
+        ActivityController<MyPatriarchalActivity> c = mine();
         c.get().bindingView.ivCreatSelfAct.performClick();
         OriginateActivity originate = next(OriginateActivity.class);
         originate.bindingView.originateBtnSubmit.performClick();
@@ -65,19 +86,13 @@ public class SelfHelpTest extends PlayTest {
     public void paidGameStaysUnjoinedWhenUnpaid() {
         signIn();
         here();
-        PatriarchalDetailActivity kind = selfHelpGames();
-        waitFor(() -> find(root(kind), "昆虫观察") != null);
-        View row = find(root(kind), "昆虫观察");
-        while (row.findViewById(R.id.layout_join) == null) row = (View) row.getParent();
-        row.findViewById(R.id.layout_join).performClick();
-        click(dialog(), "确定");
-        SelfPayActivity pay = next(SelfPayActivity.class);
+        SelfPayActivity pay = payFor("昆虫观察");
         assertTrue(texts(root(pay)).contains("￥40"));
         click(root(pay), "立即支付");
         toast("用户取消支付");
         assertNull(shadowOf(pay).getNextStartedActivity());
 
-        MyPatriarchalActivity mine = Robolectric.buildActivity(MyPatriarchalActivity.class).setup().get();
+        MyPatriarchalActivity mine = mine().get();
         idleUntil(() -> false, 1000);
         assertNull(find(root(mine), "昆虫观察"));
     }
