@@ -1,6 +1,5 @@
 package com.dorrarex.taoxi_library.im;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +11,19 @@ import com.amap.api.maps.model.LatLng;
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.R;
 import com.dorrarex.taoxi_library.base.BaseApplication;
+import com.dorrarex.taoxi_library.bean.PatriarchalActivity;
 import com.dorrarex.taoxi_library.home.HomeActivity;
 import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.my_patriarchal_activity.MyPatriarchalActivity;
 import com.dorrarex.taoxi_library.order_community_act.CommunityMemberDetalisActivity;
+import com.dorrarex.taoxi_library.network.RetrofitService;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
+import com.dorrarex.taoxi_library.selfhelp.SelfHelpTest;
+import com.dorrarex.taoxi_library.yober.PinPostTest;
+import com.dorrarex.taoxi_library.yober.PlayTest;
+import com.dorrarex.taoxi_library.yober.YoberMemberListActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -73,11 +77,12 @@ public class ChatTest extends AppTest {
         BaseApplication.getInstance().setUserInfoVo(RetrofitUtil.createApi(RuntimeEnvironment.getApplication()).getTheAuthenticatedUser().toBlocking().first());
         hereAt(30.25, 120.14); // location granted: the home screen asks nothing
         View messages = messageTab().getSupportFragmentManager().findFragmentByTag("tab3").getView();
-        CommunityMemberDetalisActivity me = member("1");
+        YoberMemberListActivity members = PinPostTest.members("周日绘画沙龙"); // a post that the user and 王老师 joined
+        CommunityMemberDetalisActivity me = member(members, "小桃妈妈");
         waitFor(() -> clickText(me.getWindow().getDecorView(), "发私信")); // the tap is bound once the page has loaded
         assertEquals("不能给自己发送私信哦亲！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        CommunityMemberDetalisActivity other = member("3");
+        CommunityMemberDetalisActivity other = member(members, "王老师");
         waitFor(() -> texts(other.getWindow().getDecorView()).contains("王老师"));
         assertFalse(texts(other.getWindow().getDecorView()).toString().contains("null")); // no education: its row hides with its texts
         assertTrue(clickText(other.getWindow().getDecorView(), "发私信"));
@@ -100,30 +105,39 @@ public class ChatTest extends AppTest {
         assertEquals("3", next(CommunityMemberDetalisActivity.class).getIntent().getStringExtra(CommunityMemberDetalisActivity.EXTRA_USER_ID));
     }
 
-    private static CommunityMemberDetalisActivity member(String id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityMemberDetalisActivity.class);
-        return Robolectric.buildActivity(CommunityMemberDetalisActivity.class,
-                intent.putExtra(CommunityMemberDetalisActivity.EXTRA_USER_ID, id)).setup().get();
+    /** A member's page, opened by the member's row in a post's members. */
+    private static CommunityMemberDetalisActivity member(YoberMemberListActivity members, String name) {
+        waitFor(() -> find(members.getWindow().getDecorView(), name) != null);
+        PlayTest.click(members.getWindow().getDecorView(), name);
+        return next(CommunityMemberDetalisActivity.class);
     }
 
-    /** A parents' activity's group chat joins the group and opens it; leaving the activity quits the group. */
+    /** A parents' activity's group chat joins the group and opens it; a member's leaving the activity quits the group. */
     @Test
     public void joinAndQuitGroup() {
-        signIn("13800000003");
-        BaseApplication.getInstance().setUserInfoVo(RetrofitUtil.createApi(RuntimeEnvironment.getApplication()).getTheAuthenticatedUser().toBlocking().first());
+        RetrofitService api = RetrofitUtil.createApi(RuntimeEnvironment.getApplication());
+        signIn("13800000003"); // 王老师 starts a free game, which the user joins
+        api.createGame(RetrofitUtil.getRequestBody(new String[]{"title", "lat", "lng", "cate_id"}, new Object[]{"周末寻宝", 30.25, 120.14, "1"})).toBlocking().first();
+        PatriarchalActivity game = null;
+        for (PatriarchalActivity g : api.getMyPatriarchalActList(1, 30.25, 120.14).toBlocking().first().getItems()) {
+            if ("周末寻宝".equals(g.getActivityName())) game = g;
+        }
+        signIn();
+        api.joinGame(RetrofitUtil.getRequestBody(new String[]{"gid"}, new Object[]{game.getId()})).toBlocking().first();
+        BaseApplication.getInstance().setUserInfoVo(api.getTheAuthenticatedUser().toBlocking().first());
         BaseApplication.getInstance().setLatlng(new LatLng(30.25, 120.14));
-        MyPatriarchalActivity mine = Robolectric.buildActivity(MyPatriarchalActivity.class).setup().get();
+        MyPatriarchalActivity mine = SelfHelpTest.mine().get();
         RecyclerView list = mine.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getChildCount() > 0 && texts(list).contains("湿地定向赛"));
+        waitFor(() -> list.getChildCount() > 0 && texts(list).contains("周末寻宝"));
         View item = list.getChildAt(0);
         item.findViewById(R.id.ll_group_chat).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertTrue(texts(next(ConversationActivity.class).getWindow().getDecorView()).contains("湿地定向赛"));
-        assertTrue(hasConversation("g1"));
+        assertTrue(texts(next(ConversationActivity.class).getWindow().getDecorView()).contains("周末寻宝"));
+        assertTrue(hasConversation(game.getGroupId()));
         item.findViewById(R.id.ll_exit_group).performClick();
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         waitFor(() -> "退出活动成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(hasConversation("g1"));
+        assertFalse(hasConversation(game.getGroupId()));
     }
 
     private static boolean hasConversation(String targetId) {

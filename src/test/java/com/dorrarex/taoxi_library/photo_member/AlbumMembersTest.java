@@ -1,18 +1,19 @@
 package com.dorrarex.taoxi_library.photo_member;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.R;
+import com.dorrarex.taoxi_library.home.HomeFragment;
+import com.dorrarex.taoxi_library.home.HomeTest;
+import com.dorrarex.taoxi_library.photos.PhotosTest;
 import com.google.gson.JsonElement;
 import com.dorrarex.taoxi_library.network.RetrofitService;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,9 +38,9 @@ public class AlbumMembersTest extends AppTest {
         api.addUser2Albums(id).toBlocking().first();
         signIn();
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), PhotoMemberActivity.class);
-        open.putExtra("extra_key_gallery_id", id);
-        PhotoMemberActivity members = Robolectric.buildActivity(PhotoMemberActivity.class, open).setup().get();
+        HomeFragment albums = HomeTest.more("相册"); // the album's row shows its members' count, which opens them
+        PhotosTest.row(albums.getView().findViewById(R.id.home_recycleview), "毕业季").findViewById(R.id.item_photoshare_memeber).performClick();
+        PhotoMemberActivity members = next(PhotoMemberActivity.class);
         waitFor(() -> "毕业季".equals(members.bindingView.tvPhotoTitle.getText().toString()));
         assertTrue(texts(members.getWindow().getDecorView()).contains("乐乐爸爸"));
 
