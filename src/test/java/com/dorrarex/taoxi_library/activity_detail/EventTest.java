@@ -4,11 +4,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Parcel;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -33,6 +38,7 @@ import com.dorrarex.taoxi_library.order_pay.CalendarActivity;
 import com.dorrarex.taoxi_library.order_pay.OrderPayActivity;
 import com.dorrarex.taoxi_library.order_pay.PaySuccessActivity;
 import com.dorrarex.taoxi_library.order_pay.TravelPackageActivity;
+import com.dorrarex.taoxi_library.yober.PlayTest;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import org.junit.Test;
@@ -119,10 +125,35 @@ public class EventTest extends AppTest {
         return HomeTest.more("活动");
     }
 
+    /** Draws the screen's frames (the drawer slides as they are drawn) until the drawer is open, as a user sees it before tapping in it. */
+    public static void opened(DrawerLayout drawer) {
+        View screen = drawer.getRootView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        waitFor(() -> {
+            frames();
+            screen.draw(canvas);
+            return drawer.isDrawerOpen(Gravity.RIGHT);
+        });
+    }
+
+    /** The events tab's first page: the page of the event with this title, tapped there. */
+    static ActivityDetailActivity eventPage(String title) {
+        ViewPager pager = eventsTab().getView().findViewById(R.id.viewpager_home);
+        waitFor(() -> {
+            frames();
+            Fragment first = pager.getAdapter() == null ? null : ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(0);
+            if (first == null || first.getView() == null) return false;
+            RecyclerView list = first.getView().findViewById(R.id.recyclerView);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the user scrolls down the list
+            return PlayTest.find(first.getView(), title) != null;
+        });
+        PlayTest.click(((FragmentPagerItemAdapter) pager.getAdapter()).getPage(0).getView(), title);
+        return next(ActivityDetailActivity.class);
+    }
+
     /** Event 3 (two packages, two dates): its detail page, the second package, the 2nd of the month. */
     static TravelPackageActivity packageOfEvent3() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDetailActivity.class).putExtra("activityId", "3");
-        return twoAdultsOneChild(Robolectric.buildActivity(ActivityDetailActivity.class, intent).setup().get());
+        return twoAdultsOneChild(eventPage("陶艺体验课"));
     }
 
     /** The detail page's 立即报名, then the package 两大一小: its package screen, once it shows. */
@@ -164,7 +195,8 @@ public class EventTest extends AppTest {
         assertEquals(Arrays.asList("春季亲子徒步", "陶艺体验课"), titles(list)); // the pinned one first
 
         events.getView().findViewById(R.id.layout_shaixuan).performClick();
-        waitFor(() -> click(events.getView().findViewById(R.id.drawer_layout), "7-12岁"));
+        opened(events.getView().findViewById(R.id.drawer_layout));
+        assertTrue(click(events.getView().findViewById(R.id.drawer_layout), "7-12岁"));
         events.getView().findViewById(R.id.btn_ok).performClick();
         waitFor(() -> titles(list).equals(Arrays.asList("陶艺体验课")));
 
@@ -206,7 +238,8 @@ public class EventTest extends AppTest {
     @Test
     public void searchCollectShareAndRefusals() throws Exception {
         signIn("13900000113");
-        ActivityHomeSearchActivity search = Robolectric.buildActivity(ActivityHomeSearchActivity.class).setup().get();
+        eventsTab().getView().findViewById(R.id.layout_search).performClick();
+        ActivityHomeSearchActivity search = next(ActivityHomeSearchActivity.class);
         search(search, ""); // an empty keyword is not searched
         search(search, "没有这个活动");
         waitFor(() -> search.bindingView.includeSearch.tvNoData.getVisibility() == View.VISIBLE);
@@ -214,8 +247,7 @@ public class EventTest extends AppTest {
         assertEquals(search.getResources().getColor(R.color.app_toolBar_color), ((ColorDrawable) search.bindingView.includeSearch.layoutShaixuan.getBackground()).getColor()); // under the white 筛选
         assertEquals(0, search.bindingView.includeSearch.recyclerView.getAdapter().getItemCount());
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDetailActivity.class).putExtra("activityId", "1");
-        ActivityDetailActivity detail = Robolectric.buildActivity(ActivityDetailActivity.class, intent).setup().get();
+        ActivityDetailActivity detail = eventPage("春季亲子徒步");
         waitFor(() -> detail.bindingView.layoutActivityDetail.getVisibility() == View.VISIBLE);
         RetrofitService api = RetrofitUtil.createApi(RuntimeEnvironment.getApplication());
         assertTrue(click(detail.bindingView.getRoot(), "收藏"));

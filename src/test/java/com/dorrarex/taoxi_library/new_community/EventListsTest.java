@@ -1,16 +1,17 @@
 package com.dorrarex.taoxi_library.new_community;
 
-import android.content.Intent;
+import android.view.View;
 
 import com.dorrarex.taoxi_family.AppTest;
+import com.dorrarex.taoxi_library.activity_detail.EventTest;
+import com.dorrarex.taoxi_library.yober.PlayTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import static com.dorrarex.taoxi_library.new_community.ReserveEventTest.click;
 import static com.dorrarex.taoxi_library.new_community.ReserveEventTest.shown;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** The events of a theme and of a destination, and those that the search's filter keeps. */
 public class EventListsTest extends AppTest {
@@ -18,12 +19,15 @@ public class EventListsTest extends AppTest {
     @Test
     public void eventsByThemeAndByDestination() {
         signIn();
-        Intent theme = new Intent(RuntimeEnvironment.getApplication(), EventThemeActivity.class).putExtra("id", "2");
-        EventThemeActivity themes = Robolectric.buildActivity(EventThemeActivity.class, theme).setup().get();
+        View home = ReserveEventTest.eventsHome();
+        waitFor(() -> PlayTest.find(home, "手工创意") != null); // theme 2
+        PlayTest.click(home, "手工创意");
+        EventThemeActivity themes = next(EventThemeActivity.class);
         waitFor(() -> shown(themes).contains("周末烘焙")); // the theme asked for is the tab shown
         assertFalse(shown(themes).contains("湿地观鸟"));
 
-        HotAddressActivity places = Robolectric.buildActivity(HotAddressActivity.class).setup().get();
+        PlayTest.click(home, "热门地点");
+        HotAddressActivity places = next(HotAddressActivity.class);
         waitFor(() -> shown(places).contains("西溪湿地"));
         click(places, "西溪湿地");
         HotAddressDetailActivity place = next(HotAddressDetailActivity.class);
@@ -32,9 +36,11 @@ public class EventListsTest extends AppTest {
         click(place, "湿地观鸟");
         next(NewCommunityDetailActivity.class);
 
-        CommunitySearchActivity search = Robolectric.buildActivity(CommunitySearchActivity.class).setup().get();
+        PlayTest.click(home, "搜索");
+        CommunitySearchActivity search = next(CommunitySearchActivity.class);
         search.bindingView.includeCommunitySearch.layoutShaixuan.performClick();
-        waitFor(() -> com.dorrarex.taoxi_library.activity_detail.EventTest.click(search.bindingView.drawerLayout, "7-12岁"));
+        EventTest.opened(search.bindingView.drawerLayout);
+        assertTrue(EventTest.click(search.bindingView.drawerLayout, "7-12岁"));
         search.bindingView.includeCommunityDrawer.btnOk.performClick(); // the first theme, 自然探索, stays ticked
         waitFor(() -> shown(search).contains("湿地观鸟")); // for 3-12, which 7-12 meets
         assertFalse(shown(search).contains("周末烘焙"));

@@ -10,8 +10,11 @@ import android.widget.TextView;
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.community.ReservateCommunityEventActivity;
 import com.dorrarex.taoxi_library.community.ReservateCommunityEventSuccActivity;
+import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.my.TravelPeopleManageActivity;
 import com.dorrarex.taoxi_library.order_pay.CalendarActivity;
+import com.dorrarex.taoxi_library.yober.PlayTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,9 +50,19 @@ public class ReserveEventTest extends AppTest {
         return texts(a.getWindow().getDecorView());
     }
 
-    /** Searches the events for a keyword and opens the one with this name. */
+    /** The launcher's first tab (the events near the user's place), once it shows its sections. */
+    static View eventsHome() {
+        hereAt(30.25, 120.15);
+        HomeActivity home = HomeTest.launch();
+        View tab = home.getSupportFragmentManager().findFragmentByTag("tab0").getView();
+        waitFor(() -> texts(tab).contains("活动主题"));
+        return tab;
+    }
+
+    /** Searches the events (the first tab's 搜索) for a keyword and opens the one with this name. */
     static NewCommunityDetailActivity open(String keyword, String name) {
-        CommunitySearchActivity search = Robolectric.buildActivity(CommunitySearchActivity.class).setup().get();
+        PlayTest.click(eventsHome(), "搜索");
+        CommunitySearchActivity search = next(CommunitySearchActivity.class);
         TextView key = search.bindingView.includeCommunitySearch.etSearch.mEditText;
         key.setText(keyword);
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -121,9 +134,8 @@ public class ReserveEventTest extends AppTest {
         pickDay(again, null);
         assertTrue(again.isFinishing());
 
-        // an event the server doesn't know: its message, and the screen closes
-        ReservateCommunityEventActivity unknown = Robolectric.buildActivity(ReservateCommunityEventActivity.class,
-                new Intent().putExtra(ReservateCommunityEventActivity.EXTRA_ID, "999")).setup().get();
+        // an event the server doesn't know, asked by the page: its message, and the screen closes
+        ReservateCommunityEventActivity unknown = buy(page, "999");
         waitFor(unknown::isFinishing);
         assertEquals("找不到 clubEvents 999", ShadowToast.getTextOfLatestToast());
     }
