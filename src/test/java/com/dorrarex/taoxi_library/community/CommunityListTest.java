@@ -7,10 +7,13 @@ import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_family.R;
 import com.dorrarex.taoxi_library.base.BaseApplication;
 import com.dorrarex.taoxi_library.databinding.ItemCommunityLayoutBinding;
+import com.dorrarex.taoxi_library.community_event.CommunityCourseTest;
+import com.dorrarex.taoxi_library.home.CommunityEventFragment;
 import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.home.HomeTest;
+import com.dorrarex.taoxi_library.yober.PlayTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,8 +29,9 @@ public class CommunityListTest extends AppTest {
 
     @Test
     public void joinAndPickCommunity() {
-        signIn();
-        MyCommunityActivity mine = Robolectric.buildActivity(MyCommunityActivity.class).setup().get();
+        CommunityEventFragment courses = CommunityCourseTest.communityEvents("13800000001");
+        PlayTest.click(courses.getView(), "西溪社区"); // the community's name opens the user's communities
+        MyCommunityActivity mine = next(MyCommunityActivity.class);
         waitFor(() -> shown(mine).contains("文三社区"));
         click(mine, "添加社区");
         CommunityListActivity list = next(CommunityListActivity.class);
@@ -43,30 +47,39 @@ public class CommunityListTest extends AppTest {
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertEquals("滨江社区", BaseApplication.getInstance().getPoiItem().getTitle());
 
-        MyCommunityActivity after = Robolectric.buildActivity(MyCommunityActivity.class).setup().get();
+        courses.getView().findViewById(R.id.tv_area_name).performClick();
+        MyCommunityActivity after = next(MyCommunityActivity.class);
         waitFor(() -> shown(after).contains("滨江社区"));
     }
 
     @Test
     public void unjoinedRowsDoNothingAndLeavingEmptiesTheList() {
         signIn("13800000012");
-        CommunityListActivity list = Robolectric.buildActivity(CommunityListActivity.class).setup().get();
+        CommunityEventFragment courses = HomeTest.more("社区活动");
+        CommunityListActivity list = next(CommunityListActivity.class); // no community yet: the choice opens
         waitFor(() -> shown(list).contains("西溪社区"));
         click(list, "西溪社区"); // not joined: the row is not a choice
         assertFalse(list.isFinishing());
 
-        MyCommunityActivity mine = Robolectric.buildActivity(MyCommunityActivity.class).setup().get();
+        list.onBackPressed();
+        PlayTest.click(courses.getView(), "选择地址");
+        MyCommunityActivity mine = next(MyCommunityActivity.class);
         idleUntil(() -> false, 500);
         assertTrue(shown(mine).contains("暂无数据"));
-        list.bindingView.editextSearch.setText("西溪");
+        click(mine, "添加社区");
+        CommunityListActivity add = next(CommunityListActivity.class);
+        waitFor(() -> !add.datas.isEmpty());
+        add.bindingView.editextSearch.setText("西溪");
         idleUntil(() -> false, 100);
-        click(list, "加入");
-        waitFor(list::isFinishing);
-        mine.onRefresh(null);
-        waitFor(() -> shown(mine).contains("西溪社区"));
-        ItemCommunityLayoutBinding row = DataBindingUtil.getBinding(mine.bindingView.communityRecyclerview.getChildAt(0));
+        click(add, "加入");
+        waitFor(add::isFinishing);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // home, on top
+        PlayTest.click(courses.getView(), "选择地址");
+        MyCommunityActivity joined = next(MyCommunityActivity.class);
+        waitFor(() -> shown(joined).contains("西溪社区"));
+        ItemCommunityLayoutBinding row = DataBindingUtil.getBinding(joined.bindingView.communityRecyclerview.getChildAt(0));
         row.itemCommunityDel.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
-        waitFor(() -> !shown(mine).contains("西溪社区"));
+        waitFor(() -> !shown(joined).contains("西溪社区"));
     }
 }

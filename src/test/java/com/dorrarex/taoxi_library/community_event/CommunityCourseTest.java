@@ -21,7 +21,6 @@ import com.dorrarex.taoxi_library.network.RetrofitUtil;
 import com.dorrarex.taoxi_library.yober.PlayTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CommunityCourseTest extends AppTest {
 
     /** Signs in, loads the user as MyFragment does, and opens the home screen's 社区活动 of community 1. */
-    static CommunityEventFragment communityEvents(String phone) {
+    public static CommunityEventFragment communityEvents(String phone) {
         signIn(phone);
         hereAt(30.25, 120.15);
         RetrofitService api = RetrofitUtil.createApi(RuntimeEnvironment.getApplication());
@@ -49,9 +48,8 @@ public class CommunityCourseTest extends AppTest {
         return HomeTest.more("社区活动");
     }
 
-    /** A course of community 1: its day, then its name. */
-    static CommunityEventDetailActivity openCourse(String phone, String name) {
-        CommunityEventFragment courses = communityEvents(phone);
+    /** A course of community 1 in its 社区活动: its day, then its name. */
+    static CommunityEventDetailActivity openCourse(CommunityEventFragment courses, String name) {
         RecyclerView days = courses.getView().findViewById(R.id.recycler_view_tab);
         waitFor(() -> days.getChildCount() > 0);
         assertEquals("[04-01, 周一, 社区课堂]", texts(days.getChildAt(0)).toString()); // its own day (2030-04-01) and weekday
@@ -75,14 +73,16 @@ public class CommunityCourseTest extends AppTest {
 
     @Test
     public void memberReservesFreeCourseThenCancels() {
-        CommunityEventDetailActivity page = openCourse("13800000001", "绘本共读");
+        CommunityEventFragment home = communityEvents("13800000001");
+        CommunityEventDetailActivity page = openCourse(home, "绘本共读");
         assertTrue(shadowOf(page.bindingView.webView).getLastLoadedUrl().endsWith("web/drill/1"));
         assertTrue(page.bindingView.tvDetail.getHeight() > 0); // the heading over the page, below the details
         page.bindingView.tvReservate.performClick();
         waitFor(page::isFinishing);
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
 
-        MyCommunityCourseActivity courses = Robolectric.buildActivity(MyCommunityCourseActivity.class).setup().get();
+        PlayTest.click(home.getView(), "我的课程");
+        MyCommunityCourseActivity courses = next(MyCommunityCourseActivity.class);
         waitFor(() -> shown(courses).contains("绘本共读"));
         ViewGroup day = (ViewGroup) courses.bindingView.recyclerviewReservateCourse.getChildAt(0);
         ItemCommunityCourseSubBinding row = DataBindingUtil.getBinding(
@@ -95,14 +95,15 @@ public class CommunityCourseTest extends AppTest {
         row.reservateCourseCancle.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         waitFor(() -> row.getBean().getCourseState() == -1);
-        MyCommunityCourseActivity after = Robolectric.buildActivity(MyCommunityCourseActivity.class).setup().get();
+        PlayTest.click(home.getView(), "我的课程");
+        MyCommunityCourseActivity after = next(MyCommunityCourseActivity.class);
         waitFor(() -> shown(after).contains("暂无数据"));
     }
 
     @Test
     public void paidCoursesGoToPaymentAndStayUnpaid() {
         // a member pays for a course that charges members; a non-member pays for every course
-        CommunityEventDetailActivity paid = openCourse("13800000001", "科学小实验");
+        CommunityEventDetailActivity paid = openCourse(communityEvents("13800000001"), "科学小实验");
         paid.bindingView.tvReservate.performClick();
         ReservateActivity pay = next(ReservateActivity.class);
         assertTrue(((CheckBox) pay.findViewById(R.id.cb_orderpay_zhifubao)).isChecked()); // Alipay, which it pays with
@@ -112,10 +113,12 @@ public class CommunityCourseTest extends AppTest {
         waitFor(() -> "用户取消支付".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());
 
-        CommunityEventDetailActivity free = openCourse("13800000013", "绘本共读");
+        CommunityEventFragment home = communityEvents("13800000013");
+        CommunityEventDetailActivity free = openCourse(home, "绘本共读");
         free.bindingView.tvReservate.performClick();
         assertTrue(shown(next(ReservateActivity.class)).contains("需要支付  ¥30"));
-        MyCommunityCourseActivity courses = Robolectric.buildActivity(MyCommunityCourseActivity.class).setup().get();
+        PlayTest.click(home.getView(), "我的课程");
+        MyCommunityCourseActivity courses = next(MyCommunityCourseActivity.class);
         waitFor(() -> shown(courses).contains("暂无数据"));
     }
 }

@@ -10,13 +10,12 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 
 import com.dorrarex.taoxi_family.AppTest;
-import com.dorrarex.taoxi_library.bean.CreateCourseVo;
 import com.dorrarex.taoxi_library.home.CourseHomeFragment;
 import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.invite_friends.InviteFriendsActivity;
 import com.dorrarex.taoxi_library.login.LoginActivity;
-import com.dorrarex.taoxi_library.network.RetrofitUtil;
 import com.dorrarex.taoxi_library.order_pay.CalendarActivity;
+import com.dorrarex.taoxi_library.util.SPHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -66,28 +65,46 @@ public class CourseTest extends AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static CourseDetailActivity detail(String id) {
-        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class,
-                new Intent().putExtra("courseId", id)).setup().get();
+    /** The courses tab's (课程) 搜索 for the keyword, then the course of that name tapped among the results: its page. */
+    static CourseDetailActivity detail(String keyword, String name) {
+        here();
+        click(HomeTest.<CourseHomeFragment>more("课程").getView(), "搜索");
+        CourseSearchActivity search = next(CourseSearchActivity.class);
+        search.bindingView.etSearch.mEditText.setText(keyword);
+        search.bindingView.etSearch.mEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> find(search.bindingView.recyclerView, name) != null);
+        click(search.bindingView.recyclerView, name);
+        CourseDetailActivity detail = next(CourseDetailActivity.class);
         waitFor(() -> detail.bindingView.layoutActivityDetail.getVisibility() == View.VISIBLE);
         return detail;
     }
 
-    /** Books ticket 111 of course 1 on its first day for the signed-in user; gives the booking id. */
-    static String book() {
-        CreateCourseVo vo = new CreateCourseVo();
-        vo.setCid(1);
-        vo.getTicket().setId(111);
-        vo.getTicket().setTime("2030-04-01");
-        vo.getTicket().setStudent_num(1);
-        vo.setContact("张三  13800000001");
-        return RetrofitUtil.createApi(RuntimeEnvironment.getApplication())
-                .createCourse(RetrofitUtil.getRequestBody(vo)).toBlocking().first().getId();
+    /** Course 1's 少儿美术体验课 chosen on its page, on its first day, for two, as a user fills the booking screen. */
+    static CourseBookingActivity artBooking() {
+        CourseDetailActivity detail = detail("美术", "少儿美术");
+        click(screen(detail), "立即预约");
+        SelectCourseDialog dialog = (SelectCourseDialog) detail.getFragmentManager().findFragmentByTag("dialog");
+        click(dialog.getView(), "少儿美术体验课");
+        CourseBookingActivity booking = next(CourseBookingActivity.class);
+        waitFor(() -> booking.bindingView.activityTravelPackage.getVisibility() == View.VISIBLE);
+        // two days: the calendar opens at once
+        Intent toCalendar = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, toCalendar).setup().get();
+        click(screen(calendar), "余1");
+        shadowOf(booking).receiveResult(toCalendar, shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
+        booking.bindingView.fillorderEdName.setText("张三");
+        booking.bindingView.fillorderEdPhonenum.setText("13800000001");
+        click(screen(booking), "＋");
+        return booking;
     }
 
+    /** A booking (artBooking) sent by 下一步, then its success screen's 查看预约: my course bookings, once listed. */
     static MyCourseListActivity myCourses() {
-        MyCourseListActivity mine = Robolectric.buildActivity(MyCourseListActivity.class,
-                new Intent().putExtra("tab", 0)).setup().get();
+        CourseBookingActivity booking = artBooking();
+        click(screen(booking), "下一步");
+        waitFor(booking::isFinishing);
+        click(screen(next(CourseBookingSuccActivity.class)), "查看预约");
+        MyCourseListActivity mine = next(MyCourseListActivity.class);
         waitFor(() -> ((CourselistFragment) mine.adapter.getPage(0)).mAdapter.getItemCount() > 0);
         return mine;
     }
@@ -131,21 +148,7 @@ public class CourseTest extends AppTest {
     @Test
     public void bookCourse() {
         signIn("13800000161");
-        CourseDetailActivity detail = detail("1");
-        click(screen(detail), "立即预约");
-        SelectCourseDialog dialog = (SelectCourseDialog) detail.getFragmentManager().findFragmentByTag("dialog");
-        click(dialog.getView(), "少儿美术体验课");
-
-        CourseBookingActivity booking = next(CourseBookingActivity.class);
-        waitFor(() -> booking.bindingView.activityTravelPackage.getVisibility() == View.VISIBLE);
-        // two days: the calendar opens at once
-        Intent toCalendar = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, toCalendar).setup().get();
-        click(screen(calendar), "余1");
-        shadowOf(booking).receiveResult(toCalendar, shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
-        booking.bindingView.fillorderEdName.setText("张三");
-        booking.bindingView.fillorderEdPhonenum.setText("13800000001");
-        click(screen(booking), "＋");
+        CourseBookingActivity booking = artBooking();
         assertTrue(texts(screen(booking)).contains("合计：¥198"));
         assertTrue(booking.bindingView.ticketinfoBtnSubmit.getHeight() > 0);
         click(screen(booking), "下一步");
@@ -162,8 +165,10 @@ public class CourseTest extends AppTest {
 
     @Test
     public void bookingRefusesMissingFullOrEndedChoice() {
-        // not signed in: booking asks to sign in first
-        CourseDetailActivity detail = detail("3");
+        // signed out while on the page (the stored sign-in cleared, as 退出登录 does): booking asks to sign in first
+        signIn();
+        CourseDetailActivity detail = detail("游泳", "游泳启蒙");
+        SPHelper.cancelUser(RuntimeEnvironment.getApplication());
         click(screen(detail), "立即预约");
         click(detail.getFragmentManager().findFragmentByTag("dialog").getView(), "游泳启蒙体验课");
         next(LoginActivity.class);
@@ -174,7 +179,7 @@ public class CourseTest extends AppTest {
         waitFor(ended::isFinishing);
         assertEquals("该套餐已结束，请另选票种", toast());
 
-        CourseDetailActivity art = detail("1");
+        CourseDetailActivity art = detail("美术", "少儿美术");
         click(screen(art), "立即预约");
         click(art.getFragmentManager().findFragmentByTag("dialog").getView(), "少儿美术体验课");
         CourseBookingActivity booking = next(CourseBookingActivity.class);
@@ -197,13 +202,13 @@ public class CourseTest extends AppTest {
     @Test
     public void collectShareAndComments() {
         signIn();
-        CourseDetailActivity detail = detail("2");
+        CourseDetailActivity detail = detail("编程", "少儿编程");
         click(screen(detail), "收藏");
         waitFor(() -> detail.bindingView.getBean().getFavorite() == 1);
-        assertTrue(detail("2").bindingView.getBean().getFavorite() == 1);
+        assertTrue(detail("编程", "少儿编程").bindingView.getBean().getFavorite() == 1);
         click(screen(detail), "收藏");
         waitFor(() -> detail.bindingView.getBean().getFavorite() == 0);
-        assertEquals(0, detail("2").bindingView.getBean().getFavorite());
+        assertEquals(0, detail("编程", "少儿编程").bindingView.getBean().getFavorite());
 
         click(screen(detail), "分享");
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -218,8 +223,7 @@ public class CourseTest extends AppTest {
     @Test
     public void evaluateCourse() {
         signIn("13800000162");
-        int comments = detail("1").bindingView.getBean().getCommentCount();
-        book();
+        int comments = detail("美术", "少儿美术").bindingView.getBean().getCommentCount();
         MyCourseListActivity mine = myCourses();
         CourselistFragment all = (CourselistFragment) mine.adapter.getPage(0);
         click(row(all), "评价");
@@ -235,13 +239,12 @@ public class CourseTest extends AppTest {
         shadowOf(mine).receiveResult(shadowOf(mine).getNextStartedActivityForResult().intent,
                 shadowOf(evaluate).getResultCode(), shadowOf(evaluate).getResultIntent());
         assertFalse(texts(row(all)).contains("评价"));
-        assertTrue(texts(screen(detail("1"))).contains((comments + 1) + "条评价"));
+        assertTrue(texts(screen(detail("美术", "少儿美术"))).contains((comments + 1) + "条评价"));
     }
 
     @Test
     public void cancelAndDeleteMyBookings() {
         signIn("13800000163");
-        book();
         MyCourseListActivity mine = myCourses();
         CourselistFragment all = (CourselistFragment) mine.adapter.getPage(0);
         click(row(all), "取消");
@@ -251,7 +254,6 @@ public class CourseTest extends AppTest {
         answer("是");
         waitFor(() -> all.mAdapter.getItemCount() == 0);
 
-        book();
         CourselistFragment fresh = (CourselistFragment) myCourses().adapter.getPage(0);
         row(fresh).performClick();
         // the booking's own page: cancel from its title bar, and the list follows on return

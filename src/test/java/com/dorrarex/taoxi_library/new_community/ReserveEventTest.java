@@ -60,7 +60,7 @@ public class ReserveEventTest extends AppTest {
     }
 
     /** Searches the events (the first tab's 搜索) for a keyword and opens the one with this name. */
-    static NewCommunityDetailActivity open(String keyword, String name) {
+    public static NewCommunityDetailActivity open(String keyword, String name) {
         PlayTest.click(eventsHome(), "搜索");
         CommunitySearchActivity search = next(CommunitySearchActivity.class);
         TextView key = search.bindingView.includeCommunitySearch.etSearch.mEditText;
@@ -76,6 +76,12 @@ public class ReserveEventTest extends AppTest {
         ((NewCommunityDetailActivity.JsToJava) shadowOf(page.bindingView.webView).getJavascriptInterface("mobileMethod")).activityBuy(id, true);
         idleUntil(() -> false, 100);
         return next(ReservateCommunityEventActivity.class);
+    }
+
+    /** The page's 成员 button: its script calls the bridge's activityUserList. */
+    public static void members(NewCommunityDetailActivity page, String id) {
+        ((NewCommunityDetailActivity.JsToJava) shadowOf(page.bindingView.webView).getJavascriptInterface("mobileMethod")).activityUserList("", id);
+        idleUntil(() -> false, 100);
     }
 
     /** Picks a day in the calendar that the reservation opened; null: goes back. */

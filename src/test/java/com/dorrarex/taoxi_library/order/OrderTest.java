@@ -1,8 +1,8 @@
 package com.dorrarex.taoxi_library.order;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +14,9 @@ import com.dorrarex.taoxi_library.activity_detail.EventTest;
 import com.dorrarex.taoxi_library.bean.CreateOrderVo;
 import com.dorrarex.taoxi_library.bean.OrderListItemVo;
 import com.dorrarex.taoxi_library.bean.result.CreateOrderResult;
+import com.dorrarex.taoxi_library.home.HomeActivity;
+import com.dorrarex.taoxi_library.home.HomeTest;
+import com.dorrarex.taoxi_library.new_community.ReserveEventTest;
 import com.dorrarex.taoxi_library.network.RetrofitService;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
 import com.dorrarex.taoxi_library.order_community_act.CommunityMemberDetalisActivity;
@@ -22,10 +25,10 @@ import com.dorrarex.taoxi_library.order_community_act.ExpandListMemberActivity;
 import com.dorrarex.taoxi_library.order_community_act.OrderCommunityActDetailsActivity;
 import com.dorrarex.taoxi_library.order_community_act.OrderCommunityListFragment;
 import com.dorrarex.taoxi_library.order_community_act.OrderListCommunityActActivity;
+import com.dorrarex.taoxi_library.yober.PlayTest;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,10 +55,13 @@ public class OrderTest extends AppTest {
         return ids;
     }
 
-    /** The home screen, where the "my" tab opens the order lists. */
-    static Activity home() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        return Robolectric.buildActivity(com.dorrarex.taoxi_library.home.HomeActivity.class).setup().get();
+    /** The 我的 tab of user 3 (王老师), from the launcher by its button, once it shows the user: its rows open the order lists. */
+    static View myTab() {
+        HomeActivity home = HomeTest.launch();
+        home.findViewById(R.id.home_rb_tab4).performClick();
+        Fragment my = home.getSupportFragmentManager().findFragmentByTag("tab4");
+        waitFor(() -> my.isVisible() && texts(my.getView()).contains("王老师"));
+        return my.getView();
     }
 
     /** Taps "是" in the app's confirmation dialog. */
@@ -90,7 +96,7 @@ public class OrderTest extends AppTest {
         CreateOrderResult made = api.createOrder(RetrofitUtil.getRequestBody(booking)).toBlocking().first();
         assertEquals(0, made.getError_code());
 
-        OrderListActivity.startOrderListActivity(home(), 0);
+        PlayTest.click(myTab(), "查看全部订单");
         OrderListActivity orders = next(OrderListActivity.class);
         FragmentPagerItemAdapter pages = (FragmentPagerItemAdapter) orders.bindingView.orderListViewpager.getAdapter();
         RecyclerView all = list(pages.getPage(0), R.id.order_list_recycleview);
@@ -104,6 +110,7 @@ public class OrderTest extends AppTest {
         waitFor(() -> texts(unpaid).contains("去支付"));
         assertTrue(!texts(unpaid).contains("评价")); // an unpaid order can't be evaluated yet
 
+        orders.bindingView.orderListViewpager.setCurrentItem(0); // back to 全部
         EventTest.frames();
         all.findViewHolderForAdapterPosition(0).itemView.performClick();
         OrderInfoActivity info = next(OrderInfoActivity.class);
@@ -118,8 +125,14 @@ public class OrderTest extends AppTest {
         assertEquals(3, ((OrderListItemVo) ((com.dorrarex.taoxi_library.base.adapter.BaseRecyclerViewAdapter<?>) all.getAdapter()).getData().get(0)).getOrderStatus());
         assertEquals(made.getId(), api.getOrderList(3, 0, 0).toBlocking().first().getItems().get(0).getOrderId());
 
-        Intent finished = new Intent(orders, OrderInfoActivity.class).putExtra("orderId", "900").putExtra("orderStatus", 2);
-        OrderInfoActivity done = Robolectric.buildActivity(OrderInfoActivity.class, finished).setup().get();
+        int finished = orderIds(all).indexOf("900");
+        all.scrollToPosition(finished);
+        waitFor(() -> {
+            EventTest.frames();
+            return all.findViewHolderForAdapterPosition(finished) != null;
+        });
+        all.findViewHolderForAdapterPosition(finished).itemView.performClick();
+        OrderInfoActivity done = next(OrderInfoActivity.class);
         waitFor(() -> done.bindingView.activityOrder.getVisibility() == View.VISIBLE);
         done.bindingView.tvOrderinfoEvaluate.performClick();
         OrderEvaluateActivity evaluate = next(OrderEvaluateActivity.class);
@@ -140,7 +153,7 @@ public class OrderTest extends AppTest {
     @Test
     public void communityEventOrders() {
         signIn("13800000003");
-        OrderListCommunityActActivity.startOrderListActivity(home(), 0);
+        PlayTest.click(myTab(), "社区活动订单");
         OrderListCommunityActActivity orders = next(OrderListCommunityActActivity.class);
         FragmentPagerItemAdapter pages = (FragmentPagerItemAdapter) ((android.support.v4.view.ViewPager) orders.findViewById(R.id.order_list_viewpager)).getAdapter();
         OrderCommunityListFragment allPage = (OrderCommunityListFragment) pages.getPage(0);
@@ -152,18 +165,22 @@ public class OrderTest extends AppTest {
         OrderCommunityActDetailsActivity detail = next(OrderCommunityActDetailsActivity.class);
         waitFor(() -> detail.travelMemberAdapter != null && texts(detail.getWindow().getDecorView()).contains("桃溪社区"));
 
-        detail.memberListClick(null);
+        waitFor(() -> {
+            EventTest.frames();
+            return detail.bindingView.gridView.getChildCount() > 0;
+        });
+        detail.bindingView.gridView.getChildAt(0).performClick(); // a member's picture
         CommunityMemberListActivity members = next(CommunityMemberListActivity.class);
         waitFor(() -> texts(members.getWindow().getDecorView()).contains("王老师"));
         EventTest.click(members.getWindow().getDecorView(), "王老师");
         CommunityMemberDetalisActivity member = next(CommunityMemberDetalisActivity.class);
         waitFor(() -> texts(member.getWindow().getDecorView()).contains("王老师"));
 
-        Intent byDay = new Intent(orders, ExpandListMemberActivity.class).putExtra(ExpandListMemberActivity.AID, "1");
-        ExpandListMemberActivity days = Robolectric.buildActivity(ExpandListMemberActivity.class, byDay).setup().get();
+        ReserveEventTest.members(ReserveEventTest.open("观鸟", "湿地观鸟"), "1");
+        ExpandListMemberActivity days = next(ExpandListMemberActivity.class);
         waitFor(() -> texts(days.getWindow().getDecorView()).contains("2030-04-01"));
 
-        orders.showDeleteDialog("1", 1);
+        PlayTest.click(all.findViewHolderForAdapterPosition(0).itemView, "取消订单");
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确定取消本订单吗?"));
         confirm();
         RetrofitService api = RetrofitUtil.createApi(RuntimeEnvironment.getApplication());
