@@ -196,7 +196,7 @@ public class EventTest extends AppTest {
 
         events.getView().findViewById(R.id.layout_shaixuan).performClick();
         opened(events.getView().findViewById(R.id.drawer_layout));
-        assertTrue(click(events.getView().findViewById(R.id.drawer_layout), "7-12岁"));
+        PlayTest.click(events.getView().findViewById(R.id.drawer_layout), "7-12岁");
         events.getView().findViewById(R.id.btn_ok).performClick();
         waitFor(() -> titles(list).equals(Arrays.asList("陶艺体验课")));
 

@@ -11,7 +11,6 @@ import org.junit.Test;
 import static com.dorrarex.taoxi_library.new_community.ReserveEventTest.click;
 import static com.dorrarex.taoxi_library.new_community.ReserveEventTest.shown;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /** The events of a theme and of a destination, and those that the search's filter keeps. */
 public class EventListsTest extends AppTest {
@@ -40,7 +39,7 @@ public class EventListsTest extends AppTest {
         CommunitySearchActivity search = next(CommunitySearchActivity.class);
         search.bindingView.includeCommunitySearch.layoutShaixuan.performClick();
         EventTest.opened(search.bindingView.drawerLayout);
-        assertTrue(EventTest.click(search.bindingView.drawerLayout, "7-12岁"));
+        PlayTest.click(search.bindingView.drawerLayout, "7-12岁");
         search.bindingView.includeCommunityDrawer.btnOk.performClick(); // the first theme, 自然探索, stays ticked
         waitFor(() -> shown(search).contains("湿地观鸟")); // for 3-12, which 7-12 meets
         assertFalse(shown(search).contains("周末烘焙"));
