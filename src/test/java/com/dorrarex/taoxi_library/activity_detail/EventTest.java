@@ -122,7 +122,9 @@ public class EventTest extends AppTest {
     /** The events (the home screen's 活动). */
     static HomeEventFragment eventsTab() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        return HomeTest.more("活动");
+        HomeEventFragment events = HomeTest.more("活动");
+        waitFor(() -> ((ViewPager) events.getView().findViewById(R.id.viewpager_home)).getAdapter() != null); // its labels are in
+        return events;
     }
 
     /** Draws the screen's frames (the drawer slides as they are drawn) until the drawer is open, as a user sees it before tapping in it. */
@@ -200,7 +202,7 @@ public class EventTest extends AppTest {
         events.getView().findViewById(R.id.btn_ok).performClick();
         waitFor(() -> titles(list).equals(Arrays.asList("陶艺体验课")));
 
-        events.getView().findViewById(R.id.layout_search).performClick();
+        PlayTest.click(events.getView().findViewById(R.id.layout_search), "搜索");
         ActivityHomeSearchActivity search = next(ActivityHomeSearchActivity.class);
         search(search, "陶艺");
         RecyclerView found = search.bindingView.includeSearch.recyclerView;
@@ -238,7 +240,7 @@ public class EventTest extends AppTest {
     @Test
     public void searchCollectShareAndRefusals() throws Exception {
         signIn("13900000113");
-        eventsTab().getView().findViewById(R.id.layout_search).performClick();
+        PlayTest.click(eventsTab().getView().findViewById(R.id.layout_search), "搜索");
         ActivityHomeSearchActivity search = next(ActivityHomeSearchActivity.class);
         search(search, ""); // an empty keyword is not searched
         search(search, "没有这个活动");
