@@ -139,7 +139,7 @@ public class EventTest extends AppTest {
     }
 
     /** The events tab's first page: the page of the event with this title, tapped there. */
-    static ActivityDetailActivity eventPage(String title) {
+    public static ActivityDetailActivity eventPage(String title) {
         ViewPager pager = eventsTab().getView().findViewById(R.id.viewpager_home);
         waitFor(() -> {
             frames();

@@ -22,6 +22,7 @@ import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.home.SelfHelpFragment;
 import com.dorrarex.taoxi_library.login.LoginActivity;
 import com.dorrarex.taoxi_library.activity_detail.ActivityDetailActivity;
+import com.dorrarex.taoxi_library.activity_detail.EventTest;
 import com.dorrarex.taoxi_library.activity_detail.ActivityMapActivity;
 import com.dorrarex.taoxi_library.community_event.CommunityCourseTest;
 
@@ -244,12 +245,9 @@ public class MyPagesTest extends AppTest {
         waitFor(() -> again.bindingView.recyclerviewActivityArea.getAdapter().getItemCount() == before + 1);
         assertTrue(texts(again.bindingView.recyclerviewActivityArea).contains("桃溪草地"));
 
-        View events = HomeTest.more("活动").getView();
-        waitFor(() -> find(events, "春季亲子徒步") != null);
-        click(events, "春季亲子徒步");
-        View detail = next(ActivityDetailActivity.class).getWindow().getDecorView();
-        waitFor(() -> find(detail, "活动地点") != null);
-        click(detail, "活动地点");
+        ActivityDetailActivity event = EventTest.eventPage("春季亲子徒步");
+        waitFor(() -> event.bindingView.layoutActivityDetail.getVisibility() == View.VISIBLE); // the page is in
+        click(event.getWindow().getDecorView(), "活动地点");
         click(next(ActivityMapActivity.class).getWindow().getDecorView(), "步行导航");
         next(WalkRouteCalculateActivity.class);
         idleUntil(() -> false, 300);
