@@ -51,7 +51,7 @@ public class SelfHelpTest extends PlayTest {
         return Robolectric.buildActivity(MyPatriarchalActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
     }
 
-    /** From "my" self-help games a parent starts one (titled, located here, priced, for five); it then shows among them, and its edit form keeps the fee and the count. */
+    /** From "my" self-help games a parent starts one (titled, located here, priced, for five); it then shows among them, its edit form keeps the fee and the count, and its maker deletes it. */
     @Test
     public void originateAGameAndFindItInMine() {
         signIn();
@@ -79,6 +79,9 @@ public class SelfHelpTest extends PlayTest {
         assertTrue(edit.bindingView.originateRadioProfession.isChecked());
         assertEquals("30", edit.bindingView.originateEdPrice.getText().toString());
         assertEquals("5", edit.bindingView.originateEdPeopleNumber.getText().toString());
+        row.findViewById(R.id.ll_delete_group).performClick(); // the maker's 删除 (others get 退出)
+        click(dialog(), "确定");
+        toast("删除活动成功");
     }
 
     /** Joining a paid game goes to payment; the pay service answers unpaid, so nothing is joined. */
