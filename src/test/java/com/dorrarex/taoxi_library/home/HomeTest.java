@@ -52,16 +52,14 @@ public class HomeTest extends AppTest {
         return Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
     }
 
-    /** The home screen brought up on a tab (0 to 4), as the screens that return home ask for it. */
-    public static HomeActivity atTab(int index) {
-        return Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra(HomeActivity.EXTRA_CHANGE_TAB, index)).setup().get();
-    }
+    /** The tab bar's buttons, tab 0 to 4. */
+    static final int[] TAB_BUTTONS = {R.id.home_rb_tab0, R.id.home_rb_tab1, R.id.home_rb_tab2, R.id.home_rb_tab3, R.id.home_rb_tab4};
 
-    /** The launcher's home screen with its 拼友 tab tapped, once the tab shows. */
-    public static HomeActivity partnerTab() {
+    /** The launcher's home screen with a tab (0 to 4) tapped on its bar, once the tab shows. */
+    public static HomeActivity atTab(int index) {
         HomeActivity home = launch();
-        find(root(home), "拼友").performClick(); // a radio button: the tap checks it
-        waitFor(() -> tab(home, 2).isVisible());
+        home.findViewById(TAB_BUTTONS[index]).performClick(); // a radio button: the tap checks it
+        waitFor(() -> tab(home, index).isVisible());
         return home;
     }
 
@@ -88,10 +86,9 @@ public class HomeTest extends AppTest {
 
         hereAt(30.25, 120.15);
         HomeActivity home = launch();
-        int[] buttons = {R.id.home_rb_tab0, R.id.home_rb_tab1, R.id.home_rb_tab2, R.id.home_rb_tab3, R.id.home_rb_tab4};
         String[] shown = {"活动主题", "湿地观鸟", "周六西湖骑行", "欢迎来到桃溪！", "小桃妈妈"};
-        for (int i = 0; i < buttons.length; i++) {
-            RadioButton button = home.findViewById(buttons[i]);
+        for (int i = 0; i < TAB_BUTTONS.length; i++) {
+            RadioButton button = home.findViewById(TAB_BUTTONS[i]);
             button.performClick();
             int index = i;
             waitFor(() -> tab(home, index).isVisible() && texts(tab(home, index).getView()).contains(shown[index]));
@@ -165,7 +162,7 @@ public class HomeTest extends AppTest {
             api.createYober(RetrofitUtil.getRequestBody(new String[]{"title"}, new Object[]{"骑行" + i})).toBlocking().first();
         }
         int total = 10 + api.getPinFrientsEvent(0, 0, uid, 2).toBlocking().first().getItems().size();
-        HomeActivity home = partnerTab();
+        HomeActivity home = atTab(2);
         waitFor(() -> events(home) != null);
         PinFrientsEventFragment events = events(home);
         RecyclerView list = events.getView().findViewById(R.id.recyclerView);
@@ -187,7 +184,7 @@ public class HomeTest extends AppTest {
     @Test
     public void pinkeyChoiceOpensTheChosenForm() {
         signIn();
-        HomeActivity home = partnerTab();
+        HomeActivity home = atTab(2);
         click(root(home), "发布");
         PinkeyChoiceActivity choice = next(PinkeyChoiceActivity.class);
         choice.findViewById(R.id.pinker_pinban).performClick();

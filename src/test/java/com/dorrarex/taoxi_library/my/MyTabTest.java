@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.R;
-import com.dorrarex.taoxi_library.home.HomeActivity;
 import com.dorrarex.taoxi_library.home.HomeTest;
 
 import org.junit.Test;
@@ -24,9 +23,7 @@ public class MyTabTest extends AppTest {
     /** The 我的 tab of the signed-in user, reached from the launcher by its button, once it shows the user. */
     static View myTab() {
         signIn();
-        HomeActivity home = HomeTest.launch();
-        home.findViewById(R.id.home_rb_tab4).performClick();
-        Fragment my = home.getSupportFragmentManager().findFragmentByTag("tab4");
+        Fragment my = HomeTest.atTab(4).getSupportFragmentManager().findFragmentByTag("tab4");
         waitFor(() -> my.isVisible() && texts(my.getView()).contains("小桃妈妈"));
         return my.getView();
     }

@@ -14,7 +14,6 @@ import com.dorrarex.taoxi_library.activity_detail.EventTest;
 import com.dorrarex.taoxi_library.bean.CreateOrderVo;
 import com.dorrarex.taoxi_library.bean.OrderListItemVo;
 import com.dorrarex.taoxi_library.bean.result.CreateOrderResult;
-import com.dorrarex.taoxi_library.home.HomeActivity;
 import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.new_community.ReserveEventTest;
 import com.dorrarex.taoxi_library.network.RetrofitService;
@@ -57,9 +56,7 @@ public class OrderTest extends AppTest {
 
     /** The 我的 tab of user 3 (王老师), from the launcher by its button, once it shows the user: its rows open the order lists. */
     static View myTab() {
-        HomeActivity home = HomeTest.launch();
-        home.findViewById(R.id.home_rb_tab4).performClick();
-        Fragment my = home.getSupportFragmentManager().findFragmentByTag("tab4");
+        Fragment my = HomeTest.atTab(4).getSupportFragmentManager().findFragmentByTag("tab4");
         waitFor(() -> my.isVisible() && texts(my.getView()).contains("王老师"));
         return my.getView();
     }

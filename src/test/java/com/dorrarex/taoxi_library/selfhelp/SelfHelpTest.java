@@ -3,7 +3,6 @@ package com.dorrarex.taoxi_library.selfhelp;
 import android.view.View;
 
 import com.dorrarex.taoxi_library.R;
-import com.dorrarex.taoxi_library.home.HomeActivity;
 import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.home.SelfHelpFragment;
 import com.dorrarex.taoxi_library.my_patriarchal_activity.MyPatriarchalActivity;
@@ -43,9 +42,7 @@ public class SelfHelpTest extends PlayTest {
 
     /** "My" self-help games: the launcher's 我的 tab, then its 我的自助活动 (the home screen locates the app). */
     public static ActivityController<MyPatriarchalActivity> mine() {
-        HomeActivity home = HomeTest.launch();
-        home.findViewById(R.id.home_rb_tab4).performClick();
-        View my = home.getSupportFragmentManager().findFragmentByTag("tab4").getView();
+        View my = HomeTest.atTab(4).getSupportFragmentManager().findFragmentByTag("tab4").getView();
         waitFor(() -> find(my, "我的自助活动") != null);
         click(my, "我的自助活动");
         return Robolectric.buildActivity(MyPatriarchalActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();

@@ -39,7 +39,7 @@ public class GamesTest extends PlayTest {
         assertTrue(shadowOf(detail.bindingView.webView).getLastLoadedUrl().endsWith("/web/method/2?uid=1"));
 
         // the theme list (the 拼友 tab's game picture): each theme's tab counts its games
-        HomeTest.partnerTab().findViewById(R.id.iv_gamePlay).performClick();
+        HomeTest.atTab(2).findViewById(R.id.iv_gamePlay).performClick();
         GameSelectActivity select = next(GameSelectActivity.class);
         waitFor(() -> texts(root(select)).containsAll(java.util.Arrays.asList("协作(2)", "专注力(2)")));
     }

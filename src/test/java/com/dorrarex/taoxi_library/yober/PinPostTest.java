@@ -28,7 +28,7 @@ public class PinPostTest extends PlayTest {
 
     /** The form that the launcher's 拼友 tab opens by 发布 and the chooser's word (发布拼伴, 发布拼玩 ...). */
     static <T extends Activity> ActivityController<T> form(Class<T> type, String word) {
-        click(root(HomeTest.partnerTab()), "发布");
+        click(root(HomeTest.atTab(2)), "发布");
         click(root(next(PinkeyChoiceActivity.class)), word);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
@@ -37,7 +37,7 @@ public class PinPostTest extends PlayTest {
 
     /** The members of a post, as its row on the launcher's 拼友 tab opens them by their pictures. */
     public static YoberMemberListActivity members(String title) {
-        HomeActivity home = HomeTest.partnerTab();
+        HomeActivity home = HomeTest.atTab(2);
         waitFor(() -> HomeTest.events(home) != null);
         PhotosTest.row(HomeTest.events(home).getView().findViewById(R.id.recyclerView), title).findViewById(R.id.layout_icon).performClick();
         return next(YoberMemberListActivity.class);
