@@ -1,12 +1,10 @@
 package com.dorrarex.taoxi_library.my;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.R;
-import com.dorrarex.taoxi_library.home.HomeTest;
 
 import org.junit.Test;
 
@@ -20,18 +18,10 @@ import static org.junit.Assert.assertTrue;
 
 public class MyTabTest extends AppTest {
 
-    /** The 我的 tab of the signed-in user, reached from the launcher by its button, once it shows the user. */
-    static View myTab() {
-        signIn();
-        Fragment my = HomeTest.atTab(4).getSupportFragmentManager().findFragmentByTag("tab4");
-        waitFor(() -> my.isVisible() && texts(my.getView()).contains("小桃妈妈"));
-        return my.getView();
-    }
-
     /** The rows show their words: 我的收藏 opens the collections, 设置 the settings. */
     @Test
     public void rowsOpenTheirScreens() {
-        View my = myTab();
+        View my = MyPagesTest.myTab().getView();
         assertEquals(Arrays.asList("我参加的活动"), texts((View) find(my, "我参加的活动").getParent())); // no count: no activity joined
         assertEquals(Arrays.asList("老师认证"), texts((View) find(my, "老师认证").getParent())); // no state: never applied
         assertNotNull(((ImageView) my.findViewById(R.id.iv_waiting_payment)).getDrawable()); // the order-state icons show a picture

@@ -2,7 +2,6 @@ package com.dorrarex.taoxi_library.order;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,7 +13,7 @@ import com.dorrarex.taoxi_library.activity_detail.EventTest;
 import com.dorrarex.taoxi_library.bean.CreateOrderVo;
 import com.dorrarex.taoxi_library.bean.OrderListItemVo;
 import com.dorrarex.taoxi_library.bean.result.CreateOrderResult;
-import com.dorrarex.taoxi_library.home.HomeTest;
+import com.dorrarex.taoxi_library.my.MyPagesTest;
 import com.dorrarex.taoxi_library.new_community.ReserveEventTest;
 import com.dorrarex.taoxi_library.network.RetrofitService;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
@@ -54,13 +53,6 @@ public class OrderTest extends AppTest {
         return ids;
     }
 
-    /** The 我的 tab of user 3 (王老师), from the launcher by its button, once it shows the user: its rows open the order lists. */
-    static View myTab() {
-        Fragment my = HomeTest.atTab(4).getSupportFragmentManager().findFragmentByTag("tab4");
-        waitFor(() -> my.isVisible() && texts(my.getView()).contains("王老师"));
-        return my.getView();
-    }
-
     /** Taps "是" in the app's confirmation dialog. */
     static void confirm() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -83,7 +75,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void ordersListedCancelledAndEvaluated() {
-        signIn("13800000003");
+        View my = MyPagesTest.myTab("13800000003").getView(); // 王老师's 我的 tab: its rows open the order lists
         RetrofitService api = RetrofitUtil.createApi(RuntimeEnvironment.getApplication());
         CreateOrderVo booking = new CreateOrderVo(); // as the event job books: event 1, its first package and date
         booking.setAid("1");
@@ -93,7 +85,7 @@ public class OrderTest extends AppTest {
         CreateOrderResult made = api.createOrder(RetrofitUtil.getRequestBody(booking)).toBlocking().first();
         assertEquals(0, made.getError_code());
 
-        PlayTest.click(myTab(), "查看全部订单");
+        PlayTest.click(my, "查看全部订单");
         OrderListActivity orders = next(OrderListActivity.class);
         FragmentPagerItemAdapter pages = (FragmentPagerItemAdapter) orders.bindingView.orderListViewpager.getAdapter();
         RecyclerView all = list(pages.getPage(0), R.id.order_list_recycleview);
@@ -149,8 +141,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void communityEventOrders() {
-        signIn("13800000003");
-        PlayTest.click(myTab(), "社区活动订单");
+        PlayTest.click(MyPagesTest.myTab("13800000003").getView(), "社区活动订单");
         OrderListCommunityActActivity orders = next(OrderListCommunityActActivity.class);
         FragmentPagerItemAdapter pages = (FragmentPagerItemAdapter) ((android.support.v4.view.ViewPager) orders.findViewById(R.id.order_list_viewpager)).getAdapter();
         OrderCommunityListFragment allPage = (OrderCommunityListFragment) pages.getPage(0);

@@ -12,7 +12,7 @@ import com.dorrarex.taoxi_library.bean.TeacherImage;
 import com.dorrarex.taoxi_library.databinding.ItemAttentionFansListBinding;
 import com.dorrarex.taoxi_library.home.HomeActivity;
 import com.dorrarex.taoxi_library.home.HomeTest;
-import com.dorrarex.taoxi_library.photos.PhotosTest;
+import com.dorrarex.taoxi_library.yober.PinPostTest;
 import com.dorrarex.taoxi_library.multi_image_selector.MultiImageSelectorActivity;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
 import com.dorrarex.taoxi_library.util.Constant;
@@ -74,10 +74,8 @@ public class PeopleTest extends PlayTest {
     public void joinPricedPostOnce() {
         signIn("13800000002");
         here();
-        HomeActivity home = HomeTest.atTab(2);
-        waitFor(() -> HomeTest.events(home) != null);
-        View post = PhotosTest.row(HomeTest.events(home).getView().findViewById(R.id.recyclerView), "周日绘画沙龙"); // scrolled to
-        while (shadowOf(home).getNextStartedActivity() != null) ;
+        View post = PinPostTest.post("周日绘画沙龙");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         click(post, "周日绘画沙龙");
         PartnerDetailActivity detail = next(PartnerDetailActivity.class);
         waitFor(() -> shadowOf(detail.bindingView.webView).getLastLoadedUrl() != null);

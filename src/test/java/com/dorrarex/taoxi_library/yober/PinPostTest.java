@@ -35,11 +35,16 @@ public class PinPostTest extends PlayTest {
         return Robolectric.buildActivity(type, started).setup();
     }
 
-    /** The members of a post, as its row on the launcher's 拼友 tab opens them by their pictures. */
-    public static YoberMemberListActivity members(String title) {
+    /** A post's row on the launcher's 拼友 tab, scrolled to. */
+    public static View post(String title) {
         HomeActivity home = HomeTest.atTab(2);
         waitFor(() -> HomeTest.events(home) != null);
-        PhotosTest.row(HomeTest.events(home).getView().findViewById(R.id.recyclerView), title).findViewById(R.id.layout_icon).performClick();
+        return PhotosTest.row(HomeTest.events(home).getView().findViewById(R.id.recyclerView), title);
+    }
+
+    /** The members of a post, as its row on the 拼友 tab opens them by their pictures. */
+    public static YoberMemberListActivity members(String title) {
+        post(title).findViewById(R.id.layout_icon).performClick();
         return next(YoberMemberListActivity.class);
     }
 
