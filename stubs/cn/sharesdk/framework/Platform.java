@@ -1,12 +1,15 @@
 // Stand-in for a ShareSDK platform (sign-in and share through another app, such as WeChat or QQ).
-// Those apps are not on this device, so each sign-in or share reports the platform's
-// "client not installed" error to the listener on the main thread, as on a phone without them; what
-// is to be shared and the sign-in settings are not kept.
+// This device plays a phone with WeChat and without QQ: a WeChat sign-in authorises one stand-in
+// account (held in getDb() until removeAccount) and a WeChat share completes; QQ reports its
+// "client not installed" error. Listeners are called on the main thread; what is to be shared and
+// the sign-in settings are not kept.
 package cn.sharesdk.framework;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.HashMap;
 
 public abstract class Platform {
     public static final int SHARE_WEBPAGE = 4;
@@ -38,8 +41,10 @@ public abstract class Platform {
 
     public abstract String getName();
 
-    /** The error of this platform's app being absent. */
-    protected abstract Throwable clientMissing();
+    /** The error of this platform's app being absent, or null where the app is on this device (WeChat). */
+    protected Throwable clientMissing() {
+        return null;
+    }
 
     public void SSOSetting(boolean disable) {
     }
@@ -52,24 +57,36 @@ public abstract class Platform {
         return db;
     }
 
+    /** Authorises the one stand-in WeChat account, whose union id comes in the result as "unionid". */
     public void showUser(String account) {
-        fail(ACTION_USER_INFOR);
+        HashMap<String, Object> res = new HashMap<>();
+        if (clientMissing() == null) {
+            db.authorise("stand-in-wechat-openid", "微信替身用户", "stand-in-token");
+            res.put("unionid", "stand-in-wechat-unionid");
+        }
+        report(ACTION_USER_INFOR, res);
     }
 
     public void share(ShareParams params) {
-        fail(ACTION_SHARE);
+        report(ACTION_SHARE, new HashMap<>());
     }
 
-    /** Signs out; no account is ever kept here, so there is nothing to drop. */
+    /** Signs out: forgets the authorised account. */
     public void removeAccount() {
+        db.authorise("", "", "");
     }
 
     public void removeAccount(boolean removeCookie) {
+        removeAccount();
     }
 
-    private void fail(final int action) {
+    private void report(final int action, HashMap<String, Object> res) {
         final PlatformActionListener l = listener;
         if (l == null) return;
-        new Handler(Looper.getMainLooper()).post(() -> l.onError(this, action, clientMissing()));
+        Throwable missing = clientMissing();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (missing != null) l.onError(this, action, missing);
+            else l.onComplete(this, action, res);
+        });
     }
 }

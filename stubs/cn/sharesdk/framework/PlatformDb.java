@@ -1,12 +1,19 @@
-// Stand-in for ShareSDK's store of a platform's signed-in account. Nothing can sign in here (the
-// platforms' apps are missing), so it knows the platform's name and holds no account.
+// Stand-in for ShareSDK's store of a platform's signed-in account: the platform's name and the
+// account that its sign-in authorised, empty until then and after removeAccount.
 package cn.sharesdk.framework;
 
 public class PlatformDb {
     private final String platformName;
+    private String userId = "", userName = "", token = "";
 
     PlatformDb(String platformName) {
         this.platformName = platformName;
+    }
+
+    void authorise(String userId, String userName, String token) {
+        this.userId = userId;
+        this.userName = userName;
+        this.token = token;
     }
 
     public String getPlatformNname() {
@@ -14,11 +21,11 @@ public class PlatformDb {
     }
 
     public String getUserId() {
-        return "";
+        return userId;
     }
 
     public String getUserName() {
-        return "";
+        return userName;
     }
 
     public String getUserIcon() {
@@ -26,6 +33,6 @@ public class PlatformDb {
     }
 
     public String getToken() {
-        return "";
+        return token;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's WeChat (chats) platform; the WeChat app is not on this device.
+// Stand-in for ShareSDK's WeChat (chats) platform; the WeChat app plays installed (see Platform).
 package cn.sharesdk.wechat.friends;
 
 import cn.sharesdk.framework.Platform;
@@ -12,10 +12,5 @@ public class Wechat extends Platform {
     @Override
     public String getName() {
         return NAME;
-    }
-
-    @Override
-    protected Throwable clientMissing() {
-        return new WechatClientNotExistException();
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for ShareSDK's WeChat Moments platform; the WeChat app is not on this device.
+// Stand-in for ShareSDK's WeChat Moments platform; the WeChat app plays installed (see Platform).
 package cn.sharesdk.wechat.moments;
 
 import cn.sharesdk.framework.Platform;
-import cn.sharesdk.wechat.friends.WechatClientNotExistException;
 
 public class WechatMoments extends Platform {
     public static final String NAME = "WechatMoments";
@@ -10,10 +9,5 @@ public class WechatMoments extends Platform {
     @Override
     public String getName() {
         return NAME;
-    }
-
-    @Override
-    protected Throwable clientMissing() {
-        return new WechatClientNotExistException();
     }
 }

@@ -15,7 +15,6 @@ import com.dorrarex.taoxi_library.R;
 import com.dorrarex.taoxi_library.base.BaseApplication;
 import com.dorrarex.taoxi_library.my.AddAddressActivity;
 import com.dorrarex.taoxi_library.bean.UserInfoVo;
-import com.dorrarex.taoxi_library.bean.result.TokenResult;
 import com.dorrarex.taoxi_library.binding_phone.BindingPhoneActivity;
 import com.dorrarex.taoxi_library.home.HomeActivity;
 import com.dorrarex.taoxi_library.home.HomeTest;
@@ -27,6 +26,7 @@ import com.dorrarex.taoxi_library.util.SPHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +41,9 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dorrarex.taoxi_library.yober.PlayTest.click;
+import static com.dorrarex.taoxi_library.yober.PlayTest.dialog;
+import static com.dorrarex.taoxi_library.yober.PlayTest.find;
 
 public class SignInTest extends AppTest {
 
@@ -127,15 +130,10 @@ public class SignInTest extends AppTest {
         assertNotSame(before, RetrofitUtil.createApi(login));
     }
 
-    /** WeChat and QQ sign-in fail without their apps: WeChat's error is shown, the loading dialog goes and a code can still be sent. */
+    /** QQ sign-in fails without its app: the loading dialog goes and a code can still be sent. */
     @Test
-    public void socialSignInFailsUsably() {
+    public void qqSignInFailsUsably() {
         LoginActivity login = signedOutStart();
-        assertTrue(login.findViewById(R.id.iv_wechat).getHeight() > 0);
-        login.findViewById(R.id.iv_wechat).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("未安装微信客户端,无法使用微信授权登录", ShadowToast.getTextOfLatestToast());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         login.findViewById(R.id.iv_qq).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -145,17 +143,15 @@ public class SignInTest extends AppTest {
         waitFor(() -> !send.isEnabled());
     }
 
-    /** BindingPhoneActivity, opened as LoginActivity opens it for an unbound WeChat account, binds a new phone with its code. */
+    /** WeChat sign-in of an unbound account binds a phone with its code (a wrong one refused) and shows home; signed out, the next WeChat sign-in goes home as that user. */
     @Test
     public void bindPhoneAfterSocialSignIn() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindingPhoneActivity.class);
-        intent.putExtra("unique_id", "wx-union-7");
-        intent.putExtra("nicename", "微信用户");
-        intent.putExtra("loginType", "Wechat");
-        intent.putExtra("userIcon", "");
-        intent.putExtra("type", 1);
-        BindingPhoneActivity bind = Robolectric.buildActivity(BindingPhoneActivity.class, intent).setup().get();
-        String phone = "13911110002";
+        LoginActivity login = signedOutStart();
+        assertTrue(login.findViewById(R.id.iv_wechat).getHeight() > 0);
+        login.findViewById(R.id.iv_wechat).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        BindingPhoneActivity bind = next(BindingPhoneActivity.class);
+        String phone = "13800000002";
         ((EditText) bind.findViewById(R.id.et_phone)).setText(phone);
         bind.findViewById(R.id.bt_send_code).performClick();
         waitFor(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -166,11 +162,21 @@ public class SignInTest extends AppTest {
         code.setText(Server.code(phone));
         bind.findViewById(R.id.bt_confirm).performClick();
         waitFor(bind::isFinishing);
-        assertEquals("微信用户", next(ChangeInfoActivity.class).getIntent().getStringExtra("name"));
-        TokenResult again = RetrofitUtil.createApi(bind).authenticate(RetrofitUtil.getRequestBody(
-                new String[]{"wechat_openid"}, new Object[]{"wx-union-7"})).toBlocking().first();
-        assertEquals(0, again.getError_code());
-        assertEquals(SPHelper.getUserId(bind).longValue(), again.getUser_id());
+        assertEquals(2L, (long) SPHelper.getUserId(bind));
+        Intent toHome = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
+        ActivityController<HomeActivity> started = Robolectric.buildActivity(HomeActivity.class, toHome).setup();
+        View home = started.get().getWindow().getDecorView();
+        home.findViewById(R.id.home_rb_tab4).performClick();
+        waitFor(() -> find(home, "退出登录") != null);
+        click(home, "退出登录");
+        click(dialog(), "确定");
+        started.destroy(); // the host ends the home screen that signing out finished
+        LoginActivity again = next(LoginActivity.class);
+        again.findViewById(R.id.iv_wechat).performClick();
+        waitFor(again::isFinishing);
+        next(HomeActivity.class);
+        assertEquals(2L, (long) SPHelper.getUserId(again));
     }
 
     /** The agreement link opens RegisterAgreementActivity, which loads the agreement page. */

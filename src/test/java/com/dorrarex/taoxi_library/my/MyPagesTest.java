@@ -345,12 +345,15 @@ public class MyPagesTest extends AppTest {
         assertEquals("科学营相册", next(ShareGalleryDetailActivity.class).getIntent().getStringExtra("extra_key_title"));
     }
 
-    /** Settings: clear the cache, send feedback (an empty text refused), about us; signing out returns to LoginActivity. */
+    /** Settings: bind WeChat, clear the cache, send feedback (an empty text refused), about us; signing out returns to LoginActivity. */
     @Test
     public void settingsAndSignOut() {
         MyFragment my = myTab();
         click(bind(my).getRoot(), "设置");
         SettingActivity settings = next(SettingActivity.class);
+        settings.bindingView.llWechat.performClick();
+        waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("微信替身用户", settings.bindingView.tvWechatName.getText().toString());
         settings.bindingView.llClearCache.performClick();
         click(dialog(), "确定");
         assertTrue(settings.bindingView.tvClearCatch.getText().toString().startsWith("清理缓存"));

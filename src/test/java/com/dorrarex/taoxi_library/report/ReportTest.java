@@ -39,7 +39,7 @@ public class ReportTest extends AppTest {
         // The page's share button hands over its address through the app's bridge.
         ((ReportActivity.JsToJava) shadowOf(web).getJavascriptInterface("mobileMethod")).getReportUrl("v1/report/1/show");
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 1000);
-        assertEquals("未安装微信或QQ客户端，无法分享", ShadowToast.getTextOfLatestToast()); // ShareSDK: no WeChat or QQ here
+        assertEquals("分享到微信：我制作了一个简报，打开看看吧 " + Constant.SERVER_URL + "v1/report/1/show", ShadowToast.getTextOfLatestToast());
 
         spring.findViewById(R.id.jianbao_item_iv_del).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
