@@ -103,7 +103,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailBinding>
                 .subscribe(detail->{
                     // error_code 0 means success. Any other code shows the server message and
                     // leaves the layout hidden. The dialog is dismissed on both paths, and a
-                    // network error is dismissed silently.
+                    // network error shows its message.
                     if (detail.getError_code()==0){
                         activityDetailVo=detail;
                         setupView();
@@ -111,6 +111,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailBinding>
                     dismissDialog();
                 },throwable -> {
                     dismissDialog();
+                    Toasty.normal(this,throwable.getMessage()).show();
                 });
     }
 
@@ -299,8 +300,9 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailBinding>
         createOrderVo.setAid(activityId);
         createOrderVo.setEventTitle(activityDetailVo.getTitle());
         createOrderVo.setTicketName(packageVo.getName());
-        // When the package has no id, a fixed id is used instead.
-        createOrderVo.getTicket().setId(TextUtils.isEmpty(packageVo.getId())?"33":packageVo.getId());
+        // A package with a null or empty id cannot be ordered.
+        if (TextUtils.isEmpty(packageVo.getId())) return;
+        createOrderVo.getTicket().setId(packageVo.getId());
         Intent intent = new Intent(this, TravelPackageActivity.class);
         intent.putExtra("create_order_info",createOrderVo);
         startActivity(intent);
