@@ -34,7 +34,7 @@ public class ActivityDetailActivityAdapter extends BaseRecyclerViewAdapter<Activ
             binding.setBean(activityModel);
 
             String[] category = activityModel.getCategory();
-            // A null or empty category array leaves tvLabel with whatever text it already held.
+            // A null or empty category array clears tvLabel.
             if (category != null && category.length > 0) {
                 String str = "";
                 // Joins entries with " | " and adds no trailing separator. For example,
@@ -48,6 +48,8 @@ public class ActivityDetailActivityAdapter extends BaseRecyclerViewAdapter<Activ
                 }
                 binding.tvLabel
                 .setText(str);
+            } else {
+                binding.tvLabel.setText("");
             }
 
             int state = activityModel.getState();
