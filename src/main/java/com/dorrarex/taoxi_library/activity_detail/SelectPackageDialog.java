@@ -112,8 +112,11 @@ public class SelectPackageDialog extends DialogFragment {
             createOrderVo.setAid(activityId);
             createOrderVo.setEventTitle(activityName);
             createOrderVo.setTicketName(packageVo.getName());
-            // A null or empty package id is replaced by the fixed id "33".
-            createOrderVo.getTicket().setId(TextUtils.isEmpty(packageVo.getId()) ? "33" : packageVo.getId());
+            // A package with a null or empty id cannot be ordered.
+            if (TextUtils.isEmpty(packageVo.getId())) {
+                return;
+            }
+            createOrderVo.getTicket().setId(packageVo.getId());
 
             Intent intent = new Intent(getActivity(), TravelPackageActivity.class);
             intent.putExtra("create_order_info",createOrderVo);
