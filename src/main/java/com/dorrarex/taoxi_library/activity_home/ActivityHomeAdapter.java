@@ -72,6 +72,7 @@ public class ActivityHomeAdapter extends BaseRecyclerViewAdapter<ActivityModel> 
                         ((ItemActivityHomeBinding) binding).tvLabel4.setVisibility(View.GONE);
                         break;
                     case 4:
+                    default:
                         ((ItemActivityHomeBinding) binding).tvLabel1.setVisibility(View.VISIBLE);
                         ((ItemActivityHomeBinding) binding).tvLabel1.setText(categorys[0]);
                         ((ItemActivityHomeBinding) binding).tvLabel2.setVisibility(View.VISIBLE);
