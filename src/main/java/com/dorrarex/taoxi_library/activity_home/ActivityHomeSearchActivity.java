@@ -108,6 +108,7 @@ public class ActivityHomeSearchActivity extends BaseActivity<ActivityHomeSearchB
         // current search text.
         bindingView.includeDrawer.btnReset.setOnClickListener(v -> {
             resetDrawerItem();
+            tid = "";
             bindingView.drawerLayout.closeDrawer(Gravity.RIGHT);
             setFilterIconAndText(false);
             isFilter = false;
@@ -328,6 +329,7 @@ public class ActivityHomeSearchActivity extends BaseActivity<ActivityHomeSearchB
                 .subscribe(o -> handleResult((ActivityResult)o, isTop, isSearch),
                         throwable -> {
                             LogUtil.i("Throwable----->", "" + throwable);
+                            bindingView.includeSearch.swipyrefreshlayout.setRefreshing(false);
                             // Only unknown host errors are shown to the user. Other errors are
                             // only logged.
                             if (throwable instanceof UnknownHostException) {
@@ -353,9 +355,9 @@ public class ActivityHomeSearchActivity extends BaseActivity<ActivityHomeSearchB
             // The cursor moves only when the server returns a positive value. Zero or negative
             // keeps the previous cursor.
             prev = activityResult.getPrev() > 0 ? activityResult.getPrev() : prev;
-            // firstEnter is only ever cleared, so only the first unfiltered top response sets
-            // next. Later top loads, including new searches, leave next as the bottom loads have
-            // moved it.
+            // firstEnter is set again by a new search, so only the first unfiltered top response
+            // after opening or searching sets next. Other top loads leave next as the bottom
+            // loads have moved it.
             if (firstEnter) {
                 firstEnter = false;
                 next = activityResult.getNext() > 0 ? activityResult.getNext() : next;
@@ -383,7 +385,10 @@ public class ActivityHomeSearchActivity extends BaseActivity<ActivityHomeSearchB
         } else {
             next = activityResult.getNext() > 0 ? activityResult.getNext() : next;
             if (hasData(activityResult)) {
-                // A bottom load appends to the list created by an earlier top load.
+                // A bottom load appends to the list, creating it if no top load has yet.
+                if (activityModels == null) {
+                    activityModels = new ArrayList<>();
+                }
                 activityModels.addAll(activityResult.getItems());
             }
         }
@@ -400,8 +405,6 @@ public class ActivityHomeSearchActivity extends BaseActivity<ActivityHomeSearchB
             if (hasData(activityResult)) {
                 if (filterActivityModels == null) {
                     filterActivityModels = new ArrayList<>();
-                } else if (filterActivityModels.size() > 0) {
-                    filterActivityModels.clear();
                 }
                 filterActivityModels.addAll(0, activityResult.getItems());
             } else {
@@ -463,7 +466,9 @@ public class ActivityHomeSearchActivity extends BaseActivity<ActivityHomeSearchB
                 // A new search pages from the start and leaves filter mode. The filtered list is
                 // kept but no longer shown.
                 prev = next = 0;
+                firstEnter = true;
                 isFilter = false;
+                setFilterIconAndText(false);
                 LogUtil.e("input", input);
                 hideKeyboard();
                 loadData("", true, input, true);

@@ -40,6 +40,7 @@ import com.dorrarex.taoxi_library.order_pay.PaySuccessActivity;
 import com.dorrarex.taoxi_library.order_pay.TravelPackageActivity;
 import com.dorrarex.taoxi_library.yober.PlayTest;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -282,6 +283,23 @@ public class EventTest extends AppTest {
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         idleUntil(() -> false, 500);
         assertEquals(0, unpaidOrders().size()); // nothing was ordered
+    }
+
+    @Test
+    public void pullUpTheSearchList() {
+        signIn("13900000313");
+        PlayTest.click(eventsTab().getView().findViewById(R.id.layout_search), "搜索");
+        ActivityHomeSearchActivity search = next(ActivityHomeSearchActivity.class);
+        RecyclerView found = search.bindingView.includeSearch.recyclerView;
+        search.onRefresh(SwipyRefreshLayoutDirection.BOTTOM); // pulled up before any search
+        waitFor(() -> found.getAdapter().getItemCount() == 3);
+        search(search, "春季");
+        waitFor(() -> titles(found).equals(Arrays.asList("春季亲子徒步")));
+        search(search, "陶艺");
+        waitFor(() -> titles(found).equals(Arrays.asList("陶艺体验课")));
+        search.onRefresh(SwipyRefreshLayoutDirection.BOTTOM); // nothing older
+        idleUntil(() -> false, 500);
+        assertEquals(Arrays.asList("陶艺体验课"), titles(found));
     }
 
     /** A paying Alipay, in this test alone (the project's stand-in always answers unpaid). */
