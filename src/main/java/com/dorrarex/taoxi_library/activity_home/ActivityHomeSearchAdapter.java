@@ -45,6 +45,8 @@ public class ActivityHomeSearchAdapter extends BaseRecyclerViewAdapter<ActivityM
                     }
                 }
                 ((ItemActivityHomeSearchBinding) binding).tvLabel.setText(category);
+            } else {
+                ((ItemActivityHomeSearchBinding) binding).tvLabel.setText("");
             }
             // States 0, 1 and 2 show 报名中, 已满员 and 已结束. Each case sets the text color, background
             // and text together, so a recycled view never mixes the styles of two states.
