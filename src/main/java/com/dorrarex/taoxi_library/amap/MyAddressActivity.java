@@ -172,7 +172,9 @@ public class MyAddressActivity extends BaseActivity<ActivityMyAddressBinding> im
 
             mAddressVo = new HomeAddressVo();
             mAddressVo.setAddressDescribe("当前位置");
-            mAddressVo.setHomeName(aMapLocation.getAddress());
+            mAddressVo.setHomeName(add);
+            mAddressVo.setLat(aMapLocation.getLatitude());
+            mAddressVo.setLng(aMapLocation.getLongitude());
         }
         // The list loads whether or not the location fix worked. After a failed fix mAddressVo
         // keeps its earlier value, which may be null, so the current-location row can be missing.

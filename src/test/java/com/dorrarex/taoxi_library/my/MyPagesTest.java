@@ -211,6 +211,20 @@ public class MyPagesTest extends AppTest {
         assertTrue(mine.isFinishing());
     }
 
+    /** The current place, chosen as the place: where the host's fix is. */
+    @Test
+    public void currentPlace() {
+        signIn("13800000293");
+        HomeActivity home = HomeTest.launch();
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        click(home.findViewById(R.id.tv_area_name), "选择地址");
+        MyAddressActivity mine = next(MyAddressActivity.class);
+        hereAt(30.27, 120.15);
+        RecyclerView list = mine.bindingView.myAddressRecycler;
+        waitFor(() -> texts(list).contains("当前位置"));
+        click(list, "当前位置");
+        assertEquals(30.27, BaseApplication.getInstance().getPoiItem().getLatLonPoint().getLatitude(), 1e-6);
+    }
 
     /** The areas of 自助局, opened by the place that its header shows. */
     static PoiKeywordSearchActivity areas(SelfHelpFragment selfHelp) {
