@@ -40,7 +40,7 @@ public class MyAddressAdapter extends BaseRecyclerViewAdapter<HomeAddressVo> {
                 dialog.setPositiveButton("取消", null);
                 dialog.setNegativeButton("确定", dialogView -> {
                     // The delete button stays disabled while the request is pending, so repeated
-                    // taps don't send duplicate deletes. The success handler enables it again.
+                    // taps don't send duplicate deletes. Both result handlers enable it again.
                     view.setEnabled(false);
                     // The request runs on the io scheduler, and results come back on the main
                     // thread because they touch views and adapter data.
@@ -53,12 +53,13 @@ public class MyAddressAdapter extends BaseRecyclerViewAdapter<HomeAddressVo> {
                                 // is the row removed locally. Otherwise the server's error_message
                                 // is shown.
                                 if (baseBean.getError_code()==0) {
-                                    remove(position);
+                                    remove(addressVo);
                                     notifyDataSetChanged();
                                 } else {
                                     Toasty.normal(itemView.getContext(), baseBean.getError_message()).show();
                                 }
                             }, throwable -> {
+                                view.setEnabled(true);
                                 Toasty.normal(itemView.getContext(), throwable.getMessage()).show();
                             });
                 });
