@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorrarex.taoxi_library.base.BaseActivity;
 import com.dorrarex.taoxi_library.base.BaseApplication;
 import com.dorrarex.taoxi_library.bean.result.TokenResult;
 import com.dorrarex.taoxi_library.network.RetrofitService;
@@ -53,9 +54,9 @@ public abstract class AppTest {
         }
         server = Server.start(0);
         // Each test is a new process on a phone: the app's singletons that keep a Context start afresh.
-        for (Class<?> type : new Class<?>[]{DownloadManager.class, QCloudManager.class}) {
+        for (Class<?> type : new Class<?>[]{DownloadManager.class, QCloudManager.class, BaseActivity.class}) {
             try {
-                java.lang.reflect.Field instance = type.getDeclaredField("instance");
+                java.lang.reflect.Field instance = type.getDeclaredField(type == BaseActivity.class ? "api" : "instance");
                 instance.setAccessible(true);
                 instance.set(null, null);
             } catch (ReflectiveOperationException e) {

@@ -63,6 +63,11 @@ public class BaseActivity<SV extends ViewDataBinding> extends FragmentActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         initWXApi();
         PushAgent.getInstance(getApplicationContext()).onAppStart();
@@ -107,7 +112,7 @@ public class BaseActivity<SV extends ViewDataBinding> extends FragmentActivity {
     }
 
     /**
-     * This creates the API lazily if the persistable onCreate never ran. It is synchronized only
+     * This creates the API lazily if onCreate has not run yet. It is synchronized only
      * against other callers of this method.
      */
     public synchronized IWXAPI getIWXApi() {
