@@ -50,7 +50,7 @@ public class PushAgent {
             public void onReceive(Context c, Intent intent) {
                 try {
                     clickHandler.handleMessage(c, new UMessage(new JSONObject(intent.getStringExtra(EXTRA_MESSAGE))));
-                } catch (Exception e) {
+                } catch (org.json.JSONException e) {
                     Log.w("PushAgent", "bad notification click", e);
                 }
             }

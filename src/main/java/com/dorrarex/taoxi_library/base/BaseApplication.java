@@ -183,9 +183,9 @@ public class BaseApplication extends Application {
                         SPHelper.setMessages(context, messagesMap);
                     }
 
-                    // The parsed extData goes into fields that the click handler in
-                    // pushCustomClick reads later. Each new notification with extData overwrites
-                    // them.
+                    // The parsed extData goes into fields; the click handler in pushCustomClick
+                    // parses the tapped message itself. Each new notification with extData
+                    // overwrites them.
                     if (key.equals("extData")) {
 
                         Gson gson = new Gson();
@@ -230,14 +230,19 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * The screen opened depends on the type of the last extData stored by getNotification, not on
-     * msg itself.
+     * The screen opened depends on the type of the extData carried by the tapped msg itself.
      */
     private void pushCustomClick(PushAgent mPushAgent) {
         UmengNotificationClickHandler notificationClickHandler = new UmengNotificationClickHandler() {
             @Override
             public void dealWithCustomAction(Context context, UMessage msg) {
                 Intent intent = null;
+                String extData = msg.extra == null ? null : msg.extra.get("extData");
+                ExData exData = TextUtils.isEmpty(extData) ? null : new Gson().fromJson(extData, ExData.class);
+                if (exData == null) {
+                    return;
+                }
+                ExData.Data data = exData.getData();
                 // Type 0 opens system messages, 1 opens partner detail with string extras, and 2
                 // opens community detail with a ClubEventVo.
                 switch (exData.getType()) {
@@ -245,6 +250,9 @@ public class BaseApplication extends Application {
                         intent = new Intent(context, SystemMessageActivity.class);
                         break;
                     case 1:
+                        if (data == null) {
+                            break;
+                        }
                         intent = new Intent(getApplicationContext(), PartnerDetailActivity.class);
 
                         // The "" + prefix turns a null field into the string "null".
@@ -255,6 +263,9 @@ public class BaseApplication extends Application {
                         intent.putExtra("type", data.getType());
                         break;
                     case 2:
+                        if (data == null) {
+                            break;
+                        }
                         intent = new Intent(getApplicationContext(), NewCommunityDetailActivity.class);
                         ClubEventVo eventVo = new ClubEventVo();
                         eventVo.setId(data.getId());

@@ -37,23 +37,24 @@ public class PushTest extends AppTest {
     static Intent pushAndTap(String messageId, String extData) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        int before = shadowOf(manager).size();
+        List<Notification> before = shadowOf(manager).getAllNotifications();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // screens started before this push (a permission request) are not its doing
         }
         JSONObject extra = new JSONObject().put("messageId", messageId).put("extData", extData);
         PushAgent.getInstance(app).deliverMessage(new UMessage(new JSONObject().put("title", "桃溪")
                 .put("text", "新消息").put("after_open", "go_custom").put("extra", extra)));
-        waitFor(() -> shadowOf(manager).size() > before);
-        List<Notification> shown = shadowOf(manager).getAllNotifications();
-        shown.get(shown.size() - 1).contentIntent.send();
+        waitFor(() -> shadowOf(manager).size() > before.size());
+        for (Notification shown : shadowOf(manager).getAllNotifications()) {
+            if (!before.contains(shown)) shown.contentIntent.send(); // the new one, wherever the list puts it
+        }
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /**
      * A push raises the unread count that home's badge shows (a repeated message is counted once);
-     * its tap opens the screen its type names, with the event it names; an unknown type opens none.
+     * its tap opens the screen its type names, with the event it names; an unknown type, or one without its event, opens none.
      */
     @Test
     public void pushCountsAndOpensTheScreenOfItsType() throws Exception {
@@ -84,6 +85,7 @@ public class PushTest extends AppTest {
         assertEquals("s", eventVo.getShareUrl());
 
         assertNull(pushAndTap("m5", "{\"type\":7}"));
+        assertNull(pushAndTap("m6", "{\"type\":1}")); // a partner push without its event
     }
 
     /** The system messages screen lists the server's messages, counts the pushes as read and opens one. */
