@@ -67,11 +67,11 @@ public class PayFragment extends BaseFragment<LayoutPayBinding> {
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        Toast.makeText(getActivity(), "支付成功", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) Toast.makeText(getActivity(), "支付成功", Toast.LENGTH_SHORT).show();
                         if (paySuccessListener != null) {
                             paySuccessListener.onOrderPaySuccess();
                         }
-                    } else {
+                    } else if (getActivity() != null) {
                         Toast.makeText(getActivity(), payResult.getMemo(), Toast.LENGTH_SHORT).show();
                     }
                     break;
