@@ -130,16 +130,17 @@ public class AttentionVo implements Serializable{
         }else{
             sexStr = age + "岁";
         }
+        String rel = relation == null ? "" : relation;
         if(TextUtils.isEmpty(sexStr)){
-            temp = relation;
+            temp = rel;
         }else{
-            temp = sexStr + "    " + relation;
+            temp = sexStr + "    " + rel;
         }
         //当前登录用户自己不显示关系
         if( (BaseApplication.getInstance().getUserId_2() +"").equals( id ) ){
             // Removes every occurrence of the relation text, so the logged-in user sees e.g. "5岁
             // ".
-            temp = temp.replace(relation,"");
+            temp = temp.replace(rel,"");
         }
         return temp;
     }
