@@ -141,8 +141,8 @@ userImgUrl：社区会员头像*/
 
     //    学历背景
     public String getEducationalBg() {
-        // Two spaces are always appended to the stored value.
-        return EducationalBg + "  ";
+        // Two spaces are appended to a non-null stored value.
+        return EducationalBg == null ? "" : EducationalBg + "  ";
     }
 
     public void setEducationalBg(String educationalBg) {
@@ -255,7 +255,8 @@ userImgUrl：社区会员头像*/
     //    孩子信息
     public boolean getChildeIsWanShan() {
         boolean show = false;
-        if(StringHelper.isText(childAge+childName+childGender+address+userRelationship)
+        if(StringHelper.isText(childAge) || StringHelper.isText(childName) || StringHelper.isText(childGender)
+                || StringHelper.isText(address) || StringHelper.isText(userRelationship)
                 || (intersetVoList != null && intersetVoList.size()>0 && intersetVoList.get(0) != null)){
             show = true;
         }
