@@ -21,7 +21,7 @@ public class PhotoShareVo {
      * 1500000000000.
      */
     public Long getCreateTime() {
-        return createTime * 1000;
+        return createTime == null ? null : createTime * 1000;
     }
 
     public void setCreateTime(Long createTime) {
