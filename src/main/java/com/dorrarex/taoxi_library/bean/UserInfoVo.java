@@ -395,7 +395,7 @@ public class UserInfoVo extends BaseBean {
      * Derived from identity, not from parents_type: "家长" gives 2 and any other value gives 3.
      */
     public int getParentsType() {
-        return identity.equals("家长")? 2 : 3;
+        return "家长".equals(identity)? 2 : 3;
     }
 
     /**
