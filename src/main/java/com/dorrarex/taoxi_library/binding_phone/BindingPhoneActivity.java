@@ -153,8 +153,9 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindingPhoneBindi
                             },
 
                             throwable -> {
-                                // Network errors are only logged, and the user sees nothing.
+                                // Network errors are logged and a short message is shown to the user.
                                 LogUtil.i("Throwable----->", throwable + "");
+                                Toasty.normal(getApplicationContext(), "网络错误，请稍后重试").show();
                             }
                     );
         }
@@ -178,6 +179,7 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindingPhoneBindi
 
                         throwable -> {
                             LogUtil.i("Throwable----->", throwable + "");
+                            Toasty.normal(getApplicationContext(), "网络错误，请稍后重试").show();
                         }
                 );
     }
@@ -192,6 +194,7 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindingPhoneBindi
 
                         throwable -> {
                             LogUtil.i("Throwable----->", throwable + "");
+                            Toasty.normal(getApplicationContext(), "网络错误，请稍后重试").show();
                         }
                 );
 
@@ -311,6 +314,7 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindingPhoneBindi
 
                         throwable -> {
                             LogUtil.i("Throwable----->", throwable + "");
+                            Toasty.normal(getApplicationContext(), "网络错误，请稍后重试").show();
                         }
                 );
     }
