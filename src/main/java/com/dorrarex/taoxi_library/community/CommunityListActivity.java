@@ -110,6 +110,7 @@ public class CommunityListActivity extends BaseActivity<ActivityCommunityListBin
                 .subscribe(new Action1<ActivityAreaResult>() {
                                @Override
                                public void call(ActivityAreaResult activityAreaResult) {
+                                   bindingView.communityLayoutSwipyrefresh.setRefreshing(false);
                                    // An error code of 0 means success. Any other code shows the
                                    // server's message and leaves the list as it was.
                                    if (activityAreaResult.getError_code() == 0) {
@@ -122,6 +123,7 @@ public class CommunityListActivity extends BaseActivity<ActivityCommunityListBin
                         new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
+                                bindingView.communityLayoutSwipyrefresh.setRefreshing(false);
                                 Toasty.normal(CommunityListActivity.this, throwable.getMessage()).show();
 
                             }
@@ -139,6 +141,10 @@ public class CommunityListActivity extends BaseActivity<ActivityCommunityListBin
             mAdapter.clear();
             mAdapter.addAll(items);
             mAdapter.notifyDataSetChanged();
+            String query = bindingView.editextSearch.getText().toString();
+            if (query.length() > 0) {
+                filterData(query);
+            }
         }
         // The adapter is attached here on the first response, not in onCreate, and only once.
         // Later calls reuse it.
