@@ -104,6 +104,7 @@ public class MyCommunityActivity extends BaseActivity<ActivityMyCommunityBinding
         // The clear must come before the request, because setData appends. Without it, every
         // refresh would repeat all rows.
         mAdapter.clear();
+        mAdapter.notifyDataSetChanged();
         requestData();
     }
 }
