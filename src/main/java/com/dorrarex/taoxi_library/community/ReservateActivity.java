@@ -108,7 +108,7 @@ public class ReservateActivity extends BaseActivity<ActivityReservateBinding> im
             switch (payType) {
                 case "alipay":
                     // After a pre-order succeeds, later taps reuse the stored result without a new
-                    // request. Count or checkbox changes made after that are not sent again.
+                    // request until the count or checkbox changes, which clears it.
                     if (aliResult == null) {
                         retrofitService.getAliPrePayReservateInfo(body)
                                 .subscribeOn(Schedulers.io())
@@ -135,6 +135,7 @@ public class ReservateActivity extends BaseActivity<ActivityReservateBinding> im
                                         },
                                         throwable -> {bindingView.reservateTvSubmit.setEnabled(true);Toasty.normal(ReservateActivity.this,throwable.getMessage()).show();});
                     } else {
+                        bindingView.reservateTvSubmit.setEnabled(true);
                         payFragment.thirdPlatformPay(aliResult);
                     }
                     break;
@@ -160,6 +161,7 @@ public class ReservateActivity extends BaseActivity<ActivityReservateBinding> im
                                     },
                                         throwable -> {bindingView.reservateTvSubmit.setEnabled(true);Toasty.normal(ReservateActivity.this,throwable.getMessage()).show();});
                     } else {
+                        bindingView.reservateTvSubmit.setEnabled(true);
                         payFragment.thirdPlatformPay(wxResult);
                     }
                     break;
@@ -194,6 +196,8 @@ public class ReservateActivity extends BaseActivity<ActivityReservateBinding> im
     }
 
     private void setTotalPrice() {
+        aliResult = null;
+        wxResult = null;
         bindingView.reservateTvCount.setText(peopleNum + "");
         // The pay-info text is put before the numeric total.
         bindingView.reservateTvPrice.setText(comminutyVo.getPayInfo() + StringHelper.subZeroAndDot("" + totalPrice.doubleValue()));

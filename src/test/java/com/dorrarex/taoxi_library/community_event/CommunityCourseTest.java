@@ -112,6 +112,10 @@ public class CommunityCourseTest extends AppTest {
         pay.bindingView.reservateTvSubmit.performClick();
         waitFor(() -> "用户取消支付".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());
+        int toasts = ShadowToast.shownToastCount();
+        pay.bindingView.reservateTvSubmit.performClick(); // again, paying the order made before
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertTrue(pay.bindingView.reservateTvSubmit.isEnabled());
 
         CommunityEventFragment home = communityEvents("13800000013");
         CommunityEventDetailActivity free = openCourse(home, "绘本共读");
