@@ -113,6 +113,7 @@ public class ReservateCommunityEventActivity extends BaseActivity<ActivityReserv
                 },throwable -> {
                     dismissDialog();
                     Toasty.normal(this, throwable.getMessage()).show();
+                    finish();
                 });
     }
 
@@ -180,8 +181,7 @@ public class ReservateCommunityEventActivity extends BaseActivity<ActivityReserv
             switch (payType){
                 case "alipay":   //支付宝支付
                     // The first tap creates the pre-order and caches it. Later taps reuse
-                    // aliResult and never send body again, so quantities changed afterwards do not
-                    // reach the server.
+                    // aliResult until a count or the checkbox changes, which clears it.
                     if(aliResult == null){
                         showDialog();
                         // The button stays disabled until the request returns, so a second tap
@@ -309,6 +309,8 @@ public class ReservateCommunityEventActivity extends BaseActivity<ActivityReserv
 
     // 刷新数量和总价显示
     private void setTotalPrice() {
+        aliResult = null;
+        wxResult = null;
         bindingView.reservateEventTvChildCount.setText(studentNum+""); // 学生数量
         bindingView.reservateEventTvParentCount.setText(parentNum+"");  // 家长数量
         // The total goes through doubleValue() before formatting, and getPayInfo() is placed in

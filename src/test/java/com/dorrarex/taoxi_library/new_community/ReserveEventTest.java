@@ -104,6 +104,13 @@ public class ReserveEventTest extends AppTest {
         // one child, no parent needed, and the 5 coins take 60 off: nothing is left to pay
         assertTrue(shown(buy).contains("2030-04-02"));
         assertTrue(shown(buy).contains("需要支付  ¥0"));
+        // without the coins 60 is left, which Alipay answers unpaid; then the coins again
+        buy.bindingView.reservateEventCheckbox.performClick();
+        assertTrue(shown(buy).contains("需要支付  ¥60"));
+        buy.bindingView.reservateEventTvSubmit.performClick();
+        waitFor(() -> "用户取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        buy.bindingView.reservateEventCheckbox.performClick();
+        assertTrue(shown(buy).contains("需要支付  ¥0"));
         buy.bindingView.reservateEventTvSubmit.performClick();
         waitFor(buy::isFinishing);
 
