@@ -49,6 +49,9 @@ public class ReservateCommunityEventSuccActivity extends BaseActivity<ActivityRe
         // 1 parent.
         bindingView.reservateEventSuccTravel.setOnClickListener(view -> {
             //选择出行人
+            if (null == reservateVo) {
+                return;
+            }
             TravelPeopleManageActivity.startActivityForResult(this, reservateVo.getMinStudentCount() + "," + this.reservateVo.getMinParentsCount(), reservateVo.getId(), TravelPeopleManageActivity.Version.V5);
         });
         bindingView.reservateEventWechat.setOnClickListener(view -> {
@@ -61,6 +64,9 @@ public class ReservateCommunityEventSuccActivity extends BaseActivity<ActivityRe
     }
 
     private void share(boolean isPyq) {
+        if (null == reservateVo) {
+            return;
+        }
         // The share text is rebuilt on each tap from the current reservation.
         String content = "参加\"" + reservateVo.getEventName() + "\"，拼团成功返现¥" + StringHelper.subZeroAndDot(reservateVo.getGroupMinusMoney() + "");
         ShareUtil.inviteToWechat(ReservateCommunityEventSuccActivity.this, reservateVo.getShare_group_url(),
