@@ -115,6 +115,7 @@ public class CommunityListAdapter extends BaseRecyclerViewAdapter<ActivityAreaVo
                         R.layout.view_alert_dialog2, null);
                 final Dialog dialog = new Dialog(context, R.style.AlertDialogStyle);
                 dialog.setContentView(view);
+                dialog.setOnCancelListener(d3 -> binding.itemCommunityDel.setEnabled(true));
                 WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                 Display d = manager.getDefaultDisplay();
                 // The dialog is 75% of the screen width; for example, a 1080 px display gives 810
