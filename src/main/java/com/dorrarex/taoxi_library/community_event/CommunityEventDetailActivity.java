@@ -91,6 +91,7 @@ public class CommunityEventDetailActivity extends BaseActivity<ActivityCommunity
                 new String[]{
                         comminutyEventVo.getId(), "1", 0 + ""
                 });
+        bindingView.tvReservate.setEnabled(false);
         retrofitService.getAliPrePayReservateInfo(body).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((AliPreOrderResult preOrderResult) -> {
