@@ -90,6 +90,7 @@ public class GameShowsActivity extends BaseActivity<ActivityGameShowsBinding> {
                 .show();
     }
     private void getGame() {
+        bindingView.tvGame.setEnabled(false);
         // The request body holds a single field, "id", set to the toy's id.
         RequestBody body = RetrofitUtil.getRequestBody(new String[]{"id"}, new String[]{toyVo.getId() });
         retrofitService.getGame(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
