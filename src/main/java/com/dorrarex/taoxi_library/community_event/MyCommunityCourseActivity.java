@@ -60,12 +60,18 @@ public class MyCommunityCourseActivity extends BaseActivity<ActivityMyCommunityC
                         List<MyCourseListVo> dataList = result.getItems();
                         setData(dataList);
                     } else {
+                        if (page > 1) {
+                            page--;
+                        }
                         Toasty.normal(this, result.getError_message()).show();
                     }
                 },
                 throwable -> {
                     bindingView.swipyrefreshReservateCourse.setRefreshing(false);
                     dismissDialog();
+                    if (page > 1) {
+                        page--;
+                    }
                     Toasty.normal(this, throwable.getMessage()).show();
                 });
     }
@@ -74,6 +80,10 @@ public class MyCommunityCourseActivity extends BaseActivity<ActivityMyCommunityC
         // A null or empty page shows the no-data view only when the adapter holds nothing yet. An
         // empty later page leaves the existing items in place.
         if (dateList == null || dateList.isEmpty()) {
+            if (page == 1) {
+                courseAdapter.clear();
+                courseAdapter.notifyDataSetChanged();
+            }
             if (courseAdapter.getItemCount() == 0) {
                 bindingView.reservateCourseNodata.setVisibility(View.VISIBLE);
             }
