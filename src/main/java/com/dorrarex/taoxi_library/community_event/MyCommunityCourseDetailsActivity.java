@@ -54,6 +54,10 @@ public class MyCommunityCourseDetailsActivity extends BaseActivity<ActivityMyCom
      */
     final void handleResult(MyCourseDetailsVo myCourseDetailsVo) {
 
+        if (myCourseDetailsVo == null) {
+            return;
+        }
+
         // Error code 0 stores the response and builds the view. Otherwise the server's message is
         // shown using the application context.
         if (myCourseDetailsVo.getError_code() == 0) {
