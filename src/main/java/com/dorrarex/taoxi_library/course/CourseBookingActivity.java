@@ -80,7 +80,9 @@ public class CourseBookingActivity extends BaseActivity<ActivityCourseBookingBin
                             } else {
                                 // A non-zero error code ends the page. A network failure only
                                 // shows a toast and leaves the layout hidden.
-                                Toasty.normal(this, ticketInfo.getError_message()).show();
+                                if (ticketInfo != null) {
+                                    Toasty.normal(this, ticketInfo.getError_message()).show();
+                                }
                                 finish();
                             }
                         }
@@ -222,10 +224,10 @@ public class CourseBookingActivity extends BaseActivity<ActivityCourseBookingBin
             changeStudentNum();
         } else if (id == R.id.ticketinfo_tv_reduce_student) {
             studentNum--;
-            // The count floors at 0. When it clamps, the display already shows 0, so there is
+            // The count floors at 1. When it clamps, the display already shows 1, so there is
             // nothing to refresh.
-            if (studentNum < 0) {
-                studentNum = 0;
+            if (studentNum < 1) {
+                studentNum = 1;
             } else {
                 changeStudentNum();
             }
