@@ -240,9 +240,9 @@ public class CourseBookingInfoActivity extends BaseActivity<ActivityCourseBookin
         // For example, a booking opened with status 0 and then cancelled becomes 2, so a result is
         // returned.
         boolean isChangeStatus = extraStatus != curriculumStatus ? true : false;
-        // Without a status change or an evaluation, no result is set and the caller gets its
-        // default.
-        if (isChangeStatus || isEvaluate) {
+        // Without a status change, a deletion or an evaluation, no result is set and the caller
+        // gets its default.
+        if (isChangeStatus || isDel || isEvaluate) {
             Intent intent = new Intent();
             intent.putExtra(EXTRA_COURSE_ID, courseId);
             intent.putExtra(EXTRA_COURSE_STATUS, extraStatus);
