@@ -23,6 +23,7 @@ import es.dmoral.toasty.Toasty;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -33,6 +34,8 @@ public class CourseEvaluteActivity extends BaseActivity<ActivityCourseEvaluateBi
     private CourseDetailVo detailVo;
     List<SubCourseVo> subCourseVos;
     private SubCourseVo subCourseVo;
+    private Subscription detailSubscription;
+    private Subscription submitSubscription;
     /**
      * Course titles in the same order as subCourseVos, used as picker options.
      */
@@ -46,6 +49,7 @@ public class CourseEvaluteActivity extends BaseActivity<ActivityCourseEvaluateBi
         courseId = getIntent().getStringExtra("courseId");
         if(TextUtils.isEmpty(courseId)){
             finish();
+            return;
         }
         bookingId = getIntent().getStringExtra("courseBookingId");
         // A passed-in detail skips the network request.
@@ -95,7 +99,7 @@ public class CourseEvaluteActivity extends BaseActivity<ActivityCourseEvaluateBi
         bindingView.btnSubmitEvaluate.setOnClickListener(view -> {
             // With no sub-courses, "tid" is sent as an empty string. The rating is truncated to an
             // int, so 4.5 stars is sent as 4.
-            retrofitService.evaluateCourse(RetrofitUtil.getRequestBody(new String[]
+            submitSubscription = retrofitService.evaluateCourse(RetrofitUtil.getRequestBody(new String[]
                     {"cid", "tid","star","content"}, new Object[]{ courseId,
                     subCourseVo==null?"":subCourseVo.getCourseId(),(int)bindingView.rtOrderScore.getRating(),bindingView.edEvaluateContent.getText().toString()}))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -122,7 +126,7 @@ public class CourseEvaluteActivity extends BaseActivity<ActivityCourseEvaluateBi
      */
     private void getCourseDetail() {
         showDialog();
-        retrofitService.getCourseDetail(courseId, BaseApplication.getInstance().getUserId_2(),0.0, 0.0)
+        detailSubscription = retrofitService.getCourseDetail(courseId, BaseApplication.getInstance().getUserId_2(),0.0, 0.0)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(courseDetailVo -> {
@@ -177,6 +181,17 @@ public class CourseEvaluteActivity extends BaseActivity<ActivityCourseEvaluateBi
         // Alpha 00 makes the top line fully transparent.
         picker.setTopLineColor(Color.parseColor("#00000000"));
         picker.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailSubscription != null) {
+            detailSubscription.unsubscribe();
+        }
+        if (submitSubscription != null) {
+            submitSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }
