@@ -120,14 +120,14 @@ public class MyCourseListActivity extends BaseActivity<ActivityMyCourseListBindi
                     if (courseStatue != changedCourseStatue) isInfo = true;
                     isDeleted = data.getBooleanExtra("courseDeleted", false);
                     isEvaluted = data.getBooleanExtra("courseEvaluated", false);
-                    // Status is capped at 3 before mapping to a tab, so status 1 maps to tab 2. A
+                    // Status is capped at 2 before mapping to a tab, so status 1 maps to tab 2. A
                     // missing status stays -1 and maps to tab 0.
-                    if (courseStatue > 3) courseStatue = 3;
+                    if (courseStatue > 2) courseStatue = 2;
                     statusTab = courseStatue + 1;
                     break;
                 case REQUESTCODE_COURSE_EVALUATE:
-                    // An evaluation result always updates tab 3.
-                    statusTab = 3;
+                    // An evaluation result always updates tab 2.
+                    statusTab = 2;
                     isEvaluted = true;
                     break;
             }
@@ -138,7 +138,7 @@ public class MyCourseListActivity extends BaseActivity<ActivityMyCourseListBindi
                     allFrament.evaluatedItem(courseId);
                     subFragment.evaluatedItem(courseId);
                 }
-                if (isInfo) {
+                if (isInfo || isDeleted) {
                     if (isDeleted) {
                         allFrament.removeItem(courseId);
                     } else {
