@@ -25,6 +25,7 @@ import com.dorrarex.taoxi_library.views.ImageAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import es.dmoral.toasty.Toasty;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -74,7 +75,7 @@ public class FaceSearchActivity extends BaseActivity<ActivityFaceSearchBinding> 
     }
 
     private void setupData() {
-        // Errors are only logged, so a failed refresh leaves the list as it was.
+        // On error the spinner stops and a message is shown, so a failed refresh leaves the list as it was.
         retrofitService.getFaces(photoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -82,6 +83,8 @@ public class FaceSearchActivity extends BaseActivity<ActivityFaceSearchBinding> 
                     handleResult(faceSearchResult);
                 }, (Throwable throwable) -> {
                     LogUtil.i("Throwable----->", throwable + "");
+                    ((ActivityFaceSearchBinding) bindingView).swipeRefresh.setRefreshing(false);
+                    Toasty.normal(this, "加载失败，请检查网络连接").show();
                 });
     }
 
