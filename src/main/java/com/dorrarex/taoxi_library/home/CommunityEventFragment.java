@@ -32,6 +32,7 @@ import es.dmoral.toasty.Toasty;
 import java.net.UnknownHostException;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -46,6 +47,7 @@ public class CommunityEventFragment extends BaseFragment<FragmentCommunityBindin
     private int currTab = 0;
     public List<ComminutyVo> comminutyVoList;
     private PoiItem poiItem;
+    private Subscription subscription;
 
     @Override
     public int setContent() {
@@ -84,13 +86,25 @@ public class CommunityEventFragment extends BaseFragment<FragmentCommunityBindin
         getData();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 获取社区信息
      */
     private void getData() {
-        // Without a chosen community, no request is made.
+        // Without a chosen community, no request is made and the spinner is stopped.
+        if (poiItem == null)
+            bindingView.swipyrefreshlayout.setRefreshing(false);
+        if (subscription != null)
+            subscription.unsubscribe();
         if (poiItem != null)
-            retrofitService.getCommunitys(poiItem.getShopID())
+            subscription = retrofitService.getCommunitys(poiItem.getShopID())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
@@ -120,6 +134,9 @@ public class CommunityEventFragment extends BaseFragment<FragmentCommunityBindin
                userInfoVo.setMember(communityHomeResult.getUserIsVip());
             }
             comminutyVoList = communityHomeResult.getItems();
+            if (comminutyVoList == null || currTab >= comminutyVoList.size()) {
+                currTab = 0;
+            }
             // Checked flags are set before setTabData rebuilds the tab adapter, so the rebuilt
             // tabs show the current selection.
             changeBg(currTab);

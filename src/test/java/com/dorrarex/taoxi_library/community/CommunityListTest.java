@@ -1,8 +1,12 @@
 package com.dorrarex.taoxi_library.community;
 
+import android.app.Application;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_family.R;
 import com.dorrarex.taoxi_library.base.BaseApplication;
@@ -14,7 +18,9 @@ import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.yober.PlayTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.dorrarex.taoxi_library.new_community.ReserveEventTest.click;
@@ -50,6 +56,36 @@ public class CommunityListTest extends AppTest {
         courses.getView().findViewById(R.id.tv_area_name).performClick();
         MyCommunityActivity after = next(MyCommunityActivity.class);
         waitFor(() -> shown(after).contains("滨江社区"));
+    }
+
+    /** A later day of the community picked, then one with fewer days joined: back home, its day shows. */
+    @Test
+    public void joiningACommunityWithFewerDaysShowsItsDay() {
+        signIn("13800000001");
+        hereAt(30.25, 120.15);
+        PoiItem community = new PoiItem("1", new LatLonPoint(30.25, 120.15), "西溪社区", "");
+        community.setShopID("1");
+        BaseApplication.getInstance().setPoiItem(community);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        HomeActivity home = controller.get();
+        PlayTest.click(home.bindingView.layoutMore, "社区活动");
+        CommunityEventFragment courses = (CommunityEventFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView days = courses.getView().findViewById(R.id.recycler_view_tab);
+        waitFor(() -> days.getChildCount() == 2);
+        days.getChildAt(1).performClick();
+        PlayTest.click(courses.getView(), "西溪社区");
+        controller.pause();
+        click(next(MyCommunityActivity.class), "添加社区");
+        CommunityListActivity list = next(CommunityListActivity.class);
+        waitFor(() -> !list.datas.isEmpty());
+        list.bindingView.editextSearch.setText("西溪");
+        idleUntil(() -> false, 100);
+        click(list, "加入");
+        waitFor(list::isFinishing);
+        controller.resume();
+        waitFor(() -> days.getChildCount() == 1);
     }
 
     @Test
