@@ -263,6 +263,9 @@ public class CommunityHomeFragment extends BaseFragment<FragmentHomeCommunityBin
             // The tab list is replaced by the response. currTab is kept across reloads, so it must
             // still be a valid index into the new list.
             clubModels = result.getItems();
+            if (clubModels != null && currTab >= clubModels.size()) {
+                currTab = 0;
+            }
             // Marks the checked flags before setTabData hands the list to the tab adapter, so the
             // strip redraws with the right tab highlighted.
             changeBg(currTab);
