@@ -111,13 +111,17 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                         }
                         bindingView.homeSwiperefreshlayout.setRefreshing(false);
                     }, throwable -> bindingView.homeSwiperefreshlayout.setRefreshing(false));
+        } else {
+            bindingView.homeSwiperefreshlayout.setRefreshing(false);
         }
     }
 
     private void setUpData() {
-        // On an empty list only the placeholder is shown. The adapter is not cleared, so rows from
-        // an earlier load are left in it.
+        // On an empty list only the placeholder is shown, and rows from an earlier load are
+        // cleared from the adapter.
         if (photoShareVos.isEmpty()) {
+            mAdapter.clear();
+            mAdapter.notifyDataSetChanged();
             bindingView.itemLayoutPhotoshareEmpty.setVisibility(View.VISIBLE);
             return;
         }
