@@ -100,6 +100,9 @@ public class NewEventHomeFragment extends BaseFragment<FragmentHomeNewEventBindi
     public void onResume() {
         super.onResume();
         if (isRefresh) {
+            if (newEventAdapter != null) {
+                newEventAdapter.clear();
+            }
             getPoiItem();
             homeActivity.getPartner();
         }
@@ -180,10 +183,10 @@ public class NewEventHomeFragment extends BaseFragment<FragmentHomeNewEventBindi
                 newEventAdapter.setEventThemeModels(eventThemeModels);
                 newEventAdapter.setHotAddressModels(hotAddressModels);
                 newEventAdapter.setNearbyEventModels(nearbyEventModels);
-            }
-            // Events are appended only when the list is non-empty.
-            if (clubEventVos != null && clubEventVos.size() > 0) {
-                newEventAdapter.addAll(clubEventVos);
+                // Events are appended only when the list is non-empty.
+                if (clubEventVos != null && clubEventVos.size() > 0) {
+                    newEventAdapter.addAll(clubEventVos);
+                }
             }
 
             // One notify covers all the section setters and the appended events.

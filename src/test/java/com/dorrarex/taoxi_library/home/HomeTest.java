@@ -11,6 +11,7 @@ import android.widget.RadioButton;
 
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.R;
+import com.dorrarex.taoxi_library.amap.MyAddressActivity;
 import com.dorrarex.taoxi_library.base.BaseApplication;
 import com.dorrarex.taoxi_library.bean.result.TokenResult;
 import com.dorrarex.taoxi_library.new_community.EventNearByActivity;
@@ -34,6 +35,7 @@ import static com.dorrarex.taoxi_library.yober.PlayTest.click;
 import static com.dorrarex.taoxi_library.yober.PlayTest.find;
 import static com.dorrarex.taoxi_library.yober.PlayTest.root;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,6 +153,30 @@ public class HomeTest extends AppTest {
         click(tab(home, 0).getView(), "附近活动");
         EventNearByActivity near = next(EventNearByActivity.class);
         waitFor(() -> texts(near.getWindow().getDecorView()).contains("周六西湖骑行"));
+    }
+
+    /** A place picked for the home tab: back home, the tab shows that place's events, each once. */
+    @Test
+    public void pickedPlaceShowsItsEventsOnce() {
+        signIn();
+        hereAt(30.25, 120.15);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        HomeActivity home = controller.get();
+        RecyclerView events = tab(home, 0).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> events.getAdapter().getItemCount() > 1);
+        int shown = events.getAdapter().getItemCount();
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        home.findViewById(R.id.tv_area_name).performClick();
+        controller.pause();
+        MyAddressActivity places = next(MyAddressActivity.class);
+        waitFor(() -> texts(places.bindingView.myAddressRecycler).contains("当前位置"));
+        click(places.bindingView.myAddressRecycler, "当前位置");
+        assertTrue(places.isFinishing());
+        controller.resume();
+        assertFalse(idleUntil(() -> events.getAdapter().getItemCount() > shown, 3000));
+        assertEquals(shown, events.getAdapter().getItemCount());
     }
 
     /** The partner events list: pulling up appends the next page, pulling down reloads the first. */
