@@ -35,6 +35,7 @@ import com.dorrarex.taoxi_library.util.SPHelper;
 import es.dmoral.toasty.Toasty;
 
 import java.net.UnknownHostException;
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -55,7 +56,7 @@ public class SelfHelpFragment extends BaseFragment<FragmentSelfHelpBinding> impl
 
     private List<PatriarchalActivity> headerDatas;
     private List<NaturalActivity> naturalActivities;
-    private List<PatriarchalActivity> patriarchalActivities;
+    private List<PatriarchalActivity> patriarchalActivities = new ArrayList<>();
     private PoiItem poiItem;
     private boolean firstIn = true;
 
@@ -185,8 +186,8 @@ public class SelfHelpFragment extends BaseFragment<FragmentSelfHelpBinding> impl
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleResult(result), throwable -> {
                     bindingView.swipyrefreshlayout.setRefreshing(false);
+                    dismissDialog();
                     if (throwable instanceof UnknownHostException) {
-                        dismissDialog();
                         Toasty.normal(getActivity(), "加载失败，请检查网络连接").show();
                     }
                 });
@@ -223,11 +224,13 @@ public class SelfHelpFragment extends BaseFragment<FragmentSelfHelpBinding> impl
     }
 
     private void handleResultGame(PatriarchalActivityDetail result, boolean isTop) {
-        bindingView.tvAppointment.setTextColor(result.isPropStatus() ? getActivity()
-                .getResources().getColor(R.color.colorWhite) :
-                getActivity().getResources().getColor(R.color.color_ffd000));
+        if (result != null) {
+            bindingView.tvAppointment.setTextColor(result.isPropStatus() ? getActivity()
+                    .getResources().getColor(R.color.colorWhite) :
+                    getActivity().getResources().getColor(R.color.color_ffd000));
 
-        bindingView.tvAppointment.setText(result.isPropStatus() ? "已预约" : "未预约");
+            bindingView.tvAppointment.setText(result.isPropStatus() ? "已预约" : "未预约");
+        }
         dismissDialog();
         isRefresh = true;
         bindingView.swipyrefreshlayout.setRefreshing(false);
@@ -238,6 +241,10 @@ public class SelfHelpFragment extends BaseFragment<FragmentSelfHelpBinding> impl
             // having set patriarchalActivities first.
             if (isTop) {
                 patriarchalActivities = result.getList();
+                if (bindingView.tvNoData.getVisibility() == View.VISIBLE) {
+                    bindingView.tvNoData.setVisibility(View.GONE);
+                    bindingView.swipyrefreshlayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
+                }
                 patriarchalHomeAdapter.setHeaderDatas(headerDatas);
                 patriarchalHomeAdapter.setNearCount(result.getNearCount());
                 patriarchalHomeAdapter.setNaturalActivities(naturalActivities);
