@@ -49,6 +49,8 @@ public class GroupMemberActivity extends BaseActivity<ActivityGroupMemberBinding
                     handleResult(result);
                 }, (throwable) -> {
                     LogUtil.i("Throwable----->", "" + throwable);
+                    bindingView.mySwipeRefresh.setRefreshing(false);
+                    bindingView.mySwipeRefresh.setOnRefreshListener(this);
                 });
 
     }
@@ -69,6 +71,7 @@ public class GroupMemberActivity extends BaseActivity<ActivityGroupMemberBinding
                 setupView();
             }
         } else {
+            bindingView.mySwipeRefresh.setRefreshing(false);
             Toasty.normal(getApplicationContext(), result.getError_message()).show();
         }
     }
