@@ -188,6 +188,7 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
                             mBaseBinding.tvRight.setEnabled(true);
                             dismissDialog();
                             LogUtil.i("Throwable----->", throwable + "");
+                            Toasty.normal(InviteFriendsActivity.this, "发送失败，请检查网络").show();
                         }
                     });
         }
@@ -320,14 +321,16 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
                             contactItems.add(mItem);
                         }
                     }
-                    // titles is sized to match contactItems, so index i in one always refers to
-                    // index i in the other.
-                    titles = new String[contactItems.size()];
-                    cursor.close();
-                    // The message is posted only when the cursor had rows. With no contacts,
-                    // initContactList and setupView never run.
-                    handler.sendEmptyMessage(0);
                 }
+                // titles is sized to match contactItems, so index i in one always refers to
+                // index i in the other.
+                titles = new String[contactItems.size()];
+                if (cursor != null) {
+                    cursor.close();
+                }
+                // The message is posted even with no contacts, so the loading dialog closes and
+                // the empty list is set up.
+                handler.sendEmptyMessage(0);
             }
         }).start();
     }
@@ -593,6 +596,7 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
                     @Override
                     public void call(Throwable throwable) {
                         LogUtil.i("Throwable----->", throwable + "");
+                        Toasty.normal(InviteFriendsActivity.this, "分享失败，请检查网络").show();
                     }
                 });
     }
@@ -695,7 +699,7 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
             bindingView.textView.setText(str);
 
             for (int i = 0; i < titles.length; i++) {
-                if (titles[i].equals(str)) {
+                if (str != null && str.equals(titles[i])) {
                     // The position is shifted by 2 to skip rows placed before the first contact,
                     // one of which is the header added in setupView. The lookup uses titles, so it
                     // assumes the adapter shows the full sorted list.
@@ -744,8 +748,8 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
                         }
                     } while (phoneCursor.moveToNext());
                     contactItem.setNumbers(phoneList);
-                    phoneCursor.close();
                 }
+                phoneCursor.close();
             }
         }
         return contactItem;

@@ -111,6 +111,30 @@ public class InviteFriendsTest extends AppTest {
         assertFalse(((ItemContactBinding) DataBindingUtil.getBinding(row(list, 7))).checkbox.isChecked());
     }
 
+    /** An empty address book: the album's 邀请成员 still opens the invite screen, its loading closed. */
+    @Test
+    public void emptyAddressBookStillShowsTheScreen() {
+        signIn();
+        Robolectric.buildContentProvider(NoContacts.class).create("com.android.contacts");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS, Manifest.permission.READ_CONTACTS);
+        QrCodeTest.albums().findViewById(R.id.item_photoshare_memeber).performClick();
+        GridView members = next(PhotoMemberActivity.class).bindingView.gridView;
+        waitFor(() -> find(members, "邀请成员") != null);
+        View cell = find(members, "邀请成员");
+        while (cell.getParent() != members) cell = (View) cell.getParent();
+        members.performItemClick(cell, members.getPositionForView(cell), 0);
+        InviteFriendsActivity invite = next(InviteFriendsActivity.class);
+        waitFor(() -> invite.bindingView.recycler.getAdapter() != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The host's address book without contacts. */
+    public static class NoContacts extends Contacts {
+        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            return new MatrixCursor(new String[]{"_id", "display_name", "has_phone_number"});
+        }
+    }
+
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
