@@ -177,7 +177,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 .subscribe(tokenResult -> {
                             handleGetCodeResult(tokenResult, phone);
                         }
-                        , throwable -> LogUtil.i("Throwable----->", throwable + ""));
+                        , throwable -> {
+                            LogUtil.i("Throwable----->", throwable + "");
+                            Toasty.normal(getApplicationContext(), "验证码发送失败").show();
+                        });
     }
 
     /**
@@ -267,7 +270,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 Toast.makeText(getApplicationContext(), tokenResult.getError_message(), Toast.LENGTH_SHORT).show();
                 break;
             case 1004:
+                dismissDialog();
                 registerUser();
+                break;
+            default:
+                dismissDialog();
+                Toast.makeText(getApplicationContext(), StringHelper.isText(tokenResult.getError_message()) ? tokenResult.getError_message() : "登录失败", Toast.LENGTH_SHORT).show();
                 break;
         }
     }
@@ -283,11 +291,15 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             case 2:
                 if (StringHelper.isText(unique_id) && StringHelper.isText(nicename) && StringHelper.isText(qqOrWechat)) {
                     toBindingPhonePage(unique_id, nicename, qqOrWechat, userIcon);
+                } else {
+                    Toast.makeText(getApplicationContext(), "获取授权信息失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 3:
                 if (StringHelper.isText(unique_id) && StringHelper.isText(nicename) && StringHelper.isText(qqOrWechat)) {
                     toBindingPhonePage(unique_id, nicename, qqOrWechat, userIcon);
+                } else {
+                    Toast.makeText(getApplicationContext(), "获取授权信息失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
@@ -321,6 +333,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             startActivity(intent);
             finish();
         } else {
+            dismissDialog();
             Toast.makeText(getApplicationContext(), StringHelper.isText(tokenResult.getError_message()) ? tokenResult.getError_message() : "", Toast.LENGTH_LONG).show();
         }
     }
@@ -364,6 +377,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             call.enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    runOnUiThread(() -> Toasty.normal(getApplicationContext(), "获取QQ授权失败").show());
                 }
 
                 @Override
