@@ -141,7 +141,9 @@ public class MultiImagePreDialog extends DialogFragment implements View.OnClickL
         bindingView.preImageRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         recyclerViewImageAdapter.setOnImageItemClick((view, path) -> {
             Integer pos = map.get(path);
-            bindingView.preImageViewpager.setCurrentItem(pos);
+            if (pos != null) {
+                bindingView.preImageViewpager.setCurrentItem(pos);
+            }
         });
         bindingView.preImageRecyclerview.setAdapter(recyclerViewImageAdapter);
         showRecyclerView();
