@@ -52,6 +52,8 @@ public class MultiImageSelectorActivity extends BaseActivity<MisActivityDefaultB
     public static final int MODE_MULTI = 1;
     private static final int REQUEST_CAMERA = 100;
     private static final String TAG = "MultiImageSelector";
+    private static final String STATE_CAMERA_URI = "camera_uri";
+    private static final String STATE_SELECTED = "selected";
 
     private boolean showCamera;
     private int maxCount;
@@ -70,7 +72,12 @@ public class MultiImageSelectorActivity extends BaseActivity<MisActivityDefaultB
         showCamera = intent.getBooleanExtra(EXTRA_SHOW_CAMERA, true);
         maxCount = intent.getIntExtra(EXTRA_SELECT_COUNT, 9);
         mode = intent.getIntExtra(EXTRA_SELECT_MODE, MODE_MULTI);
-        ArrayList<String> origin = intent.getStringArrayListExtra(EXTRA_DEFAULT_SELECTED_LIST);
+        ArrayList<String> origin = savedInstanceState != null
+                ? savedInstanceState.getStringArrayList(STATE_SELECTED)
+                : intent.getStringArrayListExtra(EXTRA_DEFAULT_SELECTED_LIST);
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable(STATE_CAMERA_URI);
+        }
         if (origin != null) {
             selected.addAll(origin);
         }
@@ -88,6 +95,13 @@ public class MultiImageSelectorActivity extends BaseActivity<MisActivityDefaultB
         loadImages();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(STATE_CAMERA_URI, cameraUri);
+        outState.putStringArrayList(STATE_SELECTED, selected);
+    }
+
     private void loadImages() {
         Observable.fromCallable(this::queryImages)
                 .subscribeOn(Schedulers.io())
@@ -99,7 +113,10 @@ public class MultiImageSelectorActivity extends BaseActivity<MisActivityDefaultB
                         images.removeAll(distinct);
                     }
                     adapter.notifyDataSetChanged();
-                }, throwable -> LogUtil.e(TAG, "" + throwable));
+                }, throwable -> {
+                    LogUtil.e(TAG, "" + throwable);
+                    Toasty.normal(this, "无法读取图片").show();
+                });
     }
 
     /**
@@ -207,12 +224,17 @@ public class MultiImageSelectorActivity extends BaseActivity<MisActivityDefaultB
             getContentResolver().delete(cameraUri, null, null);
             return;
         }
-        // The new photo is added to what was already ticked and returned at once.
+        // The new photo is added to what was already ticked and returned at once, unless the limit is already reached.
         Cursor cursor = getContentResolver().query(cameraUri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
         if (cursor != null) {
             if (cursor.moveToFirst() && cursor.getString(0) != null) {
                 if (mode == MODE_SINGLE) {
                     selected.clear();
+                } else if (maxCount > 0 && selected.size() >= maxCount) {
+                    cursor.close();
+                    Toasty.normal(this, getString(R.string.mis_msg_amount_limit)).show();
+                    loadImages();
+                    return;
                 }
                 selected.add(cursor.getString(0));
             }
