@@ -142,7 +142,7 @@ public class ChangeInfoActivity extends BaseActivity<ActivityChangeInfoBinding> 
 
         } else {
             bindingView.btConfirm.setVisibility(View.GONE);
-            setRightViewVisibility(View.GONE);
+            setRightViewVisibility(View.VISIBLE);
             setRightText("保存");
             setRightOnClickListener(new View.OnClickListener() {
                 @Override
