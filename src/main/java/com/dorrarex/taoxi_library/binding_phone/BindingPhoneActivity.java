@@ -214,7 +214,9 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindingPhoneBindi
 
                 // Closes both the screen held in the static ChangePhoneActivity reference and this
                 // one. Only the change flow reaches here.
-                ChangePhoneActivity.mChangePhoneActivity.finish();
+                if (ChangePhoneActivity.mChangePhoneActivity != null) {
+                    ChangePhoneActivity.mChangePhoneActivity.finish();
+                }
                 finish();
                 break;
             // Only 1002 shows the server message. Other non-zero codes are ignored without any

@@ -61,7 +61,7 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
             public void onClick(View view) {
                 String code = bindingView.etVerificationCode.getText().toString().trim();
                 // The local SMSUtil.verifyCode check gates the network call. A failed request is
-                // only logged, so the screen stays unchanged with no toast.
+                // logged and a short message is shown to the user.
                 if (SMSUtil.verifyCode(oldPhone, code)) {
                     RequestBody requestBody = RetrofitUtil.getRequestBody(new String[]{"phone", "captcha"}, new Object[]{oldPhone, code});
                     retrofitService.checkCode(requestBody).subscribeOn(Schedulers.io())
@@ -69,6 +69,7 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
                             .subscribe(tokenBean -> handleCheckCodeResult(tokenBean, oldPhone),
                                     throwable -> {
                                         LogUtil.i("Throwable----->", throwable + "");
+                                        Toasty.normal(getApplicationContext(), "网络错误，请稍后重试").show();
                                     });
                 }
             }
@@ -131,7 +132,9 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mChangePhoneActivity = this;
+        if (mChangePhoneActivity == this) {
+            mChangePhoneActivity = null;
+        }
     }
 
     protected void sendCode(String phone) {
@@ -141,6 +144,7 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
                 .subscribe(tokenBean -> handleGetCodeResult(tokenBean, phone),
                         throwable -> {
                             LogUtil.i("Throwable----->", throwable + "");
+                            Toasty.normal(getApplicationContext(), "网络错误，请稍后重试").show();
                         });
     }
 
