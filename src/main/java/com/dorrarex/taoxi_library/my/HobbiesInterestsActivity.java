@@ -149,9 +149,11 @@ public class HobbiesInterestsActivity extends BaseActivity<ActivityHobbiesIntere
         }
         String str=stringBuilder.toString();
         // This drops the last comma, so "a,b," becomes "a,b". When nothing is chosen, interestName
-        // keeps its earlier value, which is "" at first.
+        // becomes "".
         if(str.length()>1)
         interestName=str.substring(0,str.length()-1);
+        else
+        interestName="";
         // The value is also kept in interestName, which handleLoginResult later writes into the
         // user record. This method must therefore run before the request is sent.
         return interestName;
