@@ -53,6 +53,8 @@ public class MyCollectionActActivity extends BaseActivity<ActivityMyCollectionAc
     private OnMyCollectionDeleteCourseClickListener onMyCollectionDeleteCourseClickListener;
     private OnMyCollectionDeleteCourseDataListener onMyCollectionDeleteCourseDataListener;
     private ArrayList<String> mySelectorDeleteId;
+    // Page a delete response belongs to while it is being handled, or -1.
+    private int deletePage = -1;
 
     public MyCollectionActActivity() {
         labels = new ArrayList<ActivityLabelModel>();
@@ -239,11 +241,12 @@ public class MyCollectionActActivity extends BaseActivity<ActivityMyCollectionAc
     }
 
     /**
-     * Only valid in selection mode, since mySelectorDeleteId is null outside it. Appends to that
-     * list rather than replacing it. Page 0 collects collectId from selected courses, and other
+     * Only meant for selection mode. Starts a fresh list on each call, so it holds only the items
+     * selected now. Page 0 collects collectId from selected courses, and other
      * pages collect id from selected activities.
      */
     private ArrayList<String> getDeleteId() {
+        mySelectorDeleteId = new ArrayList<String>();
         int currentItem = bindingView.collecitonListViewpager.getCurrentItem();
         if(currentItem==0){
             for (int i=0;i<courseCollectVoList.size();i++){
@@ -294,18 +297,26 @@ public class MyCollectionActActivity extends BaseActivity<ActivityMyCollectionAc
                                 retrofitService.deleteCollectionCourse(ids)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(object ->
-                                                        handleDeleteResult((FavoriteResult) object, deletisteIdList),
+                                        .subscribe(object -> {
+                                                        deletePage = currentItem;
+                                                        handleDeleteResult((FavoriteResult) object, deletisteIdList);
+                                                        deletePage = -1;
+                                                    },
                                                 throwable -> {
+                                                    Toasty.normal(getApplicationContext(), "删除失败").show();
                                                     LogUtil.i("Throwable----->", "" + throwable);
                                                 });
                             }else {
                                     retrofitService.deleteCollection(ids)
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe(object ->
-                                                            handleDeleteResult((FavoriteResult) object, deletisteIdList),
+                                            .subscribe(object -> {
+                                                            deletePage = currentItem;
+                                                            handleDeleteResult((FavoriteResult) object, deletisteIdList);
+                                                            deletePage = -1;
+                                                        },
                                                     throwable -> {
+                                                        Toasty.normal(getApplicationContext(), "删除失败").show();
                                                         LogUtil.i("Throwable----->", "" + throwable);
                                                     });}
 
@@ -333,11 +344,11 @@ public class MyCollectionActActivity extends BaseActivity<ActivityMyCollectionAc
     }
 
     /**
-     * Chooses the list from the page shown when the response arrives, not from the page that was
-     * shown at click time.
+     * Chooses the list from the page the delete was sent from, or from the page shown now when
+     * that is not known.
      */
     protected void deleteMyCollectionAct(ArrayList<String> deletisteIdList) {
-        int currentItem = bindingView.collecitonListViewpager.getCurrentItem();
+        int currentItem = deletePage >= 0 ? deletePage : bindingView.collecitonListViewpager.getCurrentItem();
         if(deletisteIdList!=null&&deletisteIdList.size()>0){
             if(currentItem==0){
                 for (int i=0;i<deletisteIdList.size();i++){
@@ -372,7 +383,10 @@ public class MyCollectionActActivity extends BaseActivity<ActivityMyCollectionAc
             // example, deleting 2 of 3 courses leaves 1 item, the right text stays shown and is
             // reset to "删除".
             displayRightText();
-            clickRight();
+            if (currentItem == bindingView.collecitonListViewpager.getCurrentItem()
+                    && bindingView.btnDelete.getVisibility() == View.VISIBLE) {
+                clickRight();
+            }
         }
     }
 
@@ -417,11 +431,8 @@ public class MyCollectionActActivity extends BaseActivity<ActivityMyCollectionAc
         displayRightText();
         bindingView.btnDelete.setVisibility(View.GONE);
         if (onMyCollectionDeleteClickListener != null) {
-            if(currentItem==0){
-                onMyCollectionDeleteCourseClickListener.onMyCollectionDeleteClick(View.GONE);
-            }else {
-                onMyCollectionDeleteClickListener.onMyCollectionDeleteClick(View.GONE);
-            }
+            onMyCollectionDeleteCourseClickListener.onMyCollectionDeleteClick(View.GONE);
+            onMyCollectionDeleteClickListener.onMyCollectionDeleteClick(View.GONE);
         }
     }
 

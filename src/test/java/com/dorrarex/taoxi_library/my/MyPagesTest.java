@@ -286,6 +286,12 @@ public class MyPagesTest extends AppTest {
         assertEquals("请选择要删除的课程", ShadowToast.getTextOfLatestToast());
         row(courses, 0).performClick();
         click(mine.bindingView.getRoot(), "删除");
+        click(dialog(), "取消");
+        row(courses, 0).performClick(); // ticked off again: nothing is left to delete
+        click(mine.bindingView.getRoot(), "删除");
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        row(courses, 0).performClick();
+        click(mine.bindingView.getRoot(), "删除");
         click(dialog(), "确定");
         waitFor(() -> courses.getAdapter().getItemCount() == 0);
         pager.setCurrentItem(1);
