@@ -175,6 +175,7 @@ public class MyCollectionMethodsActivity extends BaseActivity<ActivityMyCollecti
                         .subscribe(tokenResult -> {
                             handleDeleteResult(tokenResult, mySelectorDeleteId);
                         }, throwable -> {
+                            Toasty.normal(getApplicationContext(), "删除失败").show();
                             LogUtil.i("Throwable----->", "" + throwable);
                         });
             }).setPositiveButton("取消", v -> {
@@ -203,6 +204,7 @@ public class MyCollectionMethodsActivity extends BaseActivity<ActivityMyCollecti
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         // Both pull directions reload the whole list from scratch.
+        mySelectorDeleteId.clear();
         gameListAdapter.clear();
         setupData();
     }
