@@ -179,7 +179,9 @@ public class BaseApplication extends Application {
 
                     if (key.equals("messageId")) {
                         messagesMap.put(value, value);
-                        onMessageUpdateListener.onMessageUpdate(messagesMap.size());
+                        if (onMessageUpdateListener != null) {
+                            onMessageUpdateListener.onMessageUpdate(messagesMap.size());
+                        }
                         SPHelper.setMessages(context, messagesMap);
                     }
 

@@ -85,6 +85,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements Platf
 
     private UserInfoVo userInfoVo;
     private  OnMessageUpdateListener onMessageUpdateListener;
+    private IUnReadMessageObserver unReadMessageObserver;
 
     @Override
     public int setContent() {
@@ -104,6 +105,16 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements Platf
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        BaseApplication.getInstance().setOnMessageUpdateListener(null);
+        if (unReadMessageObserver != null) {
+            RongIM.getInstance().removeUnReadMessageCountChangedObserver(unReadMessageObserver);
+            unReadMessageObserver = null;
+        }
+        super.onDestroyView();
     }
 
     private void setupData() {
@@ -248,6 +259,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements Platf
                         tokenResult -> handleUnbindResult(openidName, tokenResult),
                         //onError
                         throwable -> {
+                            Toasty.normal(getContext(), "加载失败，请检查网络连接").show();
                         }
                 );
     }
@@ -336,7 +348,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements Platf
     public void changePhoneClick(View view) {
         String phone = "";
         // If the profile has no phone, the text currently shown in tvPhone is passed on instead.
-        if (StringHelper.isText(userInfoVo.getUserPhone())) {
+        if (userInfoVo != null && StringHelper.isText(userInfoVo.getUserPhone())) {
             phone = userInfoVo.getUserPhone();
         } else {
             phone = bindingView.tvPhone.getText().toString().trim();
@@ -373,6 +385,9 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements Platf
 
     public void feedInviteFriendsClick(View view) {
         //分享页面-窗口
+        if (userInfoVo == null) {
+            return;
+        }
         String url = Constant.SERVER_URL + "web/invit?uid=" + userInfoVo.getUserId();
         String title = "我正在使用桃溪，一起加入吧";
         String content = "桃溪：家门口的孩子成长学院。注册得100桃溪币，可抵扣现金。";
@@ -547,6 +562,9 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements Platf
 
     //复制
     public void addBuddyClick(View view) {
+        if (userInfoVo == null) {
+            return;
+        }
         new AlertDialog(getActivity()).builder()
                 .setTitle("您的邀请码是：" + userInfoVo.getInvitCode())
                 .setMsg("")
@@ -625,6 +643,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements Platf
                         tokenResult -> handlebindResult(openidName, tokenResult),
                         //onError
                         throwable -> {
+                            Toasty.normal(getContext(), "加载失败，请检查网络连接").show();
                         }
                 );
     }
@@ -691,6 +710,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements Platf
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    getActivity().runOnUiThread(() -> Toasty.normal(getActivity(), "获取QQ授权失败").show());
                 }
 
                 @Override
@@ -808,14 +828,18 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements Platf
                     RongIM.setGroupInfoProvider(MyFragment.this, true);
                     // Only group and private conversations drive the badge, and here too it is
                     // only switched on.
-                    RongIM.getInstance().addUnReadMessageCountChangedObserver(new IUnReadMessageObserver() {
+                    if (unReadMessageObserver != null) {
+                        RongIM.getInstance().removeUnReadMessageCountChangedObserver(unReadMessageObserver);
+                    }
+                    unReadMessageObserver = new IUnReadMessageObserver() {
                         @Override
                         public void onCountChanged(int i) {
-                            if (i > 0) {
+                            if (i > 0 && getActivity() != null) {
                                 ((HomeActivity) getActivity()).setMessageRed(0);
                             }
                         }
-                    }, Conversation.ConversationType.GROUP, Conversation.ConversationType.PRIVATE);
+                    };
+                    RongIM.getInstance().addUnReadMessageCountChangedObserver(unReadMessageObserver, Conversation.ConversationType.GROUP, Conversation.ConversationType.PRIVATE);
 
                 }
 

@@ -88,6 +88,17 @@ public class PushTest extends AppTest {
         assertNull(pushAndTap("m6", "{\"type\":1}")); // a partner push without its event
     }
 
+    /** A push that comes once home has closed is still counted, and its tap opens its screen. */
+    @Test
+    public void pushAfterHomeClosed() throws Exception {
+        signIn();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(HomeActivity.class, launch).setup().pause().stop().destroy();
+        assertEquals(SystemMessageActivity.class.getName(), pushAndTap("m1", "{\"type\":0}").getComponent().getClassName());
+        assertEquals(1, SPHelper.getMessage(app).size());
+    }
+
     /** The system messages screen lists the server's messages, counts the pushes as read and opens one. */
     @Test
     public void systemMessagesListAndOpen() throws Exception {
