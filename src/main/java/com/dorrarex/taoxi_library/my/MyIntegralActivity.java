@@ -84,6 +84,9 @@ public class MyIntegralActivity extends BaseActivity<ActivityMyIntegralBinding> 
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> handleResult(result),
                         throwable -> {
                             LogUtil.i("Throwable----->", "" + throwable);
+                            if (page > 1) {
+                                page--;
+                            }
                             bindingView.swipyrefreshlayout.setRefreshing(false);
                             if (throwable instanceof UnknownHostException) {
                                 bindingView.swipyrefreshlayout.setRefreshing(false);
@@ -130,6 +133,8 @@ public class MyIntegralActivity extends BaseActivity<ActivityMyIntegralBinding> 
             myIntegralAdapter.add(new IntegralVo());
             myIntegralAdapter.addAll(this.integralArray);
             myIntegralAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page--;
         }
     }
 
