@@ -85,6 +85,7 @@ public class MyTXCoinActivity extends BaseActivity<ActivityMyTxcoinBinding>
             if (isWanshan == 1){
                 bindingView.tvWanshan.setText("已获取");
                 bindingView.tvWanshan.setTextColor(getResources().getColor(R.color.orange));
+                bindingView.tvWanshan.setOnClickListener(null);
 
             }else {
                 bindingView.tvWanshan.setText("去完善");
