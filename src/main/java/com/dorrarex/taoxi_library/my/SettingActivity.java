@@ -192,6 +192,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                 .subscribe(responseResult -> {
                     handleUnbindResult(qqorwechat, (TokenResult) responseResult);
                 }, throwable -> {
+                    Toasty.normal(this, "解绑失败").show();
                 });
     }
 
@@ -304,6 +305,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                 .subscribe(responseResult -> {
                     handlebindResult(qq_openid, name, (TokenResult) responseResult);
                 }, throwable -> {
+                    Toasty.normal(this, "绑定失败").show();
                 });
     }
 
@@ -344,6 +346,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
             call.enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    runOnUiThread(() -> Toasty.normal(getApplicationContext(), "获取QQ授权失败").show());
                 }
 
                 @Override
