@@ -287,6 +287,7 @@ public class TravelPeopleManageActivity extends BaseActivity<ActivityTravelPeopl
                                 },
                                 throwable -> {
                                     LogUtil.i("Throwable----->", "" + throwable);
+                                    Toasty.normal(TravelPeopleManageActivity.this, "删除失败").show();
                                 });
             });
             alertDialog.setPositiveButton("取消", view -> {});
@@ -360,6 +361,9 @@ public class TravelPeopleManageActivity extends BaseActivity<ActivityTravelPeopl
             travelPeopleManageAdapter.setSelectParentsContent(0);//需要重置
             travelPeopleManageAdapter.setSelectStudentsContent(0);//需要重置
             travelPeopleManageAdapter.clearSelectUserIdList();
+            bindingView.btnCommit.setEnabled(false);
+            bindingView.btnCommit.setTextColor(getResources().getColor(R.color.color_999999));
+            bindingView.btnCommit.setBackgroundColor(getResources().getColor(R.color.color_e5e5e5));
         }
     }
 }
