@@ -19,6 +19,7 @@ import es.dmoral.toasty.Toasty;
 
 import okhttp3.RequestBody;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -34,6 +35,9 @@ public class VIPPagerActivity extends BaseActivity<ActivityVippagerBinding> impl
     private WXPreOrderResult wxResult;
 
     private boolean isVip;
+
+    private Subscription prePaySubscription;
+    private Subscription submitSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,7 +89,7 @@ public class VIPPagerActivity extends BaseActivity<ActivityVippagerBinding> impl
                             // Disabling submit during the request stops repeated taps from
                             // creating several pre-orders. Success and error both turn it back on.
                             bindingView.vipTvSubmit.setEnabled(false);
-                            retrofitService.getAliPrePayVipInfo(requestBody)
+                            submitSubscription = retrofitService.getAliPrePayVipInfo(requestBody)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(aliPreOrderResult -> {
@@ -112,7 +116,7 @@ public class VIPPagerActivity extends BaseActivity<ActivityVippagerBinding> impl
                         // WeChat follows the same rules as Alipay, with its own cache in wxResult.
                         if (wxResult == null) {
                             bindingView.vipTvSubmit.setEnabled(false);
-                            retrofitService.getWXPrePayVipInfo(requestBody)
+                            submitSubscription = retrofitService.getWXPrePayVipInfo(requestBody)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(wxPreOrderResult -> {
@@ -147,7 +151,7 @@ public class VIPPagerActivity extends BaseActivity<ActivityVippagerBinding> impl
         // payType is sent in the body, but the request itself always goes to the Alipay endpoint.
         String payType = payFragment.getPayType();
         RequestBody requestBody = RetrofitUtil.getRequestBody(new String[]{"pay_type"}, new String[]{payType});
-        retrofitService.getAliPrePayVipInfo(requestBody)
+        prePaySubscription = retrofitService.getAliPrePayVipInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aliPreOrderResult -> {
@@ -174,6 +178,17 @@ public class VIPPagerActivity extends BaseActivity<ActivityVippagerBinding> impl
     @Override
     public void onOrderPaySuccess() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (prePaySubscription != null && !prePaySubscription.isUnsubscribed()) {
+            prePaySubscription.unsubscribe();
+        }
+        if (submitSubscription != null && !submitSubscription.isUnsubscribed()) {
+            submitSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }
