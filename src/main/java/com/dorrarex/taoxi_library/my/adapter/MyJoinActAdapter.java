@@ -36,7 +36,7 @@ public class MyJoinActAdapter extends BaseRecyclerViewAdapter<ActivityModel> {
         public void onBindViewHolder(ActivityModel activityModel, int position) {
             binding.setBean(activityModel);
             // Labels are joined with " | ", e.g. {"A","B"} gives "A | B". A null or empty array
-            // leaves tvLabel as it was.
+            // clears tvLabel.
             String[] category = activityModel.getCategory();
             if (category != null && category.length > 0) {
                 String result = "";
@@ -48,6 +48,8 @@ public class MyJoinActAdapter extends BaseRecyclerViewAdapter<ActivityModel> {
                     }
                 }
                 binding.tvLabel.setText(result);
+            } else {
+                binding.tvLabel.setText("");
             }
 
             // The album tap is forwarded only when the activity has an album id. Without a
