@@ -1,6 +1,7 @@
 package com.dorrarex.taoxi_library.my.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.ViewGroup;
 
 import com.dorrarex.taoxi_library.R;
@@ -27,6 +28,8 @@ public class MyTXCoinAdapter extends BaseRecyclerViewAdapter<MyTaoXiCoinDetailsI
 
     private class ViewHolder extends BaseRecyclerViewHolder<MyTaoXiCoinDetailsItemVo, ItemActivityMyIntegralBinding> {
 
+        private ColorStateList defaultTextColors;
+
         public ViewHolder(ViewGroup viewGroup, int res) {
             super(viewGroup, res);
         }
@@ -35,16 +38,23 @@ public class MyTXCoinAdapter extends BaseRecyclerViewAdapter<MyTaoXiCoinDetailsI
         public void onBindViewHolder(MyTaoXiCoinDetailsItemVo entity, int position) {
             binding.tvContent.setText(entity.getContent());
             String txCoinChangeNumber = entity.getTxCoinChangeNumber();
+            if (defaultTextColors == null) {
+                defaultTextColors = binding.tvItemIntegral.getTextColors();
+            }
             if (StringHelper.isText(txCoinChangeNumber)) {
                 // The sign is found with contains, and "+" is checked first. A value with neither
-                // sign keeps whatever colour the recycled view already had. A null or empty value
-                // leaves the text unchanged.
+                // sign gets the view's original colour. A null or empty value
+                // clears the text.
                 if (txCoinChangeNumber.contains("+")) {
                     binding.tvItemIntegral.setTextColor(context.getResources().getColor(R.color.orange));
                 } else if (txCoinChangeNumber.contains("-")) {
                     binding.tvItemIntegral.setTextColor(context.getResources().getColor(R.color.about_stroke_color_green));
+                } else {
+                    binding.tvItemIntegral.setTextColor(defaultTextColors);
                 }
                 binding.tvItemIntegral.setText(txCoinChangeNumber);
+            } else {
+                binding.tvItemIntegral.setText("");
             }
             binding.tvTime.setText(entity.getTime());
 
