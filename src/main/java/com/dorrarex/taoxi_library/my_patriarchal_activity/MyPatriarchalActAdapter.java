@@ -89,6 +89,7 @@ public class MyPatriarchalActAdapter extends BaseRecyclerViewAdapter<Patriarchal
                 if (patriarchalActivity.getQuota() == 0) {
                     binding.tvMemberCount.setText("已有" + patriarchalActivity.getMemberCount() + "人,");
                     binding.tvQuota.setText("已满员");
+                    binding.tvQuota.setVisibility(View.VISIBLE);
                     binding.tvQuota.setTextColor(context.getResources().getColor(R.color.text_color_gray));
                     binding.tvMan.setVisibility(View.INVISIBLE);
                 } else {
