@@ -41,6 +41,7 @@ public class TokenInterceptor implements Interceptor {
         boolean unauthorized = response.code() == 401;
 
         if (unauthorized) {
+            response.close();
             token = getNewToken();
             // Built from the untouched original request, so headers from the first attempt are not
             // repeated.
@@ -64,6 +65,9 @@ public class TokenInterceptor implements Interceptor {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         TokenResult tokenResult = call.execute().body();
+        if (tokenResult == null) {
+            throw new IOException("token refresh failed");
+        }
         BaseApplication.getInstance().setRefreshToken(tokenResult.getRefresh_token());
         BaseApplication.getInstance().setAccessToken(tokenResult.getAccess_token());
         SPHelper.setRefreshToken(context, tokenResult.getRefresh_token());
