@@ -23,6 +23,7 @@ import es.dmoral.toasty.Toasty;
 import java.net.UnknownHostException;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -48,6 +49,8 @@ public class MyJourneyActivity extends BaseActivity<ActivityMyJourneyBinding> im
      */
     private boolean isRefresh;//是否刷新中
 
+    private Subscription subscription;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -68,7 +71,7 @@ public class MyJourneyActivity extends BaseActivity<ActivityMyJourneyBinding> im
         if(!isRefresh){
             showDialog();
         }
-        retrofitService.getJourney()
+        subscription = retrofitService.getJourney()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Object>() {
@@ -81,11 +84,13 @@ public class MyJourneyActivity extends BaseActivity<ActivityMyJourneyBinding> im
                     public void call(Throwable throwable) {
                         LogUtil.i("Throwable----->",throwable+"");
                         dismissDialog();
-                        // Only a network-unreachable failure stops the spinner and shows a toast.
-                        // Any other error just closes the dialog and is logged.
+                        bindingView.swipeRefreshLayout.setRefreshing(false);
+                        // A network-unreachable failure shows a network toast.
+                        // Any other error shows a general failure toast.
                         if (throwable instanceof UnknownHostException) {
-                            bindingView.swipeRefreshLayout.setRefreshing(false);
                             Toasty.normal(MyJourneyActivity.this,"加载失败，请检查网络连接").show();
+                        } else {
+                            Toasty.normal(MyJourneyActivity.this,"加载失败").show();
                         }
                     }
                 } );
@@ -236,6 +241,14 @@ public class MyJourneyActivity extends BaseActivity<ActivityMyJourneyBinding> im
         // arrives.
         isRefresh = true;
         setupData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }
