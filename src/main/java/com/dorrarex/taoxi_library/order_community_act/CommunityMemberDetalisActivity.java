@@ -119,6 +119,9 @@ public class CommunityMemberDetalisActivity extends BaseActivity<ActivityCommuni
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(communityActivitieyMemberDetailsVo -> {
                         dismissDialog();
+                        if (communityActivitieyMemberDetailsVo == null) {
+                            return;
+                        }
                         if (communityActivitieyMemberDetailsVo.getError_code() == 0) {
                             if (communityActivitieyMemberDetailsVo != null) {
                                 // Kept for the unfollow dialog, the fans and following screens,
@@ -255,7 +258,7 @@ public class CommunityMemberDetalisActivity extends BaseActivity<ActivityCommuni
         // Same identity rule as payAttentionTo: no chat without a logged-in user, and never with
         // oneself.
         if (userInfoVo != null && StringHelper.isText(userInfoVo.getUserId()) && !userInfoVo.getUserId().equals(userId)){
-            RongIM.getInstance().setCurrentUserInfo(new UserInfo(userId,userName, Uri.parse(userImageUrl)));
+            RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId,userName, Uri.parse(userImageUrl)));
             RongIM.getInstance().setMessageAttachedUserInfo(true);
             RongIM.getInstance().startPrivateChat(this, userId, userName);
         }else {
