@@ -65,6 +65,7 @@ public class OrderListCommunityActActivity extends BaseActivity<ActivityOrderLis
         ((ActivityOrderListCommunityActBinding) bindingView).orderListViewpager.setAdapter(adapter);
         ((ActivityOrderListCommunityActBinding) bindingView).orderListViewpager.setOffscreenPageLimit(5);
         viewPagerTab.setViewPager(((ActivityOrderListCommunityActBinding) bindingView).orderListViewpager);
+        ((ActivityOrderListCommunityActBinding) bindingView).orderListViewpager.setCurrentItem(currentTab);
         mBaseBinding.layoutBack.setOnClickListener(view -> finish());
     }
 
@@ -131,12 +132,12 @@ public class OrderListCommunityActActivity extends BaseActivity<ActivityOrderLis
                     isDeleted = data.getBooleanExtra("orderDeleted", false);
                     isEvaluted = data.getBooleanExtra("orderEvaluated", false);
                     isChoiceTravel = data.getBooleanExtra("orderChoiced", false);
-                    // The status maps to the tab after it, e.g. 0 goes to tab 1 and 2 goes to tab
+                    // The status value is the tab index, e.g. 1 goes to tab 1 and 3 goes to tab
                     // 3. A missing extra gives -1, which maps to tab 0 ("all").
                     if (orderStatus > 3) {
                         orderStatus = 3;
                     }
-                    statusTab = orderStatus + 1;
+                    statusTab = Math.max(orderStatus, 0);
                     break;
                 case REQUESTCODE_ORDER_PAY:
                     isInfo = true;
