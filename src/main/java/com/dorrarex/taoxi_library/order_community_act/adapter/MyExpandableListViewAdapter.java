@@ -66,7 +66,8 @@ public class MyExpandableListViewAdapter extends android.widget.BaseExpandableLi
 
     @Override
     public Object getGroup(int groupPosition) {
-        return dataset.get(items.get(groupPosition));
+        CommunityActivityDateList communityActivityDateList = items.get(groupPosition);
+        return communityActivityDateList == null ? null : communityActivityDateList.getCommunityActivitieyMemberVoList();
     }
 
     @Override
