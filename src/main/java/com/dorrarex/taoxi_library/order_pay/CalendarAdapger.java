@@ -38,8 +38,8 @@ public class CalendarAdapger extends BaseRecyclerViewAdapter<CalendarBean> {
 
     public void setTicketDateInfos(List<TicketDateInfo> ticketDateInfos) {
 
-        // With no list or fewer than two dates, no months are added and the list stays empty.
-        if (ticketDateInfos == null || ticketDateInfos.size() < 2) {
+        // With no list or no dates, no months are added and the list stays empty.
+        if (ticketDateInfos == null || ticketDateInfos.isEmpty()) {
             return;
         }
 
@@ -130,6 +130,7 @@ public class CalendarAdapger extends BaseRecyclerViewAdapter<CalendarBean> {
 
     class ViewHolder extends BaseRecyclerViewHolder<CalendarBean, ItemMonthTitleBinding> {
         Context context;
+        DividerItemDecoration dividerItemDecoration;
 
         public ViewHolder(ViewGroup viewGroup, int layoutId) {
             super(viewGroup, layoutId);
@@ -143,7 +144,7 @@ public class CalendarAdapger extends BaseRecyclerViewAdapter<CalendarBean> {
             binding.subRecyclerview.setNestedScrollingEnabled(false);
             RecyclerView.LayoutManager layoutManager = binding.subRecyclerview.getLayoutManager();
             // The layout manager and divider are created once per view holder. A rebind keeps
-            // them.
+            // them and points the divider at the bound month's cells.
             if (layoutManager == null) {
                 // Seven columns, one per weekday. Inner scrolling is off so the outer month list
                 // does all the scrolling.
@@ -159,8 +160,10 @@ public class CalendarAdapger extends BaseRecyclerViewAdapter<CalendarBean> {
                     }
                 };
                 binding.subRecyclerview.setLayoutManager(layoutManager);
-                binding.subRecyclerview.addItemDecoration(new DividerItemDecoration(context, o.getList()));
+                dividerItemDecoration = new DividerItemDecoration(context, o.getList());
+                binding.subRecyclerview.addItemDecoration(dividerItemDecoration);
             }
+            dividerItemDecoration.infos = o.getList();
 
             // The inner adapter is created once and its contents are replaced on every bind.
             CalendarInfoAdapger calendarInfoAdapger = (CalendarInfoAdapger) binding.subRecyclerview.getAdapter();
