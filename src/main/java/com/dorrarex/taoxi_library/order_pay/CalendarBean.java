@@ -54,7 +54,7 @@ public class CalendarBean {
         int length;
         // Example: a 31-day month starting on Saturday (7) gives 38, so day cells run 7 to 37 and
         // need six rows.
-        if (startWeek + daysInMonth > 35) {
+        if (startWeek + daysInMonth > 36) {
             length = 42;
         } else {
             length = 35;
