@@ -74,6 +74,9 @@ public class FillOrderActivity extends BaseActivity<ActivityFillOrderBinding> im
     private void setTravelView() {
         if (travelInfoVos == null || travelInfoVos.isEmpty()) {
             bindingView.fillorderTvSelectTraveller.setText(getString(R.string.tv_select_traveller_format, parentNum, studentNum));
+            if (travelInfoVos != null) {
+                createOrderInfo.getTicket().setTrains("");
+            }
             bindingView.fillorderLayoutInfos.setVisibility(View.GONE);
             bindingView.fillorderLayoutSelect.setVisibility(View.VISIBLE);
         } else {
