@@ -36,6 +36,7 @@ import com.dorrarex.taoxi_library.util.LogUtil;
 import com.dorrarex.taoxi_library.util.ShareUtil;
 import com.dorrarex.taoxi_library.util.StringHelper;
 import com.dorrarex.taoxi_library.views.AlertDialog;
+import com.dorrarex.taoxi_library.yober.CreatePinHuodongActivity;
 import com.dorrarex.taoxi_library.yober.CreatePinWanActivity;
 import com.dorrarex.taoxi_library.yober.CreatePinXueActivity;
 import com.dorrarex.taoxi_library.yober.CreateYoberActivity;
@@ -243,6 +244,10 @@ public class PartnerDetailActivity extends BaseActivity<ActivityNewCommunityDeta
                 case 2:
                     //拼玩
                     intent = new Intent(this, CreatePinWanActivity.class);
+                    break;
+                case 3:
+                    //拼活动
+                    intent = new Intent(this, CreatePinHuodongActivity.class);
                     break;
                 case 4:
                     //拼伴

@@ -8,8 +8,10 @@ import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.im.ConversationActivity;
 import com.dorrarex.taoxi_library.my.MyPagesTest;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
+import com.dorrarex.taoxi_library.yober.CreatePinHuodongActivity;
 import com.dorrarex.taoxi_library.yober.JoinSuccessActivity;
 import com.dorrarex.taoxi_library.yober.MyAttentionAndFansActivity;
+import com.dorrarex.taoxi_library.yober.PinPostTest;
 import com.dorrarex.taoxi_library.yober.PlayTest;
 import com.dorrarex.taoxi_library.yober.YoberMemberListActivity;
 
@@ -70,6 +72,24 @@ public class PartnersTest extends PlayTest {
         idleUntil(() -> false, 100);
         click(dialog(), "确定");
         toast("退出成功");
+    }
+
+    /** The author of a 拼活动 post opens its edit form from the post's page. */
+    @Test
+    public void editPinActivityPost() {
+        signIn();
+        locatedHere();
+        RetrofitUtil.createApi(RuntimeEnvironment.getApplication()).createYober(RetrofitUtil.getRequestBody(new String[]{"title", "type", "type_3_gid"}, new Object[]{"湿地观鸟拼团", 3, "1"})).toBlocking().first();
+        View post = PinPostTest.post("湿地观鸟拼团");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        click(post, "湿地观鸟拼团");
+        PartnerDetailActivity detail = next(PartnerDetailActivity.class);
+        waitFor(() -> shadowOf(detail.bindingView.webView).getLastLoadedUrl() != null);
+        PartnerDetailActivity.JsToJava page = (PartnerDetailActivity.JsToJava) shadowOf(detail.bindingView.webView).getJavascriptInterface("mobileMethod");
+        page.edit(detail.getIntent().getStringExtra("id"));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        CreatePinHuodongActivity edit = next(CreatePinHuodongActivity.class);
+        assertEquals("湿地观鸟拼团", edit.bindingView.pinhuodongTitle.getText().toString());
     }
 
     /** My fans (the 我的 tab's 粉丝): following one back and then unfollowing after the confirmation. */
