@@ -28,6 +28,7 @@ import es.dmoral.toasty.Toasty;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -44,7 +45,8 @@ public class PinFrientsPersonFragment extends BaseFragment<FragmentPinPersonList
      */
     private int page = 1;//当前页
     private boolean isTop;
-    private boolean firstLoad;
+    private boolean firstLoad = true;
+    private Subscription subscription;
 
     @Override
     public int setContent() {
@@ -101,7 +103,7 @@ public class PinFrientsPersonFragment extends BaseFragment<FragmentPinPersonList
             getLocation();
         }
 
-        retrofitService.getPinFrientsPerson(BaseApplication.getInstance().getLat(), BaseApplication.getInstance()
+        subscription = retrofitService.getPinFrientsPerson(BaseApplication.getInstance().getLat(), BaseApplication.getInstance()
                 .getLng(), BaseApplication.getInstance().getUserId_2(),page)
                 .subscribeOn
                 (Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((result) -> {
@@ -113,6 +115,9 @@ public class PinFrientsPersonFragment extends BaseFragment<FragmentPinPersonList
                 Toasty.normal(getActivity(), result.getError_message()).show();
             }
         }, (throwable) -> {
+            if (!isTop) {
+                page--;
+            }
             dismissDialog();
             bindingView.swipyrefreshlayout.setRefreshing(false);
             Toasty.normal(getActivity(), throwable.getMessage()).show();
@@ -141,11 +146,20 @@ public class PinFrientsPersonFragment extends BaseFragment<FragmentPinPersonList
                 bindingView.recyclerView.setVisibility(View.GONE);
                 bindingView.swipyrefreshlayout.setVisibility(View.GONE);
             }else{
+                page--;
                 bindingView.layoutNoData.setVisibility(View.GONE);
                 bindingView.recyclerView.setVisibility(View.VISIBLE);
                 bindingView.swipyrefreshlayout.setVisibility(View.VISIBLE);
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
