@@ -355,6 +355,7 @@ public class TeacherAuthActivity extends BaseActivity<ActivityTeacherAuthBinding
         teacher.setCredential_type(certificate);
         teacher.setCredential_number(number);
         teacher.setCredential_image(teacherImages);
+        uploading = false;
         retrofitService.addTeacher(RetrofitUtil.getRequestBody(teacher))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -436,6 +437,10 @@ public class TeacherAuthActivity extends BaseActivity<ActivityTeacherAuthBinding
     @Override
     public void onFailed(COSRequest cosRequest, COSResult cosResult) {
         LogUtil.e(TAG, "onFailed");
+        Observable.just("a").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
+            dismissDialog();
+            Toasty.normal(this, "图片上传失败，请重试").show();
+        });
     }
 
     @Override
