@@ -31,7 +31,7 @@ import rx.schedulers.Schedulers;
 public class TeachersCenterActivity extends BaseActivity<ActivityTeacherCenterBinding> implements SwipyRefreshLayout.OnRefreshListener {
 
     private AttentionAndFanAdapter adapter;
-    private boolean firstLoad;
+    private boolean firstLoad = true;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
