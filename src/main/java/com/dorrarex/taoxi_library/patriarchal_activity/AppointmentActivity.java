@@ -161,8 +161,11 @@ public class AppointmentActivity extends BaseActivity<ActivityAppointmentBinding
                 Toasty.normal(this, baseBean.getError_message()).show();
             }
         }, throwable -> {
+            LogUtil.i("Throwable----->", "" + throwable);
             if(throwable instanceof UnknownHostException){
                 Toasty.normal(getApplicationContext(),"\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u8fde\u63a5").show();
+            } else {
+                Toasty.normal(getApplicationContext(), throwable.getMessage()).show();
             }
         });
     }
