@@ -164,6 +164,9 @@ public class PatriarchalDetailActivity extends BaseActivity<ActivityPatriachalDe
             } else {
                 if (result.getList().size() > 0) {
                     bindingView.tvGroup.setText(result.getTotal());
+                    if (patriarchalActivities == null) {
+                        patriarchalActivities = new ArrayList<>();
+                    }
                     patriarchalActivities.addAll(result.getList());
                 } else {
                     // An empty page ends paging, and only pull-down refresh stays available from
