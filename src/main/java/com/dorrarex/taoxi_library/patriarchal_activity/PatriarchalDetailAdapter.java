@@ -137,7 +137,7 @@ public class PatriarchalDetailAdapter extends BaseRecyclerViewAdapter<Patriarcha
 
                             @Override
                             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                                Toasty.normal(context, "加入群聊失败").show();
                             }
                         });
                     }
@@ -184,7 +184,8 @@ public class PatriarchalDetailAdapter extends BaseRecyclerViewAdapter<Patriarcha
                                             // button updates without a reload and a later tap
                                             // fails the isJoin() check above.
                                             data.setJoin(true);
-                                            binding.setTicket(data);
+                                            if (binding.getTicket() == data)
+                                                binding.setTicket(data);
                                             Toasty.normal(context, "成功加入活动").show();
                                         }else {
                                             Toasty.normal(context, baseBean.getError_message()).show();
