@@ -63,6 +63,8 @@ public class PhotoMemberActivity extends BaseActivity<ActivityPhotoMemberBinding
         retrofitService.getPhotoMembers(photoId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleResult, throwable -> {
                     LogUtil.i("Throwable----->", throwable + "");
+                    bindingView.mySwipeRefresh.setRefreshing(false);
+                    Toasty.normal(this, "加载失败").show();
                 });
     }
 
@@ -278,7 +280,7 @@ public class PhotoMemberActivity extends BaseActivity<ActivityPhotoMemberBinding
                     updatePhotoName(data);
                     break;
                 case REQUEST_ADMIN_CODE:
-                    finish();
+                    successFinish();
                     break;
             }
         }

@@ -59,6 +59,7 @@ public class AlbumMembersTest extends AppTest {
         waitFor(admin::isFinishing);
         shadowOf(members).receiveResult(admin.getIntent(), shadowOf(admin).getResultCode(), shadowOf(admin).getResultIntent());
         assertTrue(members.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(members).getResultCode()); // the album's screen closes too
         assertFalse(api.getAlbum().toBlocking().first().toString().contains("毕业旅行"));
         signIn("13800000002");
         assertTrue(api.getAlbum().toBlocking().first().toString().contains("\"photoName\":\"毕业旅行\",\"creatorId\":\"2\""));
