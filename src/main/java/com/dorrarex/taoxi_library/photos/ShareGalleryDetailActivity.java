@@ -452,7 +452,7 @@ public class ShareGalleryDetailActivity extends BaseActivity<ActivityShareGaller
             }else{
                 mBaseBinding.tvRightFunction.setVisibility(View.GONE);
             }
-            bindingView.galleryDetailSwipeRefresh.setEnabled(topRowVerticalPosition >= 0 && mAdapter != null ? !mAdapter.isShowCheckBox() : true);
+            bindingView.galleryDetailSwipeRefresh.setEnabled(topRowVerticalPosition >= 0 && (mAdapter == null || !mAdapter.isShowCheckBox()));
 
         }
     }
