@@ -66,8 +66,8 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
 
     @PermissionSuccess(requestCode = 100)
     public void permissionSuccess() {
-        // The layout snapshot is captured on the first grant and reused on later saves, so later
-        // changes to the layout are not in the saved image.
+        // The layout snapshot is captured on the first grant and reused on later saves until the
+        // QR image is set, which clears it so the next save captures the layout again.
         if (viewBG == null){
             bindingView.linearLayout.setDrawingCacheEnabled(true);
             viewBG = bindingView.linearLayout.getDrawingCache();
@@ -108,8 +108,10 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
                 // pixels.
                 String shareUrl = Constant.getShareUrl() + token;
                 Bitmap bitmap = ZXingUtils.createQRImage(shareUrl, 720, 720);
-                if (bitmap != null)
+                if (bitmap != null) {
                     bindingView.ivQrCode.setImageBitmap(bitmap);
+                    viewBG = null;
+                }
             }
         }
     }
