@@ -2,6 +2,7 @@ package com.dorrarex.taoxi_library.selfhelp;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 
 import com.dorrarex.taoxi_library.R;
@@ -30,10 +31,12 @@ public class GameRuleActivity extends BaseActivity<ActivityGameRuleBinding> {
             bindingView.webviewRule.loadDataWithBaseURL("", "暂无规则",
                     "text/html", "utf-8", null);
         } else {
-            // Anything that looks like a link is loaded, otherwise the extra is rendered as HTML
-            if (url.contains("http:") || url.contains("www.")
-                    || url.contains("https:")) {
-                bindingView.webviewRule.loadUrl(url);
+            // An extra that starts like a link is loaded, otherwise the extra is rendered as HTML
+            String link = url.trim();
+            if (link.startsWith("http:") || link.startsWith("https:")) {
+                bindingView.webviewRule.loadUrl(link);
+            } else if (link.startsWith("www.")) {
+                bindingView.webviewRule.loadUrl(URLUtil.guessUrl(link));
             } else {
                 bindingView.webviewRule.loadDataWithBaseURL("", url,
                         "text/html", "utf-8", null);
