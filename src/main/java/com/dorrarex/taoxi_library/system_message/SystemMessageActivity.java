@@ -17,6 +17,7 @@ import com.dorrarex.taoxi_library.util.SPHelper;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -28,6 +29,7 @@ import rx.schedulers.Schedulers;
 public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBinding> implements SwipyRefreshLayout.OnRefreshListener {
     private static final String TAG = "SystemMessageActivity";
     private SystemMessageAdapter adapter;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +53,10 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
     }
 
     private void getData() {
-        retrofitService.getSystemMessages()
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = retrofitService.getSystemMessages()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jsonArray -> {
@@ -74,5 +79,13 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         getData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
