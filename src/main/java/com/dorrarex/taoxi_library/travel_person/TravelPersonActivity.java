@@ -82,7 +82,7 @@ public class TravelPersonActivity extends BaseActivity<ActivityTravelPersonBindi
         userNum = intent.getStringExtra("userNum");
         bindingView.travelUserName.setText(StringHelper.isText(userName) ? userName : "");
         // Puts the cursor after the prefilled name.
-        bindingView.travelUserName.setSelection(userName.length());
+        bindingView.travelUserName.setSelection(bindingView.travelUserName.getText().length());
         bindingView.tvSex.setText(StringHelper.isText(userSex) ? userSex : "");
         bindingView.tvIdentity.setText(StringHelper.isText(userType) ? userType : "");
         bindingView.tvBirthday.setText(StringHelper.isText(userBirthday) ? userBirthday : "");
@@ -318,6 +318,10 @@ public class TravelPersonActivity extends BaseActivity<ActivityTravelPersonBindi
     }
 
     private void handleEditResult(TokenResult tokenResult, TravelInfoVo travelInfoVo) {
+        if (tokenResult.getError_code() != 0) {
+            Toasty.normal(getApplicationContext(), "" + tokenResult.getError_message()).show();
+            return;
+        }
         Intent intent = new Intent();
         intent.putExtra("travelInfoVo", travelInfoVo);
         this.setResult(RESULT_OK, intent);
