@@ -85,7 +85,7 @@ public class DownloadManager {
 
 	private void downloadImages() {
 		if (!urls.isEmpty()) {
-			Observable.from(urls)
+			Observable.from(new ArrayList<>(urls))
 					.subscribe(s -> {
 
 						downloadImage(s,listener);
@@ -133,6 +133,7 @@ public class DownloadManager {
 			if(null!=listener){
 				listener.onDownloadSucceed(s,null);
 			}
+			urls.remove(s);
 			return;
 		}
 		if(downloader.hasCache(s)){
@@ -140,6 +141,7 @@ public class DownloadManager {
 			if(null!=listener){
 				listener.onDownloadSucceed(s,null);
 			}
+			urls.remove(s);
 		}else{
 			downloader.download(s, new Downloader.DownloadListener() {
 				@Override
