@@ -39,7 +39,7 @@ public class FaceUtil {
             if (realFaceNum > 0) {
 				LogUtil.i(TAG,"图片中检测到" + realFaceNum + "张人脸");
 				list=drawFacesArea(context, faces, bitmap);
-                bitmap.isRecycled();
+                bitmap.recycle();
             }
             else
             {
@@ -94,6 +94,8 @@ public class FaceUtil {
                 if(y < 0 ){
                     y = 0;
                 }
+                if (x + toWidth > width) toWidth = width - x;
+                if (y + toHeight > height) toHeight = height - y;
                 bmp = Bitmap.createBitmap(bitmap,x,y,toWidth,toHeight);
                 String savePath = savePath(context, bmp);
                 if (!TextUtils.isEmpty(savePath)) {
