@@ -57,7 +57,7 @@ public class QCloudManager {
     private boolean isUploadFace;
     private int networkType;
     protected static byte[] object = new byte[0];
-    private boolean isUpload;
+    private volatile boolean isUpload;
     private static QCloudManager instance;
 
     private QCloudManager(Context context) {
@@ -113,11 +113,11 @@ public class QCloudManager {
      * 压缩并上传待上传的相册图片，签名失效时重新获取签名
      */
     public void getImageUrls() {
-            if (upLoadMap.isEmpty() || !netIsConneted || isUpload) return;
+            if (upLoadMap.isEmpty() || !netIsConneted || isUpload || (!mobileUpload && networkType != 1)) return;
             // expired_date is in epoch milliseconds, and 0 means no sign has been fetched yet.
             // Once it expires, only the sign is refreshed; operationResult restarts the queues.
             if (expired_date > 0 && new Date().getTime() < expired_date) {
-                isUpload = true;
+                if (!beginUpload()) return;
                 while (upLoadMap.size() > 0) {
                     // The iterator is rebuilt after each key because upload callbacks remove
                     // finished keys from the Hashtable, and an older key set iterator would be out
@@ -132,10 +132,11 @@ public class QCloudManager {
                             String cmpressPath = Luban.get(context).launch(realPath);
                             if (cmpressPath != null) realPath = cmpressPath;
                             boolean success = getImageUrl(keyPath, realPath, UploadType.UPLOAD_IMAGE);
-                            // An early return leaves isUpload set. It is cleared again when a new
-                            // sign arrives or the network drops. networkType 1 needs no consent;
+                            // An early return clears isUpload so that a new sign, a reconnect or
+                            // consent can start a new run. networkType 1 needs no consent;
                             // any other value needs mobileUpload.
                             if (!success || !netIsConneted || (!mobileUpload && networkType != 1)) {
+                                isUpload = false;
                                 return;
                             }
                         }
@@ -145,6 +146,12 @@ public class QCloudManager {
             } else {
                 getQQSign();
             }
+    }
+
+    private synchronized boolean beginUpload() {
+        if (isUpload) return false;
+        isUpload = true;
+        return true;
     }
 
     public boolean getImageUrl(String keyPath, String realPath, UploadType imageType) {
@@ -160,7 +167,7 @@ public class QCloudManager {
     }
 
     private void uploadFaces() {
-        if (upLoadFaceMap.isEmpty() || !netIsConneted || isUploadFace) return;
+        if (upLoadFaceMap.isEmpty() || !netIsConneted || isUploadFace || (!mobileUpload && networkType != 1)) return;
         if (expired_date > 0 && new Date().getTime() < expired_date) {
             isUploadFace = true;
             while (upLoadFaceMap.size() > 0) {
@@ -288,7 +295,6 @@ public class QCloudManager {
             // compared with Date.getTime().
             long time = result.getExpiration() * 1000L;
             expired_date = time;
-            isUpload = false;
             isUploadFace = false;
             // With a new sign, both queues restart, and a user photo still pending from an earlier
             // failed attempt is retried. uploadUserPhoto does nothing when photoKey or photoPath
@@ -331,10 +337,10 @@ public class QCloudManager {
                 iUploadTaskListener.onSuccess(request, result);
             }
             // Faces are read from the uploaded file before it is deleted, because afterwards the
-            // file is gone.
+            // file is gone. Only a compressed copy is deleted; an original file is kept.
             List<String> facePaths = FaceUtil.getInstance().getFacePaths(realPath, context);
             File oldFile = new File(realPath);
-            oldFile.delete();
+            if (!realPath.equals(sourcePath) && !realPath.equals(photoPath)) oldFile.delete();
             if (facePaths != null) {
                 pubUploadFaceFilePaths(baseBean.getId(), facePaths);
             }
