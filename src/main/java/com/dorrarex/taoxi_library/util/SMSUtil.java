@@ -54,7 +54,7 @@ public class SMSUtil {
                 Toasty.normal(BaseApplication.getInstance(), "手机号格式错误").show();
             }
         } else {
-            Toasty.normal(BaseApplication.getInstance(), "手机号格式错误").show();
+            Toasty.normal(BaseApplication.getInstance(), "请输入手机号").show();
         }
         return flag;
     }
