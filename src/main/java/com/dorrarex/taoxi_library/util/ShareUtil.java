@@ -28,7 +28,7 @@ public class ShareUtil {
     public static void shareSdCardePhoto(Context context,String imagePath,String url) {
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
-        oks.setTitle(url);
+        oks.setTitleUrl(url);
         oks.setUrl(url);
         oks.setTitle("标题");
         oks.setText("我是分享文本");
@@ -48,7 +48,7 @@ public class ShareUtil {
     public static void shareOnLinePhoto(Context context,String imageUrl,String url) {
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
-        oks.setTitle(url);
+        oks.setTitleUrl(url);
         oks.setUrl(url);
         oks.setTitle("标题");
         oks.setText("我是分享文本");
