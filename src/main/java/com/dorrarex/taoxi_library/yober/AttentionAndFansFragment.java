@@ -24,6 +24,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -40,6 +41,7 @@ public class AttentionAndFansFragment extends BaseFragment<FragmentAttentionFans
     private List<AttentionVo> selectedUsers;
     private String uid;
     boolean inited,isOnGloablLayout;
+    private Subscription subscription;
 
     public AttentionAndFansFragment() {
     }
@@ -119,8 +121,16 @@ public class AttentionAndFansFragment extends BaseFragment<FragmentAttentionFans
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void getAttentionFansList() {
-        RetrofitUtil.createApi(getContext()).
+        subscription = RetrofitUtil.createApi(getContext()).
                 getAttentionList(status, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
