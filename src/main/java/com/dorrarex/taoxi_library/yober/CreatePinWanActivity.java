@@ -24,6 +24,7 @@ import com.dorrarex.taoxi_library.bean.GamePlayVo;
 import com.dorrarex.taoxi_library.bean.result.AgeResult;
 import com.dorrarex.taoxi_library.databinding.ActivityCreatePinwanBinding;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
+import com.dorrarex.taoxi_library.util.LocationManager;
 import com.dorrarex.taoxi_library.yober.bean.Yober;
 
 import es.dmoral.toasty.Toasty;
@@ -72,6 +73,7 @@ public class CreatePinWanActivity extends BaseActivity<ActivityCreatePinwanBindi
         if(mYober == null){
             setToolBarTitle("发布拼玩");
             permissions.add(LookPermission.PUBLIC_PERMISSION);
+            locationClient = LocationManager.getInstance().startOnceLocation(this, this);
         }else{
             setToolBarTitle("编辑拼玩");
             permissions = mYober.getPermissions();
@@ -347,7 +349,7 @@ public class CreatePinWanActivity extends BaseActivity<ActivityCreatePinwanBindi
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (null != aMapLocation) {
             //errCode等于0代表定位成功，其他的为定位失败
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == 0 && poiItem == null) {
                 String add = aMapLocation.getPoiName();
 
                 // The loop stops at the first non-empty value, trying the POI name, then the AOI

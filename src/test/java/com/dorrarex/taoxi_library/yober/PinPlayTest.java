@@ -61,6 +61,7 @@ public class PinPlayTest extends PlayTest {
         toast("创建成功");
         assertTrue(pin.isFinishing());
         assertEquals(2, post("丢手绢").getType());
+        assertEquals(30.27, RetrofitUtil.createApi(RuntimeEnvironment.getApplication()).getYober(post("丢手绢").getId()).toBlocking().first().getLat(), 1e-6); // the fix here
     }
 
     /** 拼学 with a photo: the photo is uploaded first and the post carries its address. */
