@@ -228,11 +228,11 @@ public class CreatePinXueActivity extends BaseActivity<ActivityCreatePinxueBindi
                 }
                 // Remote URLs go in front of the newly uploaded ones, so images that were already
                 // online keep their place first in the comma-joined list.
-                this.urls.addAll(0,urls);
+                urls.addAll(this.urls);
                 // Disabled while the request is in flight to block duplicate submits. Both the
                 // result and the error path enable it again.
                 bindingView.pinxueSubmit.setEnabled(false);
-                String ids = StringHelper.appendStringByComma(this.urls);
+                String ids = StringHelper.appendStringByComma(urls);
                 showDialog();
                 Yober yober = new Yober();
                 yober.setType(1);
@@ -345,11 +345,13 @@ public class CreatePinXueActivity extends BaseActivity<ActivityCreatePinxueBindi
                     }
                     count++;
                 }
-                // The one-shot location fix replaces poiItem whenever it arrives, including one
-                // rebuilt from an edited record.
+                // The one-shot location fix fills poiItem only when no place is set yet, so one
+                // rebuilt from an edited record or chosen by the user is kept.
                 PoiItem item = new PoiItem("", new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()), add, "");
-                this.poiItem = item;
-                bindingView.pinxueLocation.setText(poiItem.getTitle());
+                if (this.poiItem == null) {
+                    this.poiItem = item;
+                    bindingView.pinxueLocation.setText(poiItem.getTitle());
+                }
             }
         }
     }
