@@ -293,7 +293,7 @@ public class CreateYoberActivity extends BaseActivity<ActivityCreateYoberBinding
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
-            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {//定位成功
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS && poiItem == null) {//定位成功
                 String address = aMapLocation.getPoiName();
                 // Falls back in this order: POI name, AOI name, street plus street number, then
                 // the full address. It stops at the first non-empty value.
