@@ -98,6 +98,9 @@ public class GameListNActivity extends BaseActivity<ActivityGameListBinding> imp
         // onGlobalLayout removes it again, so the collapse check runs once per rebuild.
         bindingView.flowLayout.getViewTreeObserver().addOnGlobalLayoutListener(this);
         LayoutInflater inflater = LayoutInflater.from(this);
+        ViewGroup.LayoutParams flowParams = bindingView.flowLayout.getLayoutParams();
+        flowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        bindingView.flowLayout.setLayoutParams(flowParams);
         bindingView.flowLayout.removeAllViews();
         for (int i = 0; i < gameTypes.size(); i++) {
             GameType vo = gameTypes.get(i);
