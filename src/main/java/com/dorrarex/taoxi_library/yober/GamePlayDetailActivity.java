@@ -72,7 +72,8 @@ public class GamePlayDetailActivity extends BaseActivity<ActivityGameplayDetailB
                 detailUrl = gameRecommend.getDetailUrl();
                 if(isLogin()){
                     // A logged-in user's id is passed to the page as the uid query parameter.
-                    detailUrl += "?uid="+BaseApplication.getInstance().getUserId_2();
+                    detailUrl += (detailUrl != null && detailUrl.contains("?") ? "&" : "?")
+                            + "uid="+BaseApplication.getInstance().getUserId_2();
                 }
             }
             setupView();
