@@ -1,5 +1,6 @@
 package com.dorrarex.taoxi_library.yober;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -21,8 +22,8 @@ public class JoinSuccessActivity extends BaseActivity<ActivityJoinSuccessBinding
         setToolBarVisibility(View.GONE);
         // A missing extra gives 0, which leaves the text empty.
         price = getIntent().getDoubleExtra("price", 0);
-        mBaseBinding.container.setBackgroundColor(android.R.color.transparent);
-        mBaseBinding.getRoot().setBackgroundColor(android.R.color.transparent);
+        mBaseBinding.container.setBackgroundColor(Color.TRANSPARENT);
+        mBaseBinding.getRoot().setBackgroundColor(Color.TRANSPARENT);
         // Tapping anywhere on the root closes the screen.
         bindingView.layoutJoinRoot.setOnClickListener(view -> finish());
         if (price == 0){
