@@ -88,11 +88,13 @@ public class PinActActivity extends BaseActivity<ActivityPinActLayoutBinding> im
                 List<PinActVo> pinActVos = result.getItems();
                 setAdapterData(pinActVos);
             } else {
+                if (page > 1) page--;
                 Toasty.normal(this, result.getError_message()).show();
             }
         }, o -> {
             Throwable e = (Throwable) o;
             cancleRefreshing();
+            if (page > 1) page--;
             // Show the offline view only when nothing has been loaded yet
             if ((e instanceof UnknownHostException || e instanceof ConnectException) && mAdapter.getData().isEmpty()){
                 bindingView.pinActCloseNetwork.setVisibility(View.VISIBLE);
