@@ -23,8 +23,8 @@ public class ShowUsageActivity extends BaseActivity<ActivityShowUsageBinding>{
         String title = getIntent().getStringExtra(Intent.EXTRA_TITLE);
         String content = getIntent().getStringExtra(Intent.EXTRA_TEXT);
         setToolBarVisibility(View.GONE);
-        mBaseBinding.container.setBackgroundColor(android.R.color.transparent);
-        mBaseBinding.getRoot().setBackgroundColor(android.R.color.transparent);
+        mBaseBinding.container.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+        mBaseBinding.getRoot().setBackgroundColor(android.graphics.Color.TRANSPARENT);
         // Closing without setResult leaves RESULT_CANCELED, so the caller does not go on to select
         // the activity.
         bindingView.showUsageClose.setOnClickListener((v) -> finish());
