@@ -19,6 +19,7 @@ import es.dmoral.toasty.Toasty;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -32,6 +33,7 @@ public class YoberMemberListActivity extends BaseActivity<ActivityYoberMemberLis
     private AttentionAndFanAdapter mAdapter;
     public static final String EXTRA_GID = "gid";
     private String gid;
+    private Subscription mSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,23 +51,23 @@ public class YoberMemberListActivity extends BaseActivity<ActivityYoberMemberLis
     }
 
     private void setupData() {
-        retrofitService.getYoberMembers(gid).subscribeOn(Schedulers.io())
+        mSubscription = retrofitService.getYoberMembers(gid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             AttentionListResult result = (AttentionListResult) o;
             dismissDialog();
             bindingView.yoberMemberSwipeRefreshLayout.setRefreshing(false);
             if (0 == result.getError_code()) {
-                if (result != null & result.getItems().size() > 0) {
+                if (result != null) {
                     List<AttentionVo> items = result.getItems();
+                    // The list is cleared on every successful response and refilled when it holds
+                    // at least one member.
+                    mAdapter.clear();
                     if (null !=items && items.size() >0){
-                        // The list is replaced only when the response holds at least one member.
-                        // An empty response keeps the earlier rows.
-                        mAdapter.clear();
                         // Delete controls appear only when the server reports isAdmin as 1.
                         mAdapter.setShowDel(1 == result.getIsAdmin()?true:false);
                         mAdapter.addAll(items);
-                        mAdapter.notifyDataSetChanged();
                     }
+                    mAdapter.notifyDataSetChanged();
                 }
             } else {
                 Toasty.normal(this, result.getError_message()).show();
@@ -94,6 +96,14 @@ public class YoberMemberListActivity extends BaseActivity<ActivityYoberMemberLis
         // The detail page receives the member's id under the key "userId".
         intent.putExtra("userId", attentionVo.getId());
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
