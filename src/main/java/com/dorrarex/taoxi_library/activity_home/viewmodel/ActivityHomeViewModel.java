@@ -152,8 +152,10 @@ public class ActivityHomeViewModel extends Observable {
         }else {
             next = activityResult.getNext()>0?activityResult.getNext():next;
 
-            if(hasData(activityResult))
+            if(hasData(activityResult)) {
+                if(activityModels == null) activityModels = new ArrayList<>();
                 activityModels.addAll(activityResult.getItems());
+            }
         }
     }
 
