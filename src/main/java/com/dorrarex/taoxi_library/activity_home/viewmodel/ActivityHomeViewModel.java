@@ -179,15 +179,12 @@ public class ActivityHomeViewModel extends Observable {
     private void filterResult(ActivityResult activityResult, boolean isTop){
         if(isTop){
             filterPrev = activityResult.getPrev()>0?activityResult.getPrev():filterPrev;
-            // Unlike the unfiltered list, a filtered refresh replaces the whole list instead of
-            // prepending to it.
+            // Like the unfiltered list, a filtered refresh prepends to it; a new filter clears it
+            // first (clearFilerData).
             if(hasData(activityResult)) {
                 noData.set(ViewGroup.GONE);
                 if(filterActivityModels == null)
                     filterActivityModels = new ArrayList<>();
-                 else if(filterActivityModels.size() > 0){
-                    filterActivityModels.clear();
-                 }
                 filterActivityModels.addAll(0, activityResult.getItems());
             }
         }else {
