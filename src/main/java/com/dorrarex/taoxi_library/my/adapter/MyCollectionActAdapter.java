@@ -49,8 +49,8 @@ public class MyCollectionActAdapter extends BaseRecyclerViewAdapter<ActivityMode
 
             String category[] = activityModel.getCategory();
             if (category != null && category.length > 0) {
-                // Joins categories with " | ", so {"A","B","C"} becomes "A | B | C". The label is
-                // set only when there is at least one category.
+                // Joins categories with " | ", so {"A","B","C"} becomes "A | B | C". Without a
+                // category the label is cleared.
                 String labelText = "";
                 for (int i = 0; i < category.length; i++) {
                     if (i == category.length - 1) {
@@ -60,6 +60,8 @@ public class MyCollectionActAdapter extends BaseRecyclerViewAdapter<ActivityMode
                     }
                 }
                 binding.tvLabel.setText(labelText);
+            } else {
+                binding.tvLabel.setText("");
             }
 
             int state = activityModel.getState();
