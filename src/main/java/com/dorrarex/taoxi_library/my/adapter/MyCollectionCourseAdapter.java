@@ -52,7 +52,7 @@ public class MyCollectionCourseAdapter extends BaseRecyclerViewAdapter<CourseCol
             binding.tvInterest.setText(courseCollectVo.getInterest() == 0 ? "" : ",  兴趣发现");
             String[] category = courseCollectVo.getCategory();
             // Categories are joined with " | ", so {"A","B","C"} gives "A | B | C". A null or
-            // empty array leaves tvCategory as it was.
+            // empty array clears tvCategory.
             if (category != null && category.length > 0) {
                 String result = "";
                 for (int i = 0; i < category.length; i++) {
@@ -63,6 +63,8 @@ public class MyCollectionCourseAdapter extends BaseRecyclerViewAdapter<CourseCol
                     }
                 }
                 binding.tvCategory.setText(result);
+            } else {
+                binding.tvCategory.setText("");
             }
 
             binding.ivSelector.setVisibility(isVisiblity);
