@@ -17,11 +17,11 @@ public class GalleryImageVo {
     public final ObservableBoolean isSelectAll = new ObservableBoolean();
 
     /**
-     * Returns the stored value times 1000, e.g. 1500 gives 1500000. uploadTime must be set before
-     * calling, since the Long is unboxed.
+     * Returns the stored value times 1000, e.g. 1500 gives 1500000, or null when uploadTime is
+     * not set.
      */
     public Long getUploadTime() {
-        return uploadTime * 1000;
+        return uploadTime == null ? null : uploadTime * 1000;
     }
 
     public void setUploadTime(Long uploadTime) {
