@@ -267,5 +267,16 @@ public class CourseTest extends AppTest {
         info.finish();
         shadowOf(host).receiveResult(open, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
         assertTrue(texts(row(fresh)).contains("已取消"));
+
+        // opened again, now cancelled, and deleted from its page: the list drops it
+        row(fresh).performClick();
+        Intent reopen = shadowOf(host).getNextStartedActivityForResult().intent;
+        CourseBookingInfoActivity cancelled = Robolectric.buildActivity(CourseBookingInfoActivity.class, reopen).setup().get();
+        waitFor(() -> texts(screen(cancelled)).contains("删除"));
+        click(screen(cancelled), "删除");
+        answer("是");
+        waitFor(cancelled::isFinishing);
+        shadowOf(host).receiveResult(reopen, shadowOf(cancelled).getResultCode(), shadowOf(cancelled).getResultIntent());
+        assertEquals(0, fresh.mAdapter.getItemCount());
     }
 }
