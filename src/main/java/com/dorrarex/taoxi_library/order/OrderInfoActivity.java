@@ -138,7 +138,7 @@ public class OrderInfoActivity extends BaseActivity<ActivityOrderInfoBinding> im
             if (orderInfoVo != null && orderInfoVo.getError_code() == 0) {
                 infoVo = orderInfoVo;
                 setUpOrderInfoData();
-            } else {
+            } else if (orderInfoVo != null) {
                 Toasty.normal(OrderInfoActivity.this, orderInfoVo.getError_message()).show();
             }
             dismissDialog();
