@@ -80,6 +80,9 @@ public class OrderCommunityActDetailsActivity extends BaseActivity<ActivityOrder
                             // The dialog and spinner are closed on both success and failure.
                             dismissDialog();
                             bindingView.mySwipeRefresh.setRefreshing(false);
+                            if (communityActivitieyOrderDetailsVo == null) {
+                                return;
+                            }
                             if (communityActivitieyOrderDetailsVo.getError_code() == 0) {
                                 if (communityActivitieyOrderDetailsVo != null) {
                                     this.communityActivitieyOrderDetailsVo = communityActivitieyOrderDetailsVo;
