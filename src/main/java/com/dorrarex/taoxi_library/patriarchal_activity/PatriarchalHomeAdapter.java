@@ -222,12 +222,13 @@ public class PatriarchalHomeAdapter extends BaseRecyclerViewAdapter<PatriarchalA
                                 @Override
                                 public void onSuccess() {
                                     // The group chat opens only after joining the group succeeds.
-                                    // On error nothing is shown and no chat opens.
+                                    // On error a toast shows and no chat opens.
                                     RongIM.getInstance().startGroupChat(context, patriarchalActivity.getGroupId(), patriarchalActivity.getActivityName());
                                 }
 
                                 @Override
                                 public void onError(RongIMClient.ErrorCode errorCode) {
+                                    Toasty.normal(context, "加入群聊失败").show();
                                 }
                             });
                     }
@@ -280,7 +281,8 @@ public class PatriarchalHomeAdapter extends BaseRecyclerViewAdapter<PatriarchalA
                                                 // rebound. The row then updates without a list
                                                 // refresh, and a later tap on join does nothing.
                                                 patriarchalActivity.setJoin(true);
-                                                binding.setTicket(patriarchalActivity);
+                                                if (binding.getTicket() == patriarchalActivity)
+                                                    binding.setTicket(patriarchalActivity);
                                                 Toasty.normal(context, "成功加入活动").show();
                                             } else {
                                                 Toasty.normal(context, baseBean.getError_message()).show();
