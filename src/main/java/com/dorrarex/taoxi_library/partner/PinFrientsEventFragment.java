@@ -21,6 +21,7 @@ import es.dmoral.toasty.Toasty;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -29,12 +30,13 @@ import rx.schedulers.Schedulers;
  */
 public class PinFrientsEventFragment extends BaseFragment<FragmentPinEventListBinding> implements SwipyRefreshLayout.OnRefreshListener {
 
-    private boolean firstLoad;
+    private boolean firstLoad = true;
     private boolean isTop;
     private int page = 1;
     private boolean firstIn;
     private HomeActivity homeActivity;
     private PinFrientsEventAdapter adapter;
+    private Subscription subscription;
 
     @Override
     public int setContent() {
@@ -97,7 +99,7 @@ public class PinFrientsEventFragment extends BaseFragment<FragmentPinEventListBi
         } else {
             page++;
         }
-        retrofitService.getPinFrientsEvent(
+        subscription = retrofitService.getPinFrientsEvent(
                 BaseApplication.getInstance().getLat(),
                 BaseApplication.getInstance().getLng(),
                 BaseApplication.getInstance().getUserId_2(),
@@ -123,6 +125,9 @@ public class PinFrientsEventFragment extends BaseFragment<FragmentPinEventListBi
                     // Network or parsing failures stop the same indicators and toast the
                     // throwable's message.
                     Throwable error = (Throwable) throwable;
+                    if (!isTop) {
+                        page--;
+                    }
                     dismissDialog();
                     bindingView.swipyrefreshlayout.setRefreshing(false);
                     Toasty.normal(getActivity(), error.getMessage()).show();
@@ -152,6 +157,7 @@ public class PinFrientsEventFragment extends BaseFragment<FragmentPinEventListBi
                     bindingView.recyclerView.setVisibility(View.GONE);
                     bindingView.swipyrefreshlayout.setVisibility(View.GONE);
                 } else {
+                    page--;
                     bindingView.layoutNoData.setVisibility(View.GONE);
                     bindingView.recyclerView.setVisibility(View.VISIBLE);
                     bindingView.swipyrefreshlayout.setVisibility(View.VISIBLE);
@@ -161,6 +167,14 @@ public class PinFrientsEventFragment extends BaseFragment<FragmentPinEventListBi
 
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     /**
      * 下拉刷新／上拉加载
