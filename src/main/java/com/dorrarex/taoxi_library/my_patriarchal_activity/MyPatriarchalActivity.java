@@ -72,6 +72,7 @@ public class MyPatriarchalActivity extends BaseActivity<ActivityMyPatriarchalBin
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleResult(result), throwable -> {
                     LogUtil.i("Throwable----->", throwable + "");
+                    if (page > 1) page--;
                     // Any failure stops the spinner, but only a host lookup failure shows the
                     // network toast.
                     bindingView.swipeRefreshLayout.setRefreshing(false);
