@@ -95,10 +95,12 @@ public class EventListFragment extends BaseFragment<FragmentEventListBinding> im
                     if (result.getError_code() == 0){
                         handleResult(result);
                     }else {
+                        if (page > 1) page--;
                         Toasty.normal(getActivity(), result.getError_message()).show();
                     }
                 }, (throwable) -> {
                     bindingView.swipyrefreshlayout.setRefreshing(false);
+                    if (page > 1) page--;
                     Toasty.normal(getActivity(), throwable.getMessage()).show();
                 });
 
