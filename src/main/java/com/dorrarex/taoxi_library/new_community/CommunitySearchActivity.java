@@ -334,6 +334,7 @@ public class CommunitySearchActivity extends BaseActivity<ActivityCommunitySearc
                         if (result.getError_code() == 0) {
                             fillResultDate(result.getItems());
                         } else {
+                            if (page > 1) page--;
                             Toasty.normal(CommunitySearchActivity.this, result.getError_message()).show();
                         }
                     }
@@ -342,6 +343,7 @@ public class CommunitySearchActivity extends BaseActivity<ActivityCommunitySearc
                     public void call(Object arg0) {
                         Throwable e = (Throwable) arg0;
                         bindingView.includeCommunitySearch.swipyrefreshlayout.setRefreshing(false);
+                        if (page > 1) page--;
                         Toasty.normal(CommunitySearchActivity.this, e.getMessage()).show();
                     }
                 });
