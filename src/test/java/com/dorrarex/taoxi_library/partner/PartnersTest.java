@@ -9,6 +9,7 @@ import com.dorrarex.taoxi_library.im.ConversationActivity;
 import com.dorrarex.taoxi_library.my.MyPagesTest;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
 import com.dorrarex.taoxi_library.yober.CreatePinHuodongActivity;
+import com.dorrarex.taoxi_library.yober.CreatePinXueActivity;
 import com.dorrarex.taoxi_library.yober.JoinSuccessActivity;
 import com.dorrarex.taoxi_library.yober.MyAttentionAndFansActivity;
 import com.dorrarex.taoxi_library.yober.PinPostTest;
@@ -90,6 +91,22 @@ public class PartnersTest extends PlayTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         CreatePinHuodongActivity edit = next(CreatePinHuodongActivity.class);
         assertEquals("湿地观鸟拼团", edit.bindingView.pinhuodongTitle.getText().toString());
+    }
+
+    /** The author edits a post from its page: the form keeps the post's place, wherever the phone is. */
+    @Test
+    public void editKeepsThePlace() {
+        signIn("13800000002"); // author of 周六西湖骑行, at 西湖断桥
+        locatedHere();
+        PinPostTest.post("周六西湖骑行").performClick();
+        PartnerDetailActivity detail = next(PartnerDetailActivity.class);
+        ((PartnerDetailActivity.JsToJava) shadowOf(detail.bindingView.webView).getJavascriptInterface("mobileMethod")).edit("1");
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        CreatePinXueActivity pin = next(CreatePinXueActivity.class);
+        idleUntil(() -> false, 100);
+        pin.bindingView.pinxueSubmit.performClick();
+        toast("编辑成功");
+        assertEquals(30.25, RetrofitUtil.createApi(pin).getYober("1").toBlocking().first().getLat(), 1e-6);
     }
 
     /** My fans (the 我的 tab's 粉丝): following one back and then unfollowing after the confirmation. */
