@@ -167,6 +167,7 @@ public class CreateActivityAreaActivity extends BaseActivity<ActivityCreateAreaB
             switch (requestCode){
                 case 1000:
                     PoiItem poiItem = data.getParcelableExtra("poiItem");
+                    if (null != locationClient) locationClient.unRegisterLocationListener(this);
                     // A chosen POI replaces any coordinates from the automatic fix.
                     lat = poiItem.getLatLonPoint().getLatitude();
                     lng = poiItem.getLatLonPoint().getLongitude();
