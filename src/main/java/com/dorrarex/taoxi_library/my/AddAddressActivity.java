@@ -154,6 +154,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
             switch (requestCode) {
                 case 1:
                     PoiItem poiItem = data.getParcelableExtra("poiItem");
+                    if (aMapLocationClient != null) aMapLocationClient.unRegisterLocationListener(this);
                     lat = poiItem.getLatLonPoint().getLatitude();
                     lng = poiItem.getLatLonPoint().getLongitude();
                     bindingView.tvAddress.setText(poiItem.getTitle());
