@@ -177,6 +177,7 @@ public class OriginateActivity extends BaseActivity<ActivityOriginateBinding> im
             // Only the request code and non-null data are checked; the result code is not.
             if (data != null) {
                 PoiItem poiItem = data.getParcelableExtra("poiItem");
+                if(locationClient!=null) locationClient.unRegisterLocationListener(this);
                 lat = poiItem.getLatLonPoint().getLatitude();
                 lng = poiItem.getLatLonPoint().getLongitude();
                 address = poiItem.getTitle();
