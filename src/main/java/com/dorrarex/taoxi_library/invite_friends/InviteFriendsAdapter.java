@@ -42,7 +42,7 @@ public class InviteFriendsAdapter extends BaseRecyclerViewAdapter<ContactItem> {
             if (position>0){
                 // Only reached when position > 0, so position - 1 stays in range.
                 String s1 = titles[position - 1];
-                if (s.equals(s1)) {
+                if (s != null && s.equals(s1)) {
                     binding.tvTitle.setVisibility(View.GONE);
                 } else {
                     binding.tvTitle.setVisibility(View.VISIBLE);
@@ -60,7 +60,7 @@ public class InviteFriendsAdapter extends BaseRecyclerViewAdapter<ContactItem> {
             }else {
                 // Reached only when position + 1 < titles.length, so the read stays in range.
                 String s1 = titles[position + 1];
-                if (s.equals(s1)) {
+                if (s != null && s.equals(s1)) {
                     binding.line.setVisibility(View.VISIBLE);
                 } else {
                     binding.line.setVisibility(View.GONE);
