@@ -87,17 +87,17 @@ public class ActivityHomeFragment extends BaseFragment<FragmentActivityHomeBindi
      * 活动列表Item展示
      */
     private void setupListActivityView() {
-        ((FragmentActivityHomeBinding) bindingView).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         activityHomeAdapter = new ActivityHomeAdapter();
-        ((FragmentActivityHomeBinding) bindingView).recyclerView.setAdapter(activityHomeAdapter);
-        ((FragmentActivityHomeBinding) bindingView).swipyrefreshlayout.setOnRefreshListener(this);
+        bindingView.recyclerView.setAdapter(activityHomeAdapter);
+        bindingView.swipyrefreshlayout.setOnRefreshListener(this);
     }
 
     public void setSwipyrefreshlayout(boolean isEable) {
         if (isEable) {
-            ((FragmentActivityHomeBinding) bindingView).swipyrefreshlayout.setEnabled(true);
+            bindingView.swipyrefreshlayout.setEnabled(true);
         } else {
-            ((FragmentActivityHomeBinding) bindingView).swipyrefreshlayout.setEnabled(false);
+            bindingView.swipyrefreshlayout.setEnabled(false);
         }
     }
 
@@ -110,7 +110,7 @@ public class ActivityHomeFragment extends BaseFragment<FragmentActivityHomeBindi
     @Override
     public void update(Observable observable, Object data) {
         if (observable instanceof ActivityHomeViewModel) {
-            activityHomeAdapter = (ActivityHomeAdapter) ((FragmentActivityHomeBinding) bindingView).recyclerView.getAdapter();
+            activityHomeAdapter = (ActivityHomeAdapter) bindingView.recyclerView.getAdapter();
             ActivityHomeViewModel activityHomeViewModel = (ActivityHomeViewModel) observable;
             // Each update replaces the whole adapter contents with the view model's list, so rows
             // are never appended twice.
@@ -118,8 +118,8 @@ public class ActivityHomeFragment extends BaseFragment<FragmentActivityHomeBindi
             activityHomeAdapter.addAll(activityHomeViewModel.getActivityModelList());
             activityHomeAdapter.notifyDataSetChanged();
             // Stops the spinner only after the new data has been applied.
-            if (((FragmentActivityHomeBinding) bindingView).swipyrefreshlayout.isRefreshing()) {
-                ((FragmentActivityHomeBinding) bindingView).swipyrefreshlayout.setRefreshing(false);
+            if (bindingView.swipyrefreshlayout.isRefreshing()) {
+                bindingView.swipyrefreshlayout.setRefreshing(false);
             }
         }
     }

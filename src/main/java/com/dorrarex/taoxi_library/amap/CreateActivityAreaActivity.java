@@ -65,7 +65,7 @@ public class CreateActivityAreaActivity extends BaseActivity<ActivityCreateAreaB
         });
         // One-shot fix; the result arrives in onLocationChanged.
         locationClient=LocationManager.getInstance().startOnceLocation(CreateActivityAreaActivity.this, this);
-        ((ActivityCreateAreaBinding)bindingView).areaRecyclerViewImages.setLayoutManager(new GridLayoutManager(this, 4));
+        bindingView.areaRecyclerViewImages.setLayoutManager(new GridLayoutManager(this, 4));
         mAdapter = new AreaImageAdapter();
         mAdapter.setOnItemClickListener((o, i) -> {
             String imagePath = (String) o;
@@ -75,8 +75,8 @@ public class CreateActivityAreaActivity extends BaseActivity<ActivityCreateAreaB
                 PermissionUtil.settingCAMERAAndStoragePermission(this);
             }
         });
-        ((ActivityCreateAreaBinding)bindingView).areaRecyclerViewImages.setAdapter(mAdapter);
-        ((ActivityCreateAreaBinding)bindingView).areaTvChangeadress.setOnClickListener(v->{
+        bindingView.areaRecyclerViewImages.setAdapter(mAdapter);
+        bindingView.areaTvChangeadress.setOnClickListener(v->{
             Intent intent = new Intent(this, PoiKeywordSearchActivity.class);
             intent.putExtra("showList", false);
             // The result comes back as request 1000 with a "poiItem" extra.
@@ -86,7 +86,7 @@ public class CreateActivityAreaActivity extends BaseActivity<ActivityCreateAreaB
 
     private void onSubmit() {
         AreaItem areaItem =new AreaItem();
-        String title = ((ActivityCreateAreaBinding)bindingView).areaEdName.getText().toString();
+        String title = bindingView.areaEdName.getText().toString();
         if(TextUtils.isEmpty(title)){
             Toasty.normal(this, "请输入地区名称").show();
             return;
@@ -99,13 +99,13 @@ public class CreateActivityAreaActivity extends BaseActivity<ActivityCreateAreaB
             return;
         }
 
-        String address = ((ActivityCreateAreaBinding)bindingView).areaEdAddress.getText().toString();
+        String address = bindingView.areaEdAddress.getText().toString();
         if(TextUtils.isEmpty(address)){
             Toasty.normal(this, "请输入位置描述").show();
             return;
         }
 
-        String descripe = ((ActivityCreateAreaBinding)bindingView).areaEdDescripte.getText().toString();
+        String descripe = bindingView.areaEdDescripte.getText().toString();
         if(TextUtils.isEmpty(descripe)){
             Toasty.normal(this, "请输入地区描述").show();
             return;
@@ -171,7 +171,7 @@ public class CreateActivityAreaActivity extends BaseActivity<ActivityCreateAreaB
                     // A chosen POI replaces any coordinates from the automatic fix.
                     lat = poiItem.getLatLonPoint().getLatitude();
                     lng = poiItem.getLatLonPoint().getLongitude();
-                    ((ActivityCreateAreaBinding)bindingView).areaTvAddress.setText(poiItem.getTitle());
+                    bindingView.areaTvAddress.setText(poiItem.getTitle());
                     break;
                 // Request 500 is the image selector started in permissionSuccess; its list
                 // replaces the current images entirely.
@@ -207,7 +207,7 @@ public class CreateActivityAreaActivity extends BaseActivity<ActivityCreateAreaB
 
     private void getLocationFail() {
         Toasty.normal(this, "定位失败，请手动选择位置").show();
-        ((ActivityCreateAreaBinding)bindingView).areaTvAddress.setText("定位失败");
+        bindingView.areaTvAddress.setText("定位失败");
     }
 
     /**

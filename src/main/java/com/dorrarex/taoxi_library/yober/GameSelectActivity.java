@@ -63,11 +63,11 @@ public class GameSelectActivity extends BaseActivity<ActivityGameSelectBinding> 
         // assigned before setupLabel uses it.
         requestThemeList();
 
-        ((ActivityGameSelectBinding) bindingView).gameplayTab.addView(LayoutInflater.from(this)
-                .inflate(R.layout.home_match_tab, ((ActivityGameSelectBinding) bindingView).gameplayTab, false), 0);
+        bindingView.gameplayTab.addView(LayoutInflater.from(this)
+                .inflate(R.layout.home_match_tab, bindingView.gameplayTab, false), 0);
         viewPagerTab = (SmartTabLayout) findViewById(R.id.viewpagertab);
 
-        ((ActivityGameSelectBinding) bindingView).gameplayViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        bindingView.gameplayViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -143,45 +143,45 @@ public class GameSelectActivity extends BaseActivity<ActivityGameSelectBinding> 
             gameTypes.get(tab).setSelect(true);
         }
         adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), pages);
-        ((ActivityGameSelectBinding) bindingView).gameplayViewpager.setAdapter(adapter);
-        viewPagerTab.setViewPager(((ActivityGameSelectBinding) bindingView).gameplayViewpager);
-        ((ActivityGameSelectBinding) bindingView).gameplayViewpager.setCurrentItem(tab);
+        bindingView.gameplayViewpager.setAdapter(adapter);
+        viewPagerTab.setViewPager(bindingView.gameplayViewpager);
+        bindingView.gameplayViewpager.setCurrentItem(tab);
 
         //下拉列表的adapter
         themeAdapter = new GameThemeAdapter();
         themeAdapter.addAll(gameTypes);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
-        ((ActivityGameSelectBinding) bindingView).gameplayRecycleview.setLayoutManager(gridLayoutManager);
-        ((ActivityGameSelectBinding) bindingView).gameplayRecycleview.addItemDecoration(new DividerItemDecoration(this));
+        bindingView.gameplayRecycleview.setLayoutManager(gridLayoutManager);
+        bindingView.gameplayRecycleview.addItemDecoration(new DividerItemDecoration(this));
         themeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClick(Object data, int position) {
-                ((ActivityGameSelectBinding) bindingView).gameplayTypeExpand.setVisibility(View.GONE);
-                ((ActivityGameSelectBinding) bindingView).gameplayViewpager.setCurrentItem(position);
+                bindingView.gameplayTypeExpand.setVisibility(View.GONE);
+                bindingView.gameplayViewpager.setCurrentItem(position);
             }
         });
-        ((ActivityGameSelectBinding) bindingView).gameplayRecycleview.setAdapter(themeAdapter);
+        bindingView.gameplayRecycleview.setAdapter(themeAdapter);
 
 
-        ((ActivityGameSelectBinding) bindingView).gameplayDown.setOnClickListener(new View.OnClickListener() {
+        bindingView.gameplayDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Redraws the grid so it shows the selection last set by onPageSelected.
                 themeAdapter.notifyDataSetChanged();
-                ((ActivityGameSelectBinding) bindingView).gameplayTypeExpand.setVisibility(View.VISIBLE);
+                bindingView.gameplayTypeExpand.setVisibility(View.VISIBLE);
             }
         });
 
-        ((ActivityGameSelectBinding) bindingView).gameplayTypeExpand.setOnClickListener(new View.OnClickListener() {
+        bindingView.gameplayTypeExpand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ActivityGameSelectBinding) bindingView).gameplayTypeExpand.setVisibility(View.GONE);
+                bindingView.gameplayTypeExpand.setVisibility(View.GONE);
             }
         });
-        ((ActivityGameSelectBinding) bindingView).gameplayUp.setOnClickListener(new View.OnClickListener() {
+        bindingView.gameplayUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ActivityGameSelectBinding) bindingView).gameplayTypeExpand.setVisibility(View.GONE);
+                bindingView.gameplayTypeExpand.setVisibility(View.GONE);
             }
         });
 
