@@ -111,7 +111,7 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
         courseDetailAdapter.notifyDataSetChanged();
 
         courseDetailAdapter.setOnItemClickListener((o, position) -> {
-            toPackagePage((SubCourseVo) o);
+            toPackagePage(o);
         });
         bindingView.ratingbar.setStar(courseDetailVo.getCourseStar());
 
@@ -377,7 +377,7 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
                     bundle.putSerializable("packages", (Serializable) courseDetailVo.getSubCourseVos());
                     SelectCourseDialog dialog = new SelectCourseDialog();
                     dialog.setOnItemClickListener((o, index) -> {
-                        toPackagePage((SubCourseVo) o);
+                        toPackagePage(o);
                     });
                     dialog.setArguments(bundle);
                     dialog.show(getFragmentManager(), "dialog");

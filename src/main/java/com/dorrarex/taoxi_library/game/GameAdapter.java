@@ -136,7 +136,7 @@ public class GameAdapter extends BaseRecyclerViewAdapter<Game> {
 
                 gameRecommendAdapter.setOnItemClickListener((object1, position1) -> {
                     Intent intent = new Intent(context, GamePlayDetailActivity.class);
-                    intent.putExtra("data", (GameRecommend) object1);
+                    intent.putExtra("data", object1);
                     context.startActivity(intent);
                 });
             }
@@ -153,7 +153,7 @@ public class GameAdapter extends BaseRecyclerViewAdapter<Game> {
                 gameTypeAdapter.setOnItemClickListener((object1, position1) -> {
                     Intent intent = new Intent(context, GameSelectActivity.class);
                     // Only the type's title is passed on, under the key "theme".
-                    intent.putExtra("theme", ((GameType)object1).getTitle());
+                    intent.putExtra("theme", object1.getTitle());
                     context.startActivity(intent);
                 });
 
@@ -195,7 +195,7 @@ public class GameAdapter extends BaseRecyclerViewAdapter<Game> {
 
                 gameCellAdapter.setOnItemClickListener((object, position1) -> {
                     Intent intent = new Intent(context, GamePlayDetailActivity.class);
-                    intent.putExtra("data", (GameRecommend) object);
+                    intent.putExtra("data", object);
                     context.startActivity(intent);
                 });
 

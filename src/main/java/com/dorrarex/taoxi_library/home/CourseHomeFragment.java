@@ -84,7 +84,7 @@ public class CourseHomeFragment extends BaseFragment<FragmentCourseBinding> impl
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    handleResult((CourseHomeResult) o, isTop);
+                    handleResult(o, isTop);
                 }, o -> {
                     Throwable throwable = (Throwable) o;
                     LogUtil.i("Throwable----->", "" + throwable);

@@ -90,7 +90,7 @@ public class MessageHomeFragment extends ConversationListFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         systemMessageResult -> {
-                            handleMessage((SystemMessageVo) systemMessageResult);
+                            handleMessage(systemMessageResult);
                         },
                         throwable -> {
                             // Failures are only logged, so the row keeps whatever state it had.
@@ -103,7 +103,7 @@ public class MessageHomeFragment extends ConversationListFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         systemMessageResult -> {
-                            handleMessage2((SystemMessageVo) systemMessageResult);
+                            handleMessage2(systemMessageResult);
                         },
                         throwable -> {
                             LogUtil.i("Throwable----->", "" + throwable);
@@ -118,7 +118,7 @@ public class MessageHomeFragment extends ConversationListFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         groupResult -> {
-                            handleGroupResult((PartnerResult) groupResult);
+                            handleGroupResult(groupResult);
                         },
                         throwable -> {
                             LogUtil.i("Throwable----->", "" + throwable);

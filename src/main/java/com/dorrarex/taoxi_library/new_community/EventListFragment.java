@@ -66,7 +66,7 @@ public class EventListFragment extends BaseFragment<FragmentEventListBinding> im
 
         eventListAdapter.setOnItemClickListener((bean, position) -> {
             Intent data = new Intent(getActivity(), NewCommunityDetailActivity.class);
-            data.putExtra("data",(ClubEventVo)bean);
+            data.putExtra("data",bean);
             startActivity(data);
         });
     }
