@@ -67,8 +67,7 @@ public class CreateActivityAreaActivity extends BaseActivity<ActivityCreateAreaB
         locationClient=LocationManager.getInstance().startOnceLocation(CreateActivityAreaActivity.this, this);
         bindingView.areaRecyclerViewImages.setLayoutManager(new GridLayoutManager(this, 4));
         mAdapter = new AreaImageAdapter();
-        mAdapter.setOnItemClickListener((o, i) -> {
-            String imagePath = (String) o;
+        mAdapter.setOnItemClickListener((imagePath, i) -> {
             // Only an empty path item asks for camera and storage permission; clicks on real
             // images do nothing.
             if (imagePath.equals("")) {

@@ -91,8 +91,7 @@ public class PoiKeywordSearchActivity extends BaseActivity<ActivityPoikeywordsea
 
         if (getIntent().getBooleanExtra("showList", true)) {
             areaAdapter = new ActivityAreaAdapter();
-            areaAdapter.setOnItemClickListener((area, position) -> {
-                ActivityAreaVo areaVo = (ActivityAreaVo) area;
+            areaAdapter.setOnItemClickListener((areaVo, position) -> {
                 PoiItem poiItem = new PoiItem("", new LatLonPoint(areaVo.getLat(), areaVo.getLng()), areaVo.getAreaName(), "");
                 poiItem.setShopID(areaVo.getId());
                 returnPoi(poiItem);

@@ -93,8 +93,7 @@ public class CommunityAdapter extends BaseRecyclerViewAdapter<ToyVo> {
                 binding.recyclerViewEvent.setAdapter(adapter);
                 adapter.addAll(comminutyEventVos);
                 adapter.notifyDataSetChanged();
-                adapter.setOnItemClickListener((object, pos) -> {
-                    ComminutyEventVo comminutyEventVo = (ComminutyEventVo)object;
+                adapter.setOnItemClickListener((comminutyEventVo, pos) -> {
                     Intent intent = new Intent(context, CommunityEventDetailActivity.class);
                     // Writes the adapter's date into the shared event object before it is put in
                     // the Intent.

@@ -69,8 +69,7 @@ public class CourselistFragment extends BaseFragment<FragmentCourseListLayoutBin
         mAdapter = new CourseListAdapter();
         mAdapter.setOnsubItemClick(this);
         bindingView.courseListRecycleview.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener((item, position) -> {
-            CourseListItemVo courseListItemVo = (CourseListItemVo) item;
+        mAdapter.setOnItemClickListener((courseListItemVo, position) -> {
             Intent intent = new Intent(getActivity(), CourseBookingInfoActivity.class);
             intent.putExtra("courseId", courseListItemVo.getId());
             intent.putExtra("courseStatus", courseListItemVo.getCurriculumStatus());

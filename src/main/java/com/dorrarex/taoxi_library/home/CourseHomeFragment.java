@@ -85,8 +85,7 @@ public class CourseHomeFragment extends BaseFragment<FragmentCourseBinding> impl
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     handleResult(o, isTop);
-                }, o -> {
-                    Throwable throwable = (Throwable) o;
+                }, throwable -> {
                     LogUtil.i("Throwable----->", "" + throwable);
                     bindingView.swipyrefreshlayout.setRefreshing(false);
                     if(throwable instanceof UnknownHostException){

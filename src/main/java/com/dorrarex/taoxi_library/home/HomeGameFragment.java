@@ -60,8 +60,7 @@ public class HomeGameFragment extends BaseFragment<FragmentHomeGameBinding>
         bindingView.recyclerView.setAdapter(gameAdapter);
         gameAdapter.setSwipyRefreshLayout(bindingView.swipyrefreshlayout);
 
-        gameAdapter.setOnItemClickListener((o, position) -> {
-            Game entity = (Game) o;
+        gameAdapter.setOnItemClickListener((entity, position) -> {
             Intent intent = new Intent(getActivity(), GameListNActivity.class);
             intent.putExtra(Intent.EXTRA_UID, entity.getId());
             startActivity(intent);

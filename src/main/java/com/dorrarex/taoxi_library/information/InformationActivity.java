@@ -102,8 +102,7 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
         informationAdapter = new InformationAdapter();
         bindingView.recyclerView.setAdapter(informationAdapter);
         bindingView.swipyrefreshlayout.setOnRefreshListener(this);
-        informationAdapter.setOnItemClickListener((o, position) -> {
-            InformationVo informationVo = (InformationVo) o;
+        informationAdapter.setOnItemClickListener((informationVo, position) -> {
             Intent intent = new Intent(this, InformationDetailActivity.class);
             // The "id" key must match what InformationDetailActivity reads.
             intent.putExtra("id", informationVo.getId());

@@ -72,8 +72,7 @@ public class MyPartnerActivity extends BaseActivity<ActivityMyPartnerBinding>
         partnerHomeAdapter = new PartnerHomeAdapter();
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         bindingView.recyclerView.setAdapter(partnerHomeAdapter);
-        partnerHomeAdapter.setOnItemClickListener((o, i) -> {
-            PartnerVo partnerVo = (PartnerVo) o;
+        partnerHomeAdapter.setOnItemClickListener((partnerVo, i) -> {
             Intent intent = new Intent(this, PartnerDetailActivity.class);
             intent.putExtra("detailUrl",
                     partnerVo.getDetailUrl());

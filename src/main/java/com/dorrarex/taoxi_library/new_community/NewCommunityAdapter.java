@@ -145,8 +145,7 @@ public class NewCommunityAdapter extends BaseRecyclerViewAdapter<ClubEventVo> {
                 newCommunityTypeAdapter.addAll(clubEventCatagories);
                 newCommunityTypeAdapter.notifyDataSetChanged();
 
-                newCommunityTypeAdapter.setOnItemClickListener((t, position1) -> {
-                    ClubEventCatagory clubEventCatagory = (ClubEventCatagory) t;
+                newCommunityTypeAdapter.setOnItemClickListener((clubEventCatagory, position1) -> {
                     changeData(newCommunityTypeAdapter, clubEventCatagory);
                 });
             }

@@ -97,10 +97,9 @@ public class NewEventAdapter extends BaseRecyclerViewAdapter<ClubEventVo> {
                 binding.recyclerViewEventNearBy.setAdapter(newEventNearByAdapter);
                 newEventNearByAdapter.addAll(nearbyEventModels);
                 newEventNearByAdapter.notifyDataSetChanged();
-                newEventNearByAdapter.setOnItemClickListener((data1, position1) -> {
+                newEventNearByAdapter.setOnItemClickListener((e, position1) -> {
                     // The detail screen gets a ClubEventVo built from only these fields; its other
                     // fields keep their defaults.
-                    NearbyEventModel e = (NearbyEventModel) data1;
                     ClubEventVo clubEventVo = new ClubEventVo();
                     clubEventVo.setId(e.getId());
                     clubEventVo.setActivityName(e.getEventName());
@@ -125,8 +124,7 @@ public class NewEventAdapter extends BaseRecyclerViewAdapter<ClubEventVo> {
                 binding.recyclerViewEventTheme.setAdapter(eventThemeAdapter);
                 eventThemeAdapter.addAll(eventThemeModels);
                 eventThemeAdapter.notifyDataSetChanged();
-                eventThemeAdapter.setOnItemClickListener((data12, position12) -> {
-                    EventThemeModel e = (EventThemeModel) data12;
+                eventThemeAdapter.setOnItemClickListener((e, position12) -> {
                     Intent intent = new Intent(context, EventThemeActivity.class);
                     intent.putExtra("id", e.getId());
                     context.startActivity(intent);
@@ -143,8 +141,7 @@ public class NewEventAdapter extends BaseRecyclerViewAdapter<ClubEventVo> {
                 binding.recyclerViewEventHotAddress.setAdapter(newEventHotAddressAdapter);
                 newEventHotAddressAdapter.addAll(hotAddressModels);
                 newEventHotAddressAdapter.notifyDataSetChanged();
-                newEventHotAddressAdapter.setOnItemClickListener((data13, position13) -> {
-                    HotAddressModel h = (HotAddressModel) data13;
+                newEventHotAddressAdapter.setOnItemClickListener((h, position13) -> {
                     Intent intent = new Intent(context, HotAddressDetailActivity.class);
                     intent.putExtra("id", h.getId());
                     intent.putExtra("title", h.getEventName());

@@ -66,8 +66,7 @@ public class OrderlistFragment extends BaseFragment<FragmentOrderListLayoutBindi
         mAdapter = new OrderListAdapter();
         mAdapter.setOnsubItemClick(this);
         bindingView.orderListRecycleview.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener((o, position) -> {
-            OrderListItemVo orderListItemVo= (OrderListItemVo) o;
+        mAdapter.setOnItemClickListener((orderListItemVo, position) -> {
             Intent intent = new Intent(getActivity(), OrderInfoActivity.class);
             intent.putExtra("orderId",orderListItemVo.getOrderId());
             intent.putExtra("orderStatus",orderListItemVo.getOrderStatus());

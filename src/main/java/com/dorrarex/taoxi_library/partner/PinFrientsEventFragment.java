@@ -63,8 +63,7 @@ public class PinFrientsEventFragment extends BaseFragment<FragmentPinEventListBi
         adapter = new PinFrientsEventAdapter();
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         bindingView.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((object, position) -> {
-            NewPartnerVo newPartnerVo = (NewPartnerVo) object;
+        adapter.setOnItemClickListener((newPartnerVo, position) -> {
             Intent intent = new Intent(getActivity(), PartnerDetailActivity.class);
             intent.putExtra("id", newPartnerVo.getId());
             intent.putExtra("name", newPartnerVo.getActivityName());
@@ -106,9 +105,8 @@ public class PinFrientsEventFragment extends BaseFragment<FragmentPinEventListBi
                 page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object -> {
+                .subscribe(result -> {
 
-                    PinFrientsEventResult result = (PinFrientsEventResult) object;
                     // The refresh spinner and the dialog are both stopped before error_code is
                     // checked, so they also end on a server error.
                     bindingView.swipyrefreshlayout.setRefreshing(false);
@@ -121,10 +119,9 @@ public class PinFrientsEventFragment extends BaseFragment<FragmentPinEventListBi
                         Toasty.normal(getActivity(), result.getError_message()).show();
                     }
 
-                }, throwable -> {
+                }, error -> {
                     // Network or parsing failures stop the same indicators and toast the
                     // throwable's message.
-                    Throwable error = (Throwable) throwable;
                     if (!isTop) {
                         page--;
                     }

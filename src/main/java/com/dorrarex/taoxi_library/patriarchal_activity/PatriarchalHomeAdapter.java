@@ -133,8 +133,7 @@ public class PatriarchalHomeAdapter extends BaseRecyclerViewAdapter<PatriarchalA
                 binding.recyclerView.setAdapter(adapter);
                 adapter.addAll(naturalActivities);
                 adapter.notifyDataSetChanged();
-                adapter.setOnItemClickListener((o, position1) -> {
-                    NaturalActivity data = (NaturalActivity) o;
+                adapter.setOnItemClickListener((data, position1) -> {
                     Intent intent = new Intent(context, PatriarchalDetailActivity.class);
                     // The id must be a decimal integer string. Otherwise parseInt throws
                     // NumberFormatException inside the click handler.

@@ -45,8 +45,7 @@ public class ReportManagerActivity extends BaseActivity<ActivityReportManagerBin
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         reportAdapter = new ReportAdapter();
         bindingView.recyclerView.setAdapter(reportAdapter);
-        reportAdapter.setOnItemClickListener(((item, position) -> {
-            ReportVo report = (ReportVo) item;
+        reportAdapter.setOnItemClickListener(((report, position) -> {
             Intent intent = new Intent(this, ReportActivity.class);
             String path = "v1/report/" + report.getId() + "/edit";
             intent.putExtra("path", path);

@@ -163,8 +163,7 @@ public class GameSelectFragment extends BaseFragment<FragmentGameSelectLayoutBin
                     .getGamePlayList(theme)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(j -> {
-                        GamePlayListResult result = (GamePlayListResult) j;
+                    .subscribe(result -> {
                         // Stops the spinner before branching, so it stops on success and on a
                         // server error code alike.
                         cancleRefreshing();
@@ -177,8 +176,7 @@ public class GameSelectFragment extends BaseFragment<FragmentGameSelectLayoutBin
                             Toasty.normal(getContext(), result.getError_message()).show();
                         }
 
-                    }, j -> {
-                        Throwable t = (Throwable) j;
+                    }, t -> {
                         cancleRefreshing();
                         if (t instanceof UnknownHostException || t instanceof ConnectException) {//网络异常
                             // Shows the no-network view only when nothing has loaded yet.
@@ -199,8 +197,7 @@ public class GameSelectFragment extends BaseFragment<FragmentGameSelectLayoutBin
                     .getNewGamePlayList(theme, BaseApplication.getInstance().getUserId_2() + "")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(j -> {
-                        GameListResult result = (GameListResult) j;
+                    .subscribe(result -> {
                         cancleRefreshing();
                         if (result.getError_code() == 0) {
                             List<GameRecommend> items = result.getItems();
@@ -212,8 +209,7 @@ public class GameSelectFragment extends BaseFragment<FragmentGameSelectLayoutBin
                             Toasty.normal(getContext(), result.getError_message()).show();
                         }
 
-                    }, j -> {
-                        Throwable t = (Throwable) j;
+                    }, t -> {
                         cancleRefreshing();
                         if (t instanceof UnknownHostException || t instanceof ConnectException) {//网络异常
                             if (mListAdapter.getData().isEmpty()) {
