@@ -190,7 +190,7 @@ public class ActivityCreatePinwanBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCreatePinwanBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityCreatePinwanBinding)android.databinding.DataBindingUtil.<ActivityCreatePinwanBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_create_pinwan, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityCreatePinwanBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_create_pinwan, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCreatePinwanBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -216,7 +216,7 @@ public class ActivityCreatePinxueBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCreatePinxueBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityCreatePinxueBinding)android.databinding.DataBindingUtil.<ActivityCreatePinxueBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_create_pinxue, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityCreatePinxueBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_create_pinxue, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCreatePinxueBinding inflate(@NonNull android.view.LayoutInflater inflater) {

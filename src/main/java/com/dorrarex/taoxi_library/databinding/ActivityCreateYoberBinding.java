@@ -218,7 +218,7 @@ public class ActivityCreateYoberBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCreateYoberBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityCreateYoberBinding)android.databinding.DataBindingUtil.<ActivityCreateYoberBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_create_yober, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityCreateYoberBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_create_yober, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCreateYoberBinding inflate(@NonNull android.view.LayoutInflater inflater) {

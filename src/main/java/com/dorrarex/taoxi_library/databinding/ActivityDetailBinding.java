@@ -329,7 +329,7 @@ public class ActivityDetailBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityDetailBinding)DataBindingUtil.<ActivityDetailBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDetailBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_detail, root, attachToRoot, bindingComponent);
     }
     public static ActivityDetailBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

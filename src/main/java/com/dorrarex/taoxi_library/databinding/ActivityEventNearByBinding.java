@@ -88,7 +88,7 @@ public class ActivityEventNearByBinding extends ViewDataBinding {
     }
 
     public static ActivityEventNearByBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityEventNearByBinding) DataBindingUtil.<ActivityEventNearByBinding>inflate(inflater, R.layout.activity_event_near_by, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityEventNearByBinding>inflate(inflater, R.layout.activity_event_near_by, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityEventNearByBinding inflate(LayoutInflater inflater) {

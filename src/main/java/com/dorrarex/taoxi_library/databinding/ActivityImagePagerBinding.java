@@ -150,7 +150,7 @@ public class ActivityImagePagerBinding extends ViewDataBinding {
   public static ActivityImagePagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityImagePagerBinding)DataBindingUtil.<ActivityImagePagerBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_image_pager, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityImagePagerBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_image_pager, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityImagePagerBinding inflate(@NonNull LayoutInflater inflater) {

@@ -155,7 +155,7 @@ public class ActivityPatriachalDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityPatriachalDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPatriachalDetailBinding)DataBindingUtil.<ActivityPatriachalDetailBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_patriachal_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPatriachalDetailBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_patriachal_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPatriachalDetailBinding inflate(@NonNull LayoutInflater inflater) {

@@ -231,7 +231,7 @@ public class ActivityPaySuccessBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityPaySuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPaySuccessBinding)DataBindingUtil.<ActivityPaySuccessBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_pay_success, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPaySuccessBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_pay_success, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPaySuccessBinding inflate(@NonNull LayoutInflater inflater) {

@@ -131,7 +131,7 @@ public class ActivityPhotoMemberBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityPhotoMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPhotoMemberBinding)DataBindingUtil.<ActivityPhotoMemberBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_photo_member, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPhotoMemberBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_photo_member, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPhotoMemberBinding inflate(@NonNull LayoutInflater inflater) {

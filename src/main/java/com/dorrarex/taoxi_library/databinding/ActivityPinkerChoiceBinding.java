@@ -115,7 +115,7 @@ public class ActivityPinkerChoiceBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityPinkerChoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityPinkerChoiceBinding)DataBindingUtil.<ActivityPinkerChoiceBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_pinker_choice, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPinkerChoiceBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_pinker_choice, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPinkerChoiceBinding inflate(@NonNull LayoutInflater inflater) {

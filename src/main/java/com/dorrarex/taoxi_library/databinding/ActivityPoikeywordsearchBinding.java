@@ -104,7 +104,7 @@ public class ActivityPoikeywordsearchBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityPoikeywordsearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityPoikeywordsearchBinding)DataBindingUtil.<ActivityPoikeywordsearchBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_poikeywordsearch, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPoikeywordsearchBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_poikeywordsearch, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPoikeywordsearchBinding inflate(@NonNull LayoutInflater inflater) {

@@ -81,7 +81,7 @@ public class ActivityReportBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityReportBinding)DataBindingUtil.<ActivityReportBinding>inflate(inflater, R.layout.activity_report, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityReportBinding>inflate(inflater, R.layout.activity_report, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityReportBinding inflate(@NonNull LayoutInflater inflater) {

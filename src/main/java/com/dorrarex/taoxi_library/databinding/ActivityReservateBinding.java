@@ -290,7 +290,7 @@ public class ActivityReservateBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityReservateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityReservateBinding)DataBindingUtil.<ActivityReservateBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_reservate, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityReservateBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_reservate, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityReservateBinding inflate(@NonNull LayoutInflater inflater) {

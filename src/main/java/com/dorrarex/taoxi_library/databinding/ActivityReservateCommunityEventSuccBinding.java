@@ -292,7 +292,7 @@ public class ActivityReservateCommunityEventSuccBinding extends ViewDataBinding 
 		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 	public static ActivityReservateCommunityEventSuccBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-		return (ActivityReservateCommunityEventSuccBinding)DataBindingUtil.<ActivityReservateCommunityEventSuccBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_reservate_community_event_succ, root, attachToRoot, bindingComponent);
+		return DataBindingUtil.<ActivityReservateCommunityEventSuccBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_reservate_community_event_succ, root, attachToRoot, bindingComponent);
 	}
 	public static ActivityReservateCommunityEventSuccBinding inflate(LayoutInflater inflater) {
 		return inflate(inflater, DataBindingUtil.getDefaultComponent());

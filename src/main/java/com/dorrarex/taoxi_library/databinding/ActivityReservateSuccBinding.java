@@ -104,7 +104,7 @@ public class ActivityReservateSuccBinding extends ViewDataBinding {
 		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 	public static ActivityReservateSuccBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-		return (ActivityReservateSuccBinding)DataBindingUtil.<ActivityReservateSuccBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_reservate_succ, root, attachToRoot, bindingComponent);
+		return DataBindingUtil.<ActivityReservateSuccBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_reservate_succ, root, attachToRoot, bindingComponent);
 	}
 	public static ActivityReservateSuccBinding inflate(LayoutInflater inflater) {
 		return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -91,7 +91,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
     }
 
     public static ActivitySettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivitySettingBinding) DataBindingUtil.<ActivitySettingBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_setting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySettingBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_setting, root, attachToRoot, bindingComponent);
     }
 
     public static ActivitySettingBinding inflate(LayoutInflater inflater) {

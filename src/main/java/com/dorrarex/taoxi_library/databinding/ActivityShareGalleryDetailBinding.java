@@ -93,7 +93,7 @@ public class ActivityShareGalleryDetailBinding extends ViewDataBinding {
     }
 
     public static ActivityShareGalleryDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityShareGalleryDetailBinding) DataBindingUtil.<ActivityShareGalleryDetailBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_share_gallery_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityShareGalleryDetailBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_share_gallery_detail, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityShareGalleryDetailBinding inflate(LayoutInflater inflater) {

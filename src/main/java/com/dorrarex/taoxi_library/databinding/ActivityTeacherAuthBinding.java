@@ -155,7 +155,7 @@ public class ActivityTeacherAuthBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityTeacherAuthBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityTeacherAuthBinding)DataBindingUtil.<ActivityTeacherAuthBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_teacher_auth, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTeacherAuthBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.activity_teacher_auth, root, attachToRoot, bindingComponent);
     }
     public static ActivityTeacherAuthBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -264,7 +264,7 @@ public class ActivityTravelPackageBinding extends ViewDataBinding {
     public static ActivityTravelPackageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The layout id comes from the taoxi_family R class, while the string resources used above
         // come from both R classes.
-        return (ActivityTravelPackageBinding)DataBindingUtil.<ActivityTravelPackageBinding>inflate(inflater, R.layout.activity_travel_package, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTravelPackageBinding>inflate(inflater, R.layout.activity_travel_package, root, attachToRoot, bindingComponent);
     }
     public static ActivityTravelPackageBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

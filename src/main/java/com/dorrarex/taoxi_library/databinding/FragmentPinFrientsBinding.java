@@ -140,7 +140,7 @@ public class FragmentPinFrientsBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentPinFrientsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentPinFrientsBinding)DataBindingUtil.<FragmentPinFrientsBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.fragment_pin_frients, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentPinFrientsBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.fragment_pin_frients, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentPinFrientsBinding inflate(@NonNull LayoutInflater inflater) {

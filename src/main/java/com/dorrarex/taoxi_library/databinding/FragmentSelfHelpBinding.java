@@ -125,7 +125,7 @@ public class FragmentSelfHelpBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentSelfHelpBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentSelfHelpBinding)DataBindingUtil.<FragmentSelfHelpBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.fragment_self_help, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSelfHelpBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.fragment_self_help, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentSelfHelpBinding inflate(@NonNull LayoutInflater inflater) {

@@ -116,7 +116,7 @@ public class GameHeaderBinding extends ViewDataBinding {
     }
     @NonNull
     public static GameHeaderBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GameHeaderBinding)DataBindingUtil.<GameHeaderBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.game_header, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<GameHeaderBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.game_header, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GameHeaderBinding inflate(@NonNull LayoutInflater inflater) {

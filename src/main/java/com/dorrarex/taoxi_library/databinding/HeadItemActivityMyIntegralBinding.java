@@ -126,7 +126,7 @@ public class HeadItemActivityMyIntegralBinding extends ViewDataBinding {
     public static HeadItemActivityMyIntegralBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // DataBindingUtil performs the inflation and the binding, and the result is cast to this
         // type.
-        return (HeadItemActivityMyIntegralBinding)DataBindingUtil.<HeadItemActivityMyIntegralBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.head_item_activity_my_integral, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HeadItemActivityMyIntegralBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.head_item_activity_my_integral, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HeadItemActivityMyIntegralBinding inflate(@NonNull LayoutInflater inflater) {

@@ -121,7 +121,7 @@ public class HomeTabLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static HomeTabLayoutBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HomeTabLayoutBinding)DataBindingUtil.<HomeTabLayoutBinding>inflate(inflater, R.layout.home_tab_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HomeTabLayoutBinding>inflate(inflater, R.layout.home_tab_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HomeTabLayoutBinding inflate(@NonNull LayoutInflater inflater) {

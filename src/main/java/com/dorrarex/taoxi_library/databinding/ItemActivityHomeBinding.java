@@ -229,7 +229,7 @@ public class ItemActivityHomeBinding extends ViewDataBinding {
     @NonNull
     public static ItemActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
                                                   @Nullable DataBindingComponent bindingComponent) {
-        return (ItemActivityHomeBinding) DataBindingUtil.<ItemActivityHomeBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.item_activity_home, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemActivityHomeBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.item_activity_home, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

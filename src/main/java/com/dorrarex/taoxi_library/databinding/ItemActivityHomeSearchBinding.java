@@ -186,7 +186,7 @@ public class ItemActivityHomeSearchBinding extends ViewDataBinding {
     @NonNull
     public static ItemActivityHomeSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
                                                         @Nullable DataBindingComponent bindingComponent) {
-        return (ItemActivityHomeSearchBinding) DataBindingUtil.<ItemActivityHomeSearchBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.item_activity_home_search, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemActivityHomeSearchBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.item_activity_home_search, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

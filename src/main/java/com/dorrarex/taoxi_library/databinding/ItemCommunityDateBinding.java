@@ -155,7 +155,7 @@ public class ItemCommunityDateBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemCommunityDateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemCommunityDateBinding)DataBindingUtil.<ItemCommunityDateBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.item_community_date, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemCommunityDateBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.item_community_date, root, attachToRoot, bindingComponent);
     }
     public static ItemCommunityDateBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

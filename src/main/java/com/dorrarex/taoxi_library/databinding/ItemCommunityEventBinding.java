@@ -266,7 +266,7 @@ public class ItemCommunityEventBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemCommunityEventBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemCommunityEventBinding)DataBindingUtil.<ItemCommunityEventBinding>inflate(inflater, R.layout.item_community_event, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemCommunityEventBinding>inflate(inflater, R.layout.item_community_event, root, attachToRoot, bindingComponent);
     }
     public static ItemCommunityEventBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -184,7 +184,7 @@ public class ItemOrderTravelinfoBinding extends ViewDataBinding {
     }
 
     public static ItemOrderTravelinfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemOrderTravelinfoBinding) DataBindingUtil.<ItemOrderTravelinfoBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.item_order_travelinfo, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemOrderTravelinfoBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.item_order_travelinfo, root, attachToRoot, bindingComponent);
     }
     ;
 

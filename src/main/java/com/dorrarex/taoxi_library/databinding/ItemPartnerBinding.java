@@ -338,7 +338,7 @@ public class ItemPartnerBinding extends ViewDataBinding {
     public static ItemPartnerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // Both inflate paths use the taoxi_family layout resource. bind() then requires the root
         // tag item_partner_0.
-        return (ItemPartnerBinding) DataBindingUtil.<ItemPartnerBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.item_partner, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemPartnerBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.item_partner, root, attachToRoot, bindingComponent);
     }
     ;
 

@@ -148,7 +148,7 @@ public class ItemPatriarchalHeaderBinding extends ViewDataBinding {
 	}
 	@NonNull
 	public static ItemPatriarchalHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-		return (ItemPatriarchalHeaderBinding)DataBindingUtil.<ItemPatriarchalHeaderBinding>inflate(inflater, R.layout.item_patriarchal_header, root, attachToRoot, bindingComponent);
+		return DataBindingUtil.<ItemPatriarchalHeaderBinding>inflate(inflater, R.layout.item_patriarchal_header, root, attachToRoot, bindingComponent);
 	}
 	@NonNull
 	public static ItemPatriarchalHeaderBinding inflate(@NonNull LayoutInflater inflater) {

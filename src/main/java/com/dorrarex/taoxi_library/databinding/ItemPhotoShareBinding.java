@@ -363,7 +363,7 @@ public class ItemPhotoShareBinding extends ViewDataBinding {
 	}
 	@NonNull
 	public static ItemPhotoShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-		return (ItemPhotoShareBinding)DataBindingUtil.<ItemPhotoShareBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.item_photo_share, root, attachToRoot, bindingComponent);
+		return DataBindingUtil.<ItemPhotoShareBinding>inflate(inflater, com.dorrarex.taoxi_family.R.layout.item_photo_share, root, attachToRoot, bindingComponent);
 	}
 	@NonNull
 	public static ItemPhotoShareBinding inflate(@NonNull LayoutInflater inflater) {

@@ -209,8 +209,7 @@ public class ItemTravelPeopleManageActivityBinding extends ViewDataBinding {
     }
 
     public static ItemTravelPeopleManageActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemTravelPeopleManageActivityBinding)
-                DataBindingUtil.<ItemTravelPeopleManageActivityBinding>inflate(inflater,
+        return DataBindingUtil.<ItemTravelPeopleManageActivityBinding>inflate(inflater,
                         com.dorrarex.taoxi_family.R.layout.item_travel_people_manage_activity, root, attachToRoot, bindingComponent);
     }
 

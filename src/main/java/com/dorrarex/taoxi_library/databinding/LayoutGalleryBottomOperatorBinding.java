@@ -194,8 +194,7 @@ public class LayoutGalleryBottomOperatorBinding extends ViewDataBinding {
     }
 
     public static LayoutGalleryBottomOperatorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LayoutGalleryBottomOperatorBinding)
-                DataBindingUtil.<LayoutGalleryBottomOperatorBinding>inflate(inflater,
+        return DataBindingUtil.<LayoutGalleryBottomOperatorBinding>inflate(inflater,
                         R.layout.layout_gallery_bottom_operator, root, attachToRoot, bindingComponent);
     }
 

@@ -73,8 +73,7 @@ public class LayoutPayBinding extends ViewDataBinding {
     }
 
     public static LayoutPayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LayoutPayBinding)
-                DataBindingUtil.<LayoutPayBinding>inflate(inflater,
+        return DataBindingUtil.<LayoutPayBinding>inflate(inflater,
                         com.dorrarex.taoxi_family.R.layout.layout_pay, root, attachToRoot, bindingComponent);
     }
 

@@ -43,8 +43,7 @@ public class MisActivityDefaultBinding extends ViewDataBinding {
     }
 
     public static MisActivityDefaultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (MisActivityDefaultBinding)
-                DataBindingUtil.<MisActivityDefaultBinding>inflate(inflater,
+        return DataBindingUtil.<MisActivityDefaultBinding>inflate(inflater,
                         R.layout.mis_activity_default, root, attachToRoot, bindingComponent);
     }
 
