@@ -73,7 +73,7 @@ public class WheelPop extends PopupWindow implements View.OnClickListener {
 
         // Each wheel gets a third of the screen width. Integer division drops the remainder: 1080
         // gives 360 each, and 1081 also gives 360, leaving 1px unused.
-        int itemWidth = (int) (width / 3);
+        int itemWidth = width / 3;
         ViewGroup.LayoutParams layoutParams = wheelViewLeft.getLayoutParams();
         layoutParams.width = itemWidth;
         wheelViewLeft.setLayoutParams(layoutParams);
