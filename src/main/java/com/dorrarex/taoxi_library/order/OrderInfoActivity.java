@@ -89,7 +89,7 @@ public class OrderInfoActivity extends BaseActivity<ActivityOrderInfoBinding> im
             Intent intent = new Intent(OrderInfoActivity.this, OrderPayActivity.class);
             intent.putExtra("create_order_info", infoVo);
             intent.putExtra("order_pay_source", 1);
-            startActivityForResult(intent, 1000);
+            startActivityForResult(intent, OrderListActivity.REQUESTCODE_ORDER_PAY);
         });
         bindingView.btnOrderinfoChoiceTravel.setOnClickListener(this);
         bindingView.btnOrderinfoEditTravel.setOnClickListener(this);
@@ -222,15 +222,15 @@ public class OrderInfoActivity extends BaseActivity<ActivityOrderInfoBinding> im
             return;
         }
         switch (requestCode) {
-            case 1000:
+            case OrderListActivity.REQUESTCODE_ORDER_PAY:
                 // A successful payment moves the order to status 1.
                 infoVo.setOrderStatue(1);
                 break;
-            case 1500:
+            case OrderListActivity.REQUESTCODE_ORDER_EVALUATE:
                 isEvaluate = true;
                 infoVo.setEvaluated(1);
                 break;
-            case 2000:
+            case OrderListActivity.REQUESTCODE_ORDER_CHOICE_TRAVEL:
                 isChoiceTravel = true;
                 ArrayList<TravelInfoVo> infoVos = (ArrayList<TravelInfoVo>) data.getSerializableExtra("infoVos");
                 // Each returned traveller takes the order's insurance setting. A null or empty
@@ -263,7 +263,7 @@ public class OrderInfoActivity extends BaseActivity<ActivityOrderInfoBinding> im
         } else if (id == R.id.tv_orderinfo_evaluate) {
             Intent intent = new Intent(this, OrderEvaluateActivity.class);
             intent.putExtra("create_order_info", infoVo);
-            startActivityForResult(intent, 1500);
+            startActivityForResult(intent, OrderListActivity.REQUESTCODE_ORDER_EVALUATE);
         }
     }
 

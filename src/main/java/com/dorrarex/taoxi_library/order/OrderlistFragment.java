@@ -72,7 +72,7 @@ public class OrderlistFragment extends BaseFragment<FragmentOrderListLayoutBindi
             intent.putExtra("orderStatus",orderListItemVo.getOrderStatus());
             // Started from the activity, so the result for request code 500 goes to the activity's
             // onActivityResult, not to this fragment. The same applies to codes 1000 and 1500.
-            getActivity().startActivityForResult(intent,500);
+            getActivity().startActivityForResult(intent,OrderListActivity.REQUESTCODE_ORDER_INFO);
         });
         bindingView.orderListSwipyrefreshlayout.getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
@@ -299,7 +299,7 @@ public class OrderlistFragment extends BaseFragment<FragmentOrderListLayoutBindi
             infoVo.setTicketName(listItemVo.getTicketTitle());
             infoVo.setEventMember(listItemVo.getPeopleNum());
             intent.putExtra("create_order_info", infoVo);
-            getActivity().startActivityForResult(intent,1000);
+            getActivity().startActivityForResult(intent,OrderListActivity.REQUESTCODE_ORDER_PAY);
         } else if (id == R.id.tv_item_order_del) {
             // The host must be an OrderListActivity, or this cast throws.
             OrderListActivity activity= (OrderListActivity) getActivity();
@@ -313,7 +313,7 @@ public class OrderlistFragment extends BaseFragment<FragmentOrderListLayoutBindi
             infoVo.setEventStartDate(listItemVo.getTime());
             infoVo.setEventImageUrl(listItemVo.getImageUrl());
             intent.putExtra("create_order_info", infoVo);
-            getActivity().startActivityForResult(intent,1500);
+            getActivity().startActivityForResult(intent,OrderListActivity.REQUESTCODE_ORDER_EVALUATE);
         } else if (id == R.id.tv_item_order_edit) {
             // 编辑游客信息
             TravelPeopleManageActivity.startActivityForResult(getActivity(),listItemVo.getPeopleNum(),listItemVo.getOrderId(), TravelPeopleManageActivity.Version.V2);
