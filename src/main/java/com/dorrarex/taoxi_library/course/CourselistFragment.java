@@ -75,7 +75,7 @@ public class CourselistFragment extends BaseFragment<FragmentCourseListLayoutBin
             intent.putExtra("courseStatus", courseListItemVo.getCurriculumStatus());
             // The request goes through the activity with code 500, so the result arrives in the
             // activity's onActivityResult.
-            getActivity().startActivityForResult(intent, 500);
+            getActivity().startActivityForResult(intent, MyCourseListActivity.REQUESTCODE_COURSE_INFO);
         });
         bindingView.courseListSwipyrefreshlayout.getViewTreeObserver().addOnGlobalLayoutListener(this);
 

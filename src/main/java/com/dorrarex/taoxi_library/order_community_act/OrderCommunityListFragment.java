@@ -88,7 +88,7 @@ public class OrderCommunityListFragment
                 intent.putExtra("orderStatus", orderListItemVo.getOrderState());
                 intent.putExtra("activityName", orderListItemVo.getActivityName());
                 //回调更改样式
-                getActivity().startActivityForResult(intent, 500);
+                getActivity().startActivityForResult(intent, OrderListCommunityActActivity.REQUESTCODE_ORDER_INFO);
             }
         });
         bindingView.orderListSwipyrefreshlayout.getViewTreeObserver().addOnGlobalLayoutListener(this);
