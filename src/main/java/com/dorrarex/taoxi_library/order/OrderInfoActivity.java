@@ -88,7 +88,7 @@ public class OrderInfoActivity extends BaseActivity<ActivityOrderInfoBinding> im
         bindingView.tvPayOrder.setOnClickListener(view -> {
             Intent intent = new Intent(OrderInfoActivity.this, OrderPayActivity.class);
             intent.putExtra("create_order_info", infoVo);
-            intent.putExtra("order_pay_source", 1);
+            intent.putExtra("order_pay_source", OrderPayActivity.ORDER_PAY_BY_ORDERINFO);
             startActivityForResult(intent, OrderListActivity.REQUESTCODE_ORDER_PAY);
         });
         bindingView.btnOrderinfoChoiceTravel.setOnClickListener(this);
