@@ -520,7 +520,7 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
         String title = userName + "分享了一个课程给你，点击查看";
         String content = "使用桃溪和伙伴们一起参加课程";
         Intent intent = new Intent(this, InviteFriendsActivity.class);
-        intent.putExtra("share_type", 2);
+        intent.putExtra("share_type", InviteFriendsActivity.SHARE_ACTIVITY);
         intent.putExtra("share_title", title);
         intent.putExtra("share_content", content);
         intent.putExtra("share_url", shareUrl);

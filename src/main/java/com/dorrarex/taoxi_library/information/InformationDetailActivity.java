@@ -98,7 +98,7 @@ public class InformationDetailActivity extends BaseActivity<InformationDetailBin
             String title = userName + "分享了一个最新头条给你，点击查看";
             String content = "使用桃溪和伙伴们一起参加活动";
             Intent intent = new Intent(this, InviteFriendsActivity.class);
-            intent.putExtra("share_type", 2);//头条
+            intent.putExtra("share_type", InviteFriendsActivity.SHARE_ACTIVITY);//头条
             intent.putExtra("share_title", title);
             intent.putExtra("share_content", content);
             intent.putExtra("share_url", shareUrl);
