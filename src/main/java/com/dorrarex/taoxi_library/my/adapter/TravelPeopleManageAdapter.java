@@ -126,7 +126,7 @@ public class TravelPeopleManageAdapter extends BaseRecyclerViewAdapter<TravelInf
                 public void onClick(View v) {
                     if (travelInfoVo != null) {
                         Intent intent = new Intent(context, TravelPersonActivity.class);
-                        intent.putExtra("travel_type", 2);
+                        intent.putExtra("travel_type", TravelPersonActivity.TRAVEL_EDIT);
                         // Missing text fields are passed as "" rather than null.
                         intent.putExtra("userId", StringHelper.isText(travelInfoVo.getUserId()) ? travelInfoVo.getUserId() : "");
                         intent.putExtra("userName", StringHelper.isText(travelInfoVo.getUserName()) ? travelInfoVo.getUserName() : "");
