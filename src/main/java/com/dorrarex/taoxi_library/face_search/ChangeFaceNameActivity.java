@@ -36,9 +36,8 @@ public class ChangeFaceNameActivity extends BaseActivity<ActivityChangePhotoName
                     intent.putExtra("result", name);
                     intent.putExtra("id", getIntent().getStringExtra("id"));
                     intent.putExtra("url", getIntent().getStringExtra("url"));
-                    // -1 is Activity.RESULT_OK; id and url are echoed back from the launching
-                    // intent.
-                    setResult(-1, intent);
+                    // id and url are echoed back from the launching intent.
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             } else {

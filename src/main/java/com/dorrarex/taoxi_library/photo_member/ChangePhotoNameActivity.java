@@ -43,9 +43,8 @@ public class ChangePhotoNameActivity extends BaseActivity<ActivityChangePhotoNam
                     } else {
                         Intent intent = new Intent();
                         intent.putExtra("result", name);
-                        // -1 is RESULT_OK; the caller reads the trimmed name from the "result"
-                        // extra.
-                        setResult(-1, intent);
+                        // The caller reads the trimmed name from the "result" extra.
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
                 } else {

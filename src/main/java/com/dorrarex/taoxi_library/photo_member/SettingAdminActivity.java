@@ -151,7 +151,7 @@ public class SettingAdminActivity extends BaseActivity<ActivitySettingAdminBindi
                 Toasty.normal(this,"退出成功").show();
                 Intent data = new Intent();
                 // The intent carries no extras; the caller only learns that the user left.
-                setResult(-1, data);
+                setResult(RESULT_OK, data);
                 finish();
             }else{
                 String error_message = baseBean.getError_message();
