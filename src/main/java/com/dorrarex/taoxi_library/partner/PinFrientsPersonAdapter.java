@@ -35,7 +35,7 @@ public class PinFrientsPersonAdapter extends BaseRecyclerViewAdapter<AttentionVo
             itemView.setOnClickListener(PinFrientsPersonClickListener.create(this, attention, position));
         }
 
-        static void _lambda$onBindViewHolder$0(ViewHolder holder, AttentionVo attention, int position, View view) {
+        static void onItemClick(ViewHolder holder, AttentionVo attention, int position, View view) {
             if (holder.adapter.listener != null) {
                 holder.adapter.listener.onClick(attention, position);
             }

@@ -25,8 +25,8 @@ final class PinFrientsPersonClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    // Forwards to ViewHolder._lambda$onBindViewHolder$0; the position passed is the bind-time
+    // Forwards to ViewHolder.onItemClick; the position passed is the bind-time
     // value and is not read again at click time.
-    PinFrientsPersonAdapter.ViewHolder._lambda$onBindViewHolder$0(holder, attention, position, view);
+    PinFrientsPersonAdapter.ViewHolder.onItemClick(holder, attention, position, view);
   }
 }

@@ -27,6 +27,6 @@ final class GamePlayAdapter$ViewHolder$$Lambda$1 implements View.OnClickListener
     @Override
     public void onClick(View view) {
         // Passes the captured values plus the clicked view to the holder's item click handler.
-        GamePlayAdapter.ViewHolder._lambda$onBindViewHolder$0(this.holder, this.gamePlayVo, this.position, view);
+        GamePlayAdapter.ViewHolder.onItemClick(this.holder, this.gamePlayVo, this.position, view);
     }
 }

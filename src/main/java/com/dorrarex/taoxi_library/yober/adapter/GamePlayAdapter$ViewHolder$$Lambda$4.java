@@ -24,6 +24,6 @@ final class GamePlayAdapter$ViewHolder$$Lambda$4 implements View.OnClickListener
     @Override
     public void onClick(View view) {
         // Passes the captured holder and item plus the clicked view to the sub-item handler.
-        GamePlayAdapter.ViewHolder._lambda$onBindViewHolder$1(this.holder, this.gamePlayVo, view);
+        GamePlayAdapter.ViewHolder.onSelectClick(this.holder, this.gamePlayVo, view);
     }
 }

@@ -46,13 +46,13 @@ public class GamePlayAdapter extends BaseRecyclerViewAdapter<GamePlayVo> {
             binding.itemGameplaySelect.setOnClickListener(GamePlayAdapter$ViewHolder$$Lambda$4.lambdaFactory$(this, gamePlayVo));
         }
 
-        static void _lambda$onBindViewHolder$0(ViewHolder holder, GamePlayVo gamePlayVo, int position, View view) {
+        static void onItemClick(ViewHolder holder, GamePlayVo gamePlayVo, int position, View view) {
             if (holder.adapter.listener != null) {
                 holder.adapter.listener.onClick(gamePlayVo, position);
             }
         }
 
-        static void _lambda$onBindViewHolder$1(ViewHolder holder, GamePlayVo gamePlayVo, View view) {
+        static void onSelectClick(ViewHolder holder, GamePlayVo gamePlayVo, View view) {
             if (holder.adapter.subItemListener != null) {
                 view.setTag(gamePlayVo);
                 holder.adapter.subItemListener.onClick(view);
