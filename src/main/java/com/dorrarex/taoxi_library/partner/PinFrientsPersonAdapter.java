@@ -11,7 +11,7 @@ import com.dorrarex.taoxi_library.databinding.ItemAttentionFansListBinding;
 
 /**
  * Pin-friends person rows in item_attention_fans_list. A row tap goes to the item listener with the
- * row's position, through the desugared lambda class PinFrientsPersonClickListener beside this file.
+ * row's position, through the click listener PinFrientsPersonClickListener beside this file.
  */
 public class PinFrientsPersonAdapter extends BaseRecyclerViewAdapter<AttentionVo> {
 

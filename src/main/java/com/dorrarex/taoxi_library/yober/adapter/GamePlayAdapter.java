@@ -12,8 +12,8 @@ import com.dorrarex.taoxi_library.databinding.ItemGameSelectBinding;
 /**
  * Game play rows in item_game_select. A row tap goes to the item listener with the row's position;
  * a tap on the select view goes to the sub-item listener with the item attached as the view's tag.
- * The click listeners are the desugared lambda classes beside this file, which call the static
- * handlers of ViewHolder.
+ * The click listeners are GamePlayItemClickListener and GamePlaySelectClickListener beside this
+ * file, which call the static handlers of ViewHolder.
  */
 public class GamePlayAdapter extends BaseRecyclerViewAdapter<GamePlayVo> {
     private boolean isShowSelect;
@@ -42,8 +42,8 @@ public class GamePlayAdapter extends BaseRecyclerViewAdapter<GamePlayVo> {
         public void onBindViewHolder(GamePlayVo gamePlayVo, int position) {
             binding.setIsShowSelect(adapter.isShowSelect);
             binding.setItemVo(gamePlayVo);
-            itemView.setOnClickListener(GamePlayAdapter$ViewHolder$$Lambda$1.lambdaFactory$(this, gamePlayVo, position));
-            binding.itemGameplaySelect.setOnClickListener(GamePlayAdapter$ViewHolder$$Lambda$4.lambdaFactory$(this, gamePlayVo));
+            itemView.setOnClickListener(GamePlayItemClickListener.create(this, gamePlayVo, position));
+            binding.itemGameplaySelect.setOnClickListener(GamePlaySelectClickListener.create(this, gamePlayVo));
         }
 
         static void onItemClick(ViewHolder holder, GamePlayVo gamePlayVo, int position, View view) {

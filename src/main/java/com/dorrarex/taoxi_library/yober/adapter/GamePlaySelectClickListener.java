@@ -5,20 +5,20 @@ import android.view.View;
 import com.dorrarex.taoxi_library.bean.GamePlayVo;
 
 // Forwards sub-view clicks to the holder's sub-item click handler
-final class GamePlayAdapter$ViewHolder$$Lambda$4 implements View.OnClickListener {
+final class GamePlaySelectClickListener implements View.OnClickListener {
     /**
      * Only the holder and item are captured; the sub-item handler gets no position.
      */
     private final GamePlayAdapter.ViewHolder holder;
     private final GamePlayVo gamePlayVo;
 
-    private GamePlayAdapter$ViewHolder$$Lambda$4(GamePlayAdapter.ViewHolder viewHolder, GamePlayVo gamePlayVo) {
+    private GamePlaySelectClickListener(GamePlayAdapter.ViewHolder viewHolder, GamePlayVo gamePlayVo) {
         this.holder = viewHolder;
         this.gamePlayVo = gamePlayVo;
     }
 
-    public static View.OnClickListener lambdaFactory$(GamePlayAdapter.ViewHolder viewHolder, GamePlayVo gamePlayVo) {
-        return new GamePlayAdapter$ViewHolder$$Lambda$4(viewHolder, gamePlayVo);
+    public static View.OnClickListener create(GamePlayAdapter.ViewHolder viewHolder, GamePlayVo gamePlayVo) {
+        return new GamePlaySelectClickListener(viewHolder, gamePlayVo);
     }
 
     @Override

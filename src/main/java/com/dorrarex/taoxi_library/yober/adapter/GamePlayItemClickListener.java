@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorrarex.taoxi_library.bean.GamePlayVo;
 
 // Forwards item clicks to the holder's item click handler
-final class GamePlayAdapter$ViewHolder$$Lambda$1 implements View.OnClickListener {
+final class GamePlayItemClickListener implements View.OnClickListener {
     /**
      * Holder, item and position are fixed when the listener is created. A holder rebound to
      * another item needs a new listener, and the factory makes one on every call.
@@ -14,14 +14,14 @@ final class GamePlayAdapter$ViewHolder$$Lambda$1 implements View.OnClickListener
     private final GamePlayVo gamePlayVo;
     private final int position;
 
-    private GamePlayAdapter$ViewHolder$$Lambda$1(GamePlayAdapter.ViewHolder viewHolder, GamePlayVo gamePlayVo, int position) {
+    private GamePlayItemClickListener(GamePlayAdapter.ViewHolder viewHolder, GamePlayVo gamePlayVo, int position) {
         this.holder = viewHolder;
         this.gamePlayVo = gamePlayVo;
         this.position = position;
     }
 
-    public static View.OnClickListener lambdaFactory$(GamePlayAdapter.ViewHolder viewHolder, GamePlayVo gamePlayVo, int position) {
-        return new GamePlayAdapter$ViewHolder$$Lambda$1(viewHolder, gamePlayVo, position);
+    public static View.OnClickListener create(GamePlayAdapter.ViewHolder viewHolder, GamePlayVo gamePlayVo, int position) {
+        return new GamePlayItemClickListener(viewHolder, gamePlayVo, position);
     }
 
     @Override
