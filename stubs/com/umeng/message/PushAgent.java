@@ -22,11 +22,13 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.WeakHashMap;
 
 public class PushAgent {
     static final String ACTION_NOTIFICATION_CLICK = "com.umeng.message.NOTIFICATION_CLICK";
     static final String EXTRA_MESSAGE = "umeng_message";
-    private static PushAgent instance;
+    /** One agent an application, so work left from an earlier application does not replace this one's. */
+    private static final Map<Context, PushAgent> instances = new WeakHashMap<>();
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -37,8 +39,10 @@ public class PushAgent {
 
     public static synchronized PushAgent getInstance(Context context) {
         Context app = context.getApplicationContext();
-        if (instance == null || instance.context != app) {
+        PushAgent instance = instances.get(app);
+        if (instance == null) {
             instance = new PushAgent(app);
+            instances.put(app, instance);
         }
         return instance;
     }
