@@ -36,59 +36,59 @@ public class ActivityHomeAdapter extends BaseRecyclerViewAdapter<ActivityModel> 
 
         @Override
         public void onBindViewHolder(ActivityModel activityModel, int position) {
-            ((ItemActivityHomeBinding) binding).setBean(activityModel);
+            binding.setBean(activityModel);
             // Holders are recycled. That is why each handled branch sets the visibility of all
             // four labels, so labels from the previous row do not linger.
             String[] categorys = activityModel.getCategory();
             // If the categories are null or empty, the label container and all four labels are
             // hidden.
             if (categorys != null && categorys.length > 0) {
-                ((ItemActivityHomeBinding) binding).layoutLabel.setVisibility(View.VISIBLE);
+                binding.layoutLabel.setVisibility(View.VISIBLE);
                 // Each length from 1 to 4 shows labels 1 through n in array order and hides the
                 // rest. For example, a length of 2 shows labels 1 and 2 and hides labels 3 and 4.
                 switch (categorys.length) {
                     case 1:
-                        ((ItemActivityHomeBinding) binding).tvLabel1.setVisibility(View.VISIBLE);
-                        ((ItemActivityHomeBinding) binding).tvLabel1.setText(categorys[0]);
-                        ((ItemActivityHomeBinding) binding).tvLabel2.setVisibility(View.GONE);
-                        ((ItemActivityHomeBinding) binding).tvLabel3.setVisibility(View.GONE);
-                        ((ItemActivityHomeBinding) binding).tvLabel4.setVisibility(View.GONE);
+                        binding.tvLabel1.setVisibility(View.VISIBLE);
+                        binding.tvLabel1.setText(categorys[0]);
+                        binding.tvLabel2.setVisibility(View.GONE);
+                        binding.tvLabel3.setVisibility(View.GONE);
+                        binding.tvLabel4.setVisibility(View.GONE);
                         break;
                     case 2:
-                        ((ItemActivityHomeBinding) binding).tvLabel1.setVisibility(View.VISIBLE);
-                        ((ItemActivityHomeBinding) binding).tvLabel1.setText(categorys[0]);
-                        ((ItemActivityHomeBinding) binding).tvLabel2.setVisibility(View.VISIBLE);
-                        ((ItemActivityHomeBinding) binding).tvLabel2.setText(categorys[1]);
-                        ((ItemActivityHomeBinding) binding).tvLabel3.setVisibility(View.GONE);
-                        ((ItemActivityHomeBinding) binding).tvLabel4.setVisibility(View.GONE);
+                        binding.tvLabel1.setVisibility(View.VISIBLE);
+                        binding.tvLabel1.setText(categorys[0]);
+                        binding.tvLabel2.setVisibility(View.VISIBLE);
+                        binding.tvLabel2.setText(categorys[1]);
+                        binding.tvLabel3.setVisibility(View.GONE);
+                        binding.tvLabel4.setVisibility(View.GONE);
                         break;
                     case 3:
-                        ((ItemActivityHomeBinding) binding).tvLabel1.setVisibility(View.VISIBLE);
-                        ((ItemActivityHomeBinding) binding).tvLabel1.setText(categorys[0]);
-                        ((ItemActivityHomeBinding) binding).tvLabel2.setVisibility(View.VISIBLE);
-                        ((ItemActivityHomeBinding) binding).tvLabel2.setText(categorys[1]);
-                        ((ItemActivityHomeBinding) binding).tvLabel3.setVisibility(View.VISIBLE);
-                        ((ItemActivityHomeBinding) binding).tvLabel3.setText(categorys[2]);
-                        ((ItemActivityHomeBinding) binding).tvLabel4.setVisibility(View.GONE);
+                        binding.tvLabel1.setVisibility(View.VISIBLE);
+                        binding.tvLabel1.setText(categorys[0]);
+                        binding.tvLabel2.setVisibility(View.VISIBLE);
+                        binding.tvLabel2.setText(categorys[1]);
+                        binding.tvLabel3.setVisibility(View.VISIBLE);
+                        binding.tvLabel3.setText(categorys[2]);
+                        binding.tvLabel4.setVisibility(View.GONE);
                         break;
                     case 4:
                     default:
-                        ((ItemActivityHomeBinding) binding).tvLabel1.setVisibility(View.VISIBLE);
-                        ((ItemActivityHomeBinding) binding).tvLabel1.setText(categorys[0]);
-                        ((ItemActivityHomeBinding) binding).tvLabel2.setVisibility(View.VISIBLE);
-                        ((ItemActivityHomeBinding) binding).tvLabel2.setText(categorys[1]);
-                        ((ItemActivityHomeBinding) binding).tvLabel3.setVisibility(View.VISIBLE);
-                        ((ItemActivityHomeBinding) binding).tvLabel3.setText(categorys[2]);
-                        ((ItemActivityHomeBinding) binding).tvLabel4.setVisibility(View.VISIBLE);
-                        ((ItemActivityHomeBinding) binding).tvLabel4.setText(categorys[3]);
+                        binding.tvLabel1.setVisibility(View.VISIBLE);
+                        binding.tvLabel1.setText(categorys[0]);
+                        binding.tvLabel2.setVisibility(View.VISIBLE);
+                        binding.tvLabel2.setText(categorys[1]);
+                        binding.tvLabel3.setVisibility(View.VISIBLE);
+                        binding.tvLabel3.setText(categorys[2]);
+                        binding.tvLabel4.setVisibility(View.VISIBLE);
+                        binding.tvLabel4.setText(categorys[3]);
                         break;
                 }
             } else {
-                ((ItemActivityHomeBinding) binding).layoutLabel.setVisibility(View.GONE);
-                ((ItemActivityHomeBinding) binding).tvLabel1.setVisibility(View.GONE);
-                ((ItemActivityHomeBinding) binding).tvLabel2.setVisibility(View.GONE);
-                ((ItemActivityHomeBinding) binding).tvLabel3.setVisibility(View.GONE);
-                ((ItemActivityHomeBinding) binding).tvLabel4.setVisibility(View.GONE);
+                binding.layoutLabel.setVisibility(View.GONE);
+                binding.tvLabel1.setVisibility(View.GONE);
+                binding.tvLabel2.setVisibility(View.GONE);
+                binding.tvLabel3.setVisibility(View.GONE);
+                binding.tvLabel4.setVisibility(View.GONE);
             }
 
             // The listener is set again on every bind, so a tap always opens the activity bound

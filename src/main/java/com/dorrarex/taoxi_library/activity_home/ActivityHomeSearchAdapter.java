@@ -31,7 +31,7 @@ public class ActivityHomeSearchAdapter extends BaseRecyclerViewAdapter<ActivityM
 
         @Override
         public void onBindViewHolder(ActivityModel activityModel, int position) {
-            ((ItemActivityHomeSearchBinding) binding).setBean(activityModel);
+            binding.setBean(activityModel);
             String[] categorys = activityModel.getCategory();
             if (categorys != null && categorys.length > 0) {
                 // Categories are joined with " | " and nothing trails the last one; {"A","B","C"}
@@ -44,28 +44,28 @@ public class ActivityHomeSearchAdapter extends BaseRecyclerViewAdapter<ActivityM
                         category += categorys[i] + " | ";
                     }
                 }
-                ((ItemActivityHomeSearchBinding) binding).tvLabel.setText(category);
+                binding.tvLabel.setText(category);
             } else {
-                ((ItemActivityHomeSearchBinding) binding).tvLabel.setText("");
+                binding.tvLabel.setText("");
             }
             // States 0, 1 and 2 show 报名中, 已满员 and 已结束. Each case sets the text color, background
             // and text together, so a recycled view never mixes the styles of two states.
             int state = activityModel.getState();
             switch (state){
                 case 0:
-                    ((ItemActivityHomeSearchBinding) binding).tvState.setTextColor(Color.parseColor("#ffffff"));
-                    ((ItemActivityHomeSearchBinding) binding).tvState.setBackgroundResource(R.color.orange);
-                    ((ItemActivityHomeSearchBinding) binding).tvState.setText("报名中");
+                    binding.tvState.setTextColor(Color.parseColor("#ffffff"));
+                    binding.tvState.setBackgroundResource(R.color.orange);
+                    binding.tvState.setText("报名中");
                     break;
                 case 1:
-                    ((ItemActivityHomeSearchBinding) binding).tvState.setTextColor(Color.parseColor("#ffffff"));
-                    ((ItemActivityHomeSearchBinding) binding).tvState.setBackgroundResource(R.color.app_toolBar_color);
-                    ((ItemActivityHomeSearchBinding) binding).tvState.setText("已满员");
+                    binding.tvState.setTextColor(Color.parseColor("#ffffff"));
+                    binding.tvState.setBackgroundResource(R.color.app_toolBar_color);
+                    binding.tvState.setText("已满员");
                     break;
                 case 2:
-                    ((ItemActivityHomeSearchBinding) binding).tvState.setTextColor(Color.parseColor("#cccccc"));
-                    ((ItemActivityHomeSearchBinding) binding).tvState.setBackgroundResource(R.color.app_bg_color);
-                    ((ItemActivityHomeSearchBinding) binding).tvState.setText("已结束");
+                    binding.tvState.setTextColor(Color.parseColor("#cccccc"));
+                    binding.tvState.setBackgroundResource(R.color.app_bg_color);
+                    binding.tvState.setText("已结束");
                     break;
             }
 

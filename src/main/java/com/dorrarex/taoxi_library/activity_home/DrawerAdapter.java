@@ -68,13 +68,13 @@ public class DrawerAdapter extends BaseRecyclerViewAdapter<DrawerBean> {
 
         @Override
         public void onBindViewHolder(DrawerBean drawerItems, int position) {
-            ((ItemDrawerBinding) binding).setBean(drawerItems);
-            ((ItemDrawerBinding) binding).recyclerView.setLayoutManager(new GridLayoutManager(itemView.getContext(), 3));
+            binding.setBean(drawerItems);
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(itemView.getContext(), 3));
             //每个tag建立一个Adapter
             drawerItemAdapter = new DrawerItemAdapter(position);
             // Every inner adapter shares the same outer listener.
             drawerItemAdapter.setOnDrawerItemClickListener(onDrawerItemClickListener);
-            ((ItemDrawerBinding) binding).recyclerView.setAdapter(drawerItemAdapter);
+            binding.recyclerView.setAdapter(drawerItemAdapter);
             // A new inner adapter is built on every bind, so its items never build up across
             // rebinds.
             drawerItemAdapter.addAll(drawerItems.getDrawerItems());

@@ -69,7 +69,7 @@ public class FaceSearchActivity extends BaseActivity<ActivityFaceSearchBinding> 
 
         photoId = getIntent().getStringExtra("photoId");
 
-        ((ActivityFaceSearchBinding) bindingView).swipeRefresh.setOnRefreshListener(this);
+        bindingView.swipeRefresh.setOnRefreshListener(this);
 
         setupData();
     }
@@ -83,7 +83,7 @@ public class FaceSearchActivity extends BaseActivity<ActivityFaceSearchBinding> 
                     handleResult(faceSearchResult);
                 }, (Throwable throwable) -> {
                     LogUtil.i("Throwable----->", throwable + "");
-                    ((ActivityFaceSearchBinding) bindingView).swipeRefresh.setRefreshing(false);
+                    bindingView.swipeRefresh.setRefreshing(false);
                     Toasty.normal(this, "加载失败，请检查网络连接").show();
                 });
     }
@@ -97,14 +97,14 @@ public class FaceSearchActivity extends BaseActivity<ActivityFaceSearchBinding> 
         // earlier result.
         if ((attentionItems == null || attentionItems.size() == 0)
                 && (photoItems == null || photoItems.size() == 0)) {
-            ((ActivityFaceSearchBinding) bindingView).tvEmpty.setVisibility(View.VISIBLE);
-            ((ActivityFaceSearchBinding) bindingView).recycler.setVisibility(View.GONE);
-            ((ActivityFaceSearchBinding) bindingView).swipeRefresh.setRefreshing(false);
+            bindingView.tvEmpty.setVisibility(View.VISIBLE);
+            bindingView.recycler.setVisibility(View.GONE);
+            bindingView.swipeRefresh.setRefreshing(false);
             return;
         }
 
-        ((ActivityFaceSearchBinding) bindingView).tvEmpty.setVisibility(View.GONE);
-        ((ActivityFaceSearchBinding) bindingView).recycler.setVisibility(View.VISIBLE);
+        bindingView.tvEmpty.setVisibility(View.GONE);
+        bindingView.recycler.setVisibility(View.VISIBLE);
 
         // Cleared before re-adding so the list never grows past two sections across refreshes.
         if (faceMains.size() > 0) faceMains.clear();
@@ -116,14 +116,14 @@ public class FaceSearchActivity extends BaseActivity<ActivityFaceSearchBinding> 
 
         if (isLoad) {
             setupAdapter();
-            ((ActivityFaceSearchBinding) bindingView).swipeRefresh.setRefreshing(false);
+            bindingView.swipeRefresh.setRefreshing(false);
             return;
         }
 
         isLoad = true;
 
         setupView();
-        ((ActivityFaceSearchBinding) bindingView).swipeRefresh.setRefreshing(false);
+        bindingView.swipeRefresh.setRefreshing(false);
     }
 
     private void setupAdapter() {
@@ -132,7 +132,7 @@ public class FaceSearchActivity extends BaseActivity<ActivityFaceSearchBinding> 
         // updating it.
         faceSearchAdapter = new FaceSearchAdapter();
 
-        ((ActivityFaceSearchBinding) bindingView).recycler.setAdapter(faceSearchAdapter);
+        bindingView.recycler.setAdapter(faceSearchAdapter);
 
         faceSearchAdapter.addAll(faceMains);
         faceSearchAdapter.notifyDataSetChanged();
@@ -141,8 +141,8 @@ public class FaceSearchActivity extends BaseActivity<ActivityFaceSearchBinding> 
     }
 
     private void setupView() {
-        ((ActivityFaceSearchBinding) bindingView).recycler.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityFaceSearchBinding) bindingView).recycler.setOnScrollListener(new RecyclerView.OnScrollListener() {
+        bindingView.recycler.setLayoutManager(new LinearLayoutManager(this));
+        bindingView.recycler.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Pull-to-refresh is enabled only when the first visible row's top is at or below
@@ -151,7 +151,7 @@ public class FaceSearchActivity extends BaseActivity<ActivityFaceSearchBinding> 
                 int topRowVerticalPosition =
                         (recyclerView == null || recyclerView.getChildCount() == 0) ?
                                 0 : recyclerView.getChildAt(0).getTop();
-                ((ActivityFaceSearchBinding) bindingView).swipeRefresh.setEnabled(topRowVerticalPosition >= 0);
+                bindingView.swipeRefresh.setEnabled(topRowVerticalPosition >= 0);
             }
 
             @Override

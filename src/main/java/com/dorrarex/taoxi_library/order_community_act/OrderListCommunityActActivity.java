@@ -50,8 +50,8 @@ public class OrderListCommunityActActivity extends BaseActivity<ActivityOrderLis
         currentTab = getIntent().getIntExtra("tab", 0);
         setToolBarTitle("我的活动");
         setupLabel();
-        ((ActivityOrderListCommunityActBinding) bindingView).orderListTab.addView(LayoutInflater.from(
-                this).inflate(R.layout.home_match_tab, ((ActivityOrderListCommunityActBinding) bindingView).orderListTab, false));
+        bindingView.orderListTab.addView(LayoutInflater.from(
+                this).inflate(R.layout.home_match_tab, bindingView.orderListTab, false));
         // This lookup runs after the inflate above so that a view added there can be found by id.
         SmartTabLayout viewPagerTab = findViewById(R.id.viewpagertab);
         FragmentPagerItems pages = new FragmentPagerItems(this);
@@ -62,10 +62,10 @@ public class OrderListCommunityActActivity extends BaseActivity<ActivityOrderLis
         }
         adapter = new FragmentPagerItemAdapter(
                 getSupportFragmentManager(), pages);
-        ((ActivityOrderListCommunityActBinding) bindingView).orderListViewpager.setAdapter(adapter);
-        ((ActivityOrderListCommunityActBinding) bindingView).orderListViewpager.setOffscreenPageLimit(5);
-        viewPagerTab.setViewPager(((ActivityOrderListCommunityActBinding) bindingView).orderListViewpager);
-        ((ActivityOrderListCommunityActBinding) bindingView).orderListViewpager.setCurrentItem(currentTab);
+        bindingView.orderListViewpager.setAdapter(adapter);
+        bindingView.orderListViewpager.setOffscreenPageLimit(5);
+        viewPagerTab.setViewPager(bindingView.orderListViewpager);
+        bindingView.orderListViewpager.setCurrentItem(currentTab);
         mBaseBinding.layoutBack.setOnClickListener(view -> finish());
     }
 
