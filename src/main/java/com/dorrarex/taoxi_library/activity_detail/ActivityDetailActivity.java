@@ -132,7 +132,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailBinding>
             ActivityDetailPackageAdapter activityDetailPackageAdapter=new ActivityDetailPackageAdapter();
             activityDetailPackageAdapter.setActivityStatus(activityDetailVo.getState());
             activityDetailPackageAdapter.setOnItemClickListener((o, i) ->{
-                    toPackagePage((PackageVo)o);
+                    toPackagePage(o);
             });
             bindingView.recyclerViewPackage.setAdapter(activityDetailPackageAdapter);
             activityDetailPackageAdapter.addAll(activityDetailVo.getPackages());

@@ -94,8 +94,7 @@ public class SelectPackageDialog extends DialogFragment {
         activityPopAdapter.addAll(packageVoList);
         activityPopAdapter.notifyDataSetChanged();
         activityPopAdapter.setOnItemClickListener((item,position) -> {
-            // The adapter must hold only PackageVo items, or this cast throws.
-            toPackagePage((PackageVo) item);
+            toPackagePage(item);
         });
         bindingView.layoutBack.setOnClickListener(view -> {
             dismiss();

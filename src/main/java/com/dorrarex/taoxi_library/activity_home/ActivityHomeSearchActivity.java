@@ -326,7 +326,7 @@ public class ActivityHomeSearchActivity extends BaseActivity<ActivityHomeSearchB
         retrofitService.getActivitys(1, id, input, isFilter? isTop? filterPrev : 0 : isTop?prev:0, isFilter? isTop? 0 : filterNext : isTop?0:next)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> handleResult((ActivityResult)o, isTop, isSearch),
+                .subscribe(o -> handleResult(o, isTop, isSearch),
                         throwable -> {
                             LogUtil.i("Throwable----->", "" + throwable);
                             bindingView.includeSearch.swipyrefreshlayout.setRefreshing(false);

@@ -108,7 +108,7 @@ public class CommunityEventFragment extends BaseFragment<FragmentCommunityBindin
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
-                        handleResult((CommunityHomeResult) result);
+                        handleResult(result);
                     }, throwable -> {
                         LogUtil.i("Throwable----->", throwable + "");
                         bindingView.swipyrefreshlayout.setRefreshing(false);

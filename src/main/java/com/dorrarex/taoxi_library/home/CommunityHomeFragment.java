@@ -101,8 +101,8 @@ public class CommunityHomeFragment extends BaseFragment<FragmentHomeCommunityBin
         bindingView.recyclerView.setAdapter(newCommunityAdapter);
         newCommunityAdapter.setOnItemClickListener((item, position) -> {
             Intent intent = new Intent(getActivity(), NewCommunityDetailActivity.class);
-            // The clicked item is cast to ClubEventVo and passed under the key "data".
-            intent.putExtra("data", (ClubEventVo) item);
+            // The clicked ClubEventVo is passed under the key "data".
+            intent.putExtra("data", item);
             startActivity(intent);
         });
     }
@@ -238,7 +238,7 @@ public class CommunityHomeFragment extends BaseFragment<FragmentHomeCommunityBin
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    handleResult((NewCommunityHomeResult) o);
+                    handleResult(o);
                 }, o -> {
                     Throwable throwable = (Throwable) o;
                     LogUtil.i("Throwable----->", "" + throwable);

@@ -157,7 +157,7 @@ public class NewEventHomeFragment extends BaseFragment<FragmentHomeNewEventBindi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         newEventResult -> {
-                            handleResult((NewEventResult) newEventResult);
+                            handleResult(newEventResult);
                         }, throwable -> {
                             LogUtil.i("Throwable----->", "" + throwable);
                             dismissDialog();

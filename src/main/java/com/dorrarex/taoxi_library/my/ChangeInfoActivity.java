@@ -626,7 +626,7 @@ public class ChangeInfoActivity extends BaseActivity<ActivityChangeInfoBinding> 
         retrofitService.updateTheAuthenticatedUser(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(tokenResult -> handleLoginResult((TokenResult) tokenResult),
+                .subscribe(tokenResult -> handleLoginResult(tokenResult),
                         throwable -> LogUtil.i("Throwable----->", "" + throwable));
     }
 }

@@ -89,7 +89,7 @@ public class MyCollectionActActivity extends BaseActivity<ActivityMyCollectionAc
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object ->
-                        handlegetMyCollectionResult((MyCollectionOrJoinActResult) object),
+                        handlegetMyCollectionResult(object),
                         throwable -> {
                             // On failure the error is only logged, and the list for that request
                             // keeps its previous contents.
@@ -100,7 +100,7 @@ public class MyCollectionActActivity extends BaseActivity<ActivityMyCollectionAc
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object ->
-                                handlegetMyCollectionCoruseResult((MyCollectionCourseResult) object),
+                                handlegetMyCollectionCoruseResult(object),
                         throwable -> {
                             LogUtil.i("Throwable----->", "" + throwable);
                         });
@@ -299,7 +299,7 @@ public class MyCollectionActActivity extends BaseActivity<ActivityMyCollectionAc
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(object -> {
                                                         deletePage = currentItem;
-                                                        handleDeleteResult((FavoriteResult) object, deletisteIdList);
+                                                        handleDeleteResult(object, deletisteIdList);
                                                         deletePage = -1;
                                                     },
                                                 throwable -> {
@@ -312,7 +312,7 @@ public class MyCollectionActActivity extends BaseActivity<ActivityMyCollectionAc
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(object -> {
                                                             deletePage = currentItem;
-                                                            handleDeleteResult((FavoriteResult) object, deletisteIdList);
+                                                            handleDeleteResult(object, deletisteIdList);
                                                             deletePage = -1;
                                                         },
                                                     throwable -> {

@@ -190,7 +190,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseResult -> {
-                    handleUnbindResult(qqorwechat, (TokenResult) responseResult);
+                    handleUnbindResult(qqorwechat, responseResult);
                 }, throwable -> {
                     Toasty.normal(this, "解绑失败").show();
                 });
@@ -303,7 +303,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseResult -> {
-                    handlebindResult(qq_openid, name, (TokenResult) responseResult);
+                    handlebindResult(qq_openid, name, responseResult);
                 }, throwable -> {
                     Toasty.normal(this, "绑定失败").show();
                 });

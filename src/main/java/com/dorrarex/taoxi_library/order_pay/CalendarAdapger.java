@@ -171,7 +171,7 @@ public class CalendarAdapger extends BaseRecyclerViewAdapter<CalendarBean> {
                 calendarInfoAdapger = new CalendarInfoAdapger();
                 calendarInfoAdapger.setOnItemClickListener((o1, position1) -> {
                     if (selectedDayListener != null) {
-                        selectedDayListener.onSelectedDay((TicketDateInfo) o1);
+                        selectedDayListener.onSelectedDay(o1);
                     }
                 });
                 binding.subRecyclerview.setAdapter(calendarInfoAdapger);

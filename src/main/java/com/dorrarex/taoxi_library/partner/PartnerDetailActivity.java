@@ -221,7 +221,7 @@ public class PartnerDetailActivity extends BaseActivity<ActivityNewCommunityDeta
         showDialog();
         retrofitService.getYober(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                            handleEdit((Yober) o);
+                            handleEdit(o);
                         },
                         throwable -> {
                             LogUtil.i("Throwable----->", "" + throwable);
@@ -265,7 +265,7 @@ public class PartnerDetailActivity extends BaseActivity<ActivityNewCommunityDeta
         showDialog();
         retrofitService.join(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                            handleJoin((JoinResult) o);
+                            handleJoin(o);
                         },
                         throwable -> {
                             LogUtil.i("Throwable----->", "" + throwable);

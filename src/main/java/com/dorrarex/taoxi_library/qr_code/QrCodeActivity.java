@@ -95,7 +95,7 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
             retrofitService.getShareToken(RetrofitUtil.getRequestBody(new String[]{"album_id"}, new Object[]{photoId}))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(res -> handleInvite((ShareTokenResult) res), throwable -> LogUtil.i("Throwable----->", "" + throwable));
+                    .subscribe(res -> handleInvite(res), throwable -> LogUtil.i("Throwable----->", "" + throwable));
         }
     }
 

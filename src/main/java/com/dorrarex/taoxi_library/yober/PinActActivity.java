@@ -58,7 +58,7 @@ public class PinActActivity extends BaseActivity<ActivityPinActLayoutBinding> im
         mAdapter.setOnItemClickListener((o, position) -> {
             // The tapped item is kept so that selectPinAct can send it once ShowUsageActivity
             // comes back with RESULT_OK.
-            pinActVo = (PinActVo) o;
+            pinActVo = o;
             Intent intent = new Intent(PinActActivity.this, ShowUsageActivity.class);
             intent.putExtra(Intent.EXTRA_TITLE, pinActVo.getActName());
             intent.putExtra(Intent.EXTRA_TEXT, pinActVo.getActContent());
