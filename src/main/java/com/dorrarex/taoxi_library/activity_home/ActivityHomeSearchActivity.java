@@ -162,8 +162,7 @@ public class ActivityHomeSearchActivity extends BaseActivity<ActivityHomeSearchB
         retrofitService.getLabels("2,3,4")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> {
-                    LabelResult labelResult = (LabelResult) o;
+                .subscribe(labelResult -> {
                     if (labelResult != null) {
                         // drawerBeans is rebuilt on every request, so the drawer always reflects
                         // the latest labels.

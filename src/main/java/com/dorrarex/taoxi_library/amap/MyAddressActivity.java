@@ -59,8 +59,7 @@ public class MyAddressActivity extends BaseActivity<ActivityMyAddressBinding> im
         mAdapter = new MyAddressAdapter();
         // The chosen address goes both into the application instance and into SharedPreferences as
         // JSON. Its id travels as the PoiItem shop ID.
-        mAdapter.setOnItemClickListener(((t, pos) -> {
-            HomeAddressVo vo = (HomeAddressVo) t;
+        mAdapter.setOnItemClickListener(((vo, pos) -> {
             PoiItem poiItem = new PoiItem("", new LatLonPoint(vo.getLat(), vo.getLng()), vo.getAddressDescribe(), "");
             poiItem.setShopID(vo.getId());
             BaseApplication.getInstance().setPoiItem(poiItem);
@@ -87,29 +86,27 @@ public class MyAddressActivity extends BaseActivity<ActivityMyAddressBinding> im
      */
     private void requestData() {
         retrofitService.getHomeAddressList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
-                    HomeAddressVoResult result1 = (HomeAddressVoResult) result;
                     // The refresh spinner is stopped on both the success and the error path, so a
                     // failed request never leaves it spinning.
                     bindingView.myAddressSwipy.setRefreshing(false);
 
-                    if (result1.getError_code() == 0) {
+                    if (result.getError_code() == 0) {
                         // Each response rebuilds the whole list. When the current-location entry
                         // exists, it always sits at index 0, ahead of the server items.
                         mAdapter.clear();
                         if (mAddressVo != null) {
                             mAdapter.add(0, mAddressVo);
                         }
-                        mAdapter.addAll(result1.getItems());
+                        mAdapter.addAll(result.getItems());
                         mAdapter.notifyDataSetChanged();
                     } else {
-                        Toasty.normal(this, result1.getError_message()).show();
+                        Toasty.normal(this, result.getError_message()).show();
                     }
                     dismissDialog();
                 }, throwable -> {
-                    Throwable throwable1 = (Throwable) throwable;
                     bindingView.myAddressSwipy.setRefreshing(false);
                     dismissDialog();
-                    Toasty.normal(this, throwable1.getMessage()).show();
+                    Toasty.normal(this, throwable.getMessage()).show();
                 }
         );
     }

@@ -168,8 +168,7 @@ public class CommunityEventFragment extends BaseFragment<FragmentCommunityBindin
         bindingView.recyclerView.setLayoutManager(manager);
         bindingView.recyclerView.setAdapter(communityAdapter);
         //设置游戏的点击事件
-        communityAdapter.setOnItemClickListener((item, position) -> {
-            ToyVo toyVo = (ToyVo) item;
+        communityAdapter.setOnItemClickListener((toyVo, position) -> {
             Intent intent = new Intent(getActivity(), GameShowsActivity.class);
             intent.putExtra("data", toyVo);
             startActivity(intent);

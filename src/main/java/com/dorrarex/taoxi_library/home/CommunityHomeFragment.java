@@ -239,8 +239,7 @@ public class CommunityHomeFragment extends BaseFragment<FragmentHomeCommunityBin
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     handleResult(o);
-                }, o -> {
-                    Throwable throwable = (Throwable) o;
+                }, throwable -> {
                     LogUtil.i("Throwable----->", "" + throwable);
                     dismissDialog();
                     bindingView.swipyrefreshlayout.setRefreshing(false);

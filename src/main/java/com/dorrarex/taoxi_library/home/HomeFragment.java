@@ -97,9 +97,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
         if (BaseApplication.getInstance().isLogin()) {
             //检测登录
             RetrofitUtil.createApi(getActivity()).getAlbum().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(o -> {
-                        // Assumes the album call emits a JsonArray.
-                        JsonArray jsonArray = (JsonArray) o;
+                    .subscribe(jsonArray -> {
                         List<PhotoShareVo> shareVos = GsonUtil.jsonToList(jsonArray.toString(),
                                 PhotoShareVo[].class);
                         // A null parse result leaves the current list and adapter as they were.

@@ -87,9 +87,7 @@ public class NewEventHomeFragment extends BaseFragment<FragmentHomeNewEventBindi
         newEventAdapter = new NewEventAdapter();
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         bindingView.recyclerView.setAdapter(newEventAdapter);
-        // The adapter hands back the item as an Object, so it is cast to ClubEventVo.
-        newEventAdapter.setOnItemClickListener((o, position) -> {
-            ClubEventVo clubEventVo = (ClubEventVo) o;
+        newEventAdapter.setOnItemClickListener((clubEventVo, position) -> {
             Intent intent = new Intent(homeActivity, NewCommunityDetailActivity.class);
             intent.putExtra("data", clubEventVo);
             startActivity(intent);

@@ -108,8 +108,7 @@ public class AppointmentActivity extends BaseActivity<ActivityAppointmentBinding
 
         // Deselecting is always allowed; selecting is allowed only while fewer than two items are
         // chosen.
-        appointmentAdapter.setOnItemClickListener((o, index) -> {
-            NaturalActivity naturalActivity = (NaturalActivity) o;
+        appointmentAdapter.setOnItemClickListener((naturalActivity, index) -> {
             if(naturalActivity.isAppointment()){
                 naturalActivity.setAppointment(false);
                 appointmentAdapter.notifyDataSetChanged();

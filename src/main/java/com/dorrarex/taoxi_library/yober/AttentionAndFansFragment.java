@@ -134,8 +134,7 @@ public class AttentionAndFansFragment extends BaseFragment<FragmentAttentionFans
                 getAttentionList(status, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> {
-                    AttentionListResult attentionListResult = (AttentionListResult) o;
+                .subscribe(attentionListResult -> {
                     // The spinner stops whether the call returns an error code or data.
                     cancleRefreshing();
                     if (attentionListResult.getError_code() == 0) {
@@ -144,8 +143,7 @@ public class AttentionAndFansFragment extends BaseFragment<FragmentAttentionFans
                     } else {
                         Toasty.normal(getContext(), attentionListResult.getError_message()).show();
                     }
-                }, o -> {
-                    Throwable throwable = (Throwable) o;
+                }, throwable -> {
                     cancleRefreshing();
                     //无网络并且Adapter没有数据显示，
                     if ((throwable instanceof UnknownHostException || throwable instanceof ConnectException) && mAdapter.getData().isEmpty()) {

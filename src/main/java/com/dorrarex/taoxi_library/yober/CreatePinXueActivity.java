@@ -152,8 +152,7 @@ public class CreatePinXueActivity extends BaseActivity<ActivityCreatePinxueBindi
         // uploaded URLs. The Arrays.asList result is also fixed-size, and add on it would throw
         // UnsupportedOperationException.
         urls = new ArrayList<>();
-        imageAdapter.setOnItemClickListener((item, position) -> {
-            String imagePath = (String) item;
+        imageAdapter.setOnItemClickListener((imagePath, position) -> {
             // An empty path marks the add tile. Tapping it asks for camera and storage access, and
             // success (request code 100) opens the image selector.
             if (imagePath.equals("")) {

@@ -62,8 +62,7 @@ public class GameListNActivity extends BaseActivity<ActivityGameListBinding> imp
         mAdapter = new GameCategaryAdapter();
         bindingView.categaryRecyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         bindingView.categaryRecyclerview.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener((o, position) -> {
-            GameCategoryVo categoryVo = (GameCategoryVo) o;
+        mAdapter.setOnItemClickListener((categoryVo, position) -> {
             // Tapping the category that is already selected does nothing, so the same list is not
             // fetched again.
             if (position != tab) {
@@ -82,8 +81,7 @@ public class GameListNActivity extends BaseActivity<ActivityGameListBinding> imp
         requestCategoryList();
 
         mListAdapter = new GameListAdapter();
-        mListAdapter.setOnItemClickListener((o, position) -> {
-            GameRecommend gameRecommend = (GameRecommend) o;
+        mListAdapter.setOnItemClickListener((gameRecommend, position) -> {
             Intent intent = new Intent(this, GamePlayDetailActivity.class);
             intent.putExtra("data", gameRecommend);
             startActivity(intent);
@@ -185,8 +183,7 @@ public class GameListNActivity extends BaseActivity<ActivityGameListBinding> imp
         showDialog();
         retrofitService.getGameCategoryList().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> {
-                            GameCategoryListResult result = (GameCategoryListResult) o;
+                .subscribe(result -> {
                             dismissDialog();
                             if (result.getError_code() == 0) {
                                 // Selects the category whose id equals the cid extra. With several
@@ -211,8 +208,7 @@ public class GameListNActivity extends BaseActivity<ActivityGameListBinding> imp
                             } else {
                                 Toasty.normal(this, result.getError_message()).show();
                             }
-                        }, o -> {
-                            Throwable throwable = (Throwable) o;
+                        }, throwable -> {
                             dismissDialog();
                             Toasty.normal(this, throwable.getMessage()).show();
                         }
@@ -224,8 +220,7 @@ public class GameListNActivity extends BaseActivity<ActivityGameListBinding> imp
         // The user id is concatenated with "" to pass it as a string.
         retrofitService.getGameNList(cid, BaseApplication.getInstance().getUserId_2() + "").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> {
-                            GameListNResult result = (GameListNResult) o;
+                .subscribe(result -> {
                             dismissDialog();
                             if (result.getError_code() == 0) {
                                 // The response replaces the cached list and the adapter contents
@@ -260,8 +255,7 @@ public class GameListNActivity extends BaseActivity<ActivityGameListBinding> imp
                             } else {
                                 Toasty.normal(this, result.getError_message()).show();
                             }
-                        }, o -> {
-                            Throwable throwable = (Throwable) o;
+                        }, throwable -> {
                             dismissDialog();
                             Toasty.normal(this, throwable.getMessage()).show();
                         }

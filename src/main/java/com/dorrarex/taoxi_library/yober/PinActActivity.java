@@ -79,8 +79,7 @@ public class PinActActivity extends BaseActivity<ActivityPinActLayoutBinding> im
     private void requestListData() {
         // The request runs on an IO thread and the result is delivered on the main thread, so the
         // views can be updated inside the callbacks.
-        retrofitService.getPinActList(BaseApplication.getInstance().getLat(), BaseApplication.getInstance().getLng(), 1, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
-            PinActListResult result = (PinActListResult) o;
+        retrofitService.getPinActList(BaseApplication.getInstance().getLat(), BaseApplication.getInstance().getLng(), 1, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             // Both the success and error paths stop the spinner, otherwise it would keep showing
             // after the request ends.
             cancleRefreshing();
@@ -91,8 +90,7 @@ public class PinActActivity extends BaseActivity<ActivityPinActLayoutBinding> im
                 if (page > 1) page--;
                 Toasty.normal(this, result.getError_message()).show();
             }
-        }, o -> {
-            Throwable e = (Throwable) o;
+        }, e -> {
             cancleRefreshing();
             if (page > 1) page--;
             // Show the offline view only when nothing has been loaded yet

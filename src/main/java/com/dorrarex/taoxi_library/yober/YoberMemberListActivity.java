@@ -52,8 +52,7 @@ public class YoberMemberListActivity extends BaseActivity<ActivityYoberMemberLis
 
     private void setupData() {
         mSubscription = retrofitService.getYoberMembers(gid).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
-            AttentionListResult result = (AttentionListResult) o;
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             dismissDialog();
             bindingView.yoberMemberSwipeRefreshLayout.setRefreshing(false);
             if (0 == result.getError_code()) {
@@ -74,8 +73,7 @@ public class YoberMemberListActivity extends BaseActivity<ActivityYoberMemberLis
                 bindingView.yoberMemberSwipeRefreshLayout.setRefreshing(false);
             }
 
-        }, o -> {
-            Throwable throwable = (Throwable) o;
+        }, throwable -> {
             dismissDialog();
             bindingView.yoberMemberSwipeRefreshLayout.setRefreshing(false);
             Toasty.normal(this, throwable.getMessage()).show();
