@@ -440,7 +440,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         intent.putExtra("nicename", nicename);
         intent.putExtra("loginType", loginType);
         intent.putExtra("userIcon", userIcon);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", BindingPhoneActivity.LOGIN_TYPE);
         startActivity(intent);
         finish();
     }

@@ -82,7 +82,7 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
         if (tokenBean.getError_code() == 0) {
             //验证码正确，转到输入新手机号页面
             Intent intent = new Intent(ChangePhoneActivity.this,BindingPhoneActivity.class);
-            intent.putExtra("type",2);
+            intent.putExtra("type",BindingPhoneActivity.CHANGE_TYPE);
             intent.putExtra("oldPhone",oldPhone);
             startActivity(intent);
         }else {
@@ -112,7 +112,7 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
                     String phone = (String) msg.obj;
                     //验证码正确，转到输入新手机号页面
                     Intent intent = new Intent(ChangePhoneActivity.this,BindingPhoneActivity.class);
-                    intent.putExtra("type",2);
+                    intent.putExtra("type",BindingPhoneActivity.CHANGE_TYPE);
                     startActivity(intent);
                     break;
             }
