@@ -179,7 +179,7 @@ public class TravelPeopleManageActivity extends BaseActivity<ActivityTravelPeopl
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(TravelPeopleManageActivity.this, TravelPersonActivity.class);
-                intent.putExtra("travel_type", 1);
+                intent.putExtra("travel_type", TravelPersonActivity.TRAVEL_ADD);
                 startActivityForResult(intent, 0);
             }
         });
