@@ -207,7 +207,7 @@ public class TeacherAuthActivity extends BaseActivity<ActivityTeacherAuthBinding
         Intent intent = new Intent(this, MultiImageSelectorActivity.class);
         // 是否显示调用相机拍照
         intent.putExtra("show_camera", true);
-        intent.putExtra("select_count_mode", 1);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
         // 最大可选择图片数量
         if (index == 1) {
             intent.putExtra("max_select_count", 2);
