@@ -332,7 +332,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailBinding>
                         String title=userName+"分享了一个活动给你，点击查看";
                         String content="使用桃溪和伙伴们一起参加活动";
                         Intent intent=new Intent(this,InviteFriendsActivity.class);
-                        intent.putExtra("share_type",2);//分享活动
+                        intent.putExtra("share_type",InviteFriendsActivity.SHARE_ACTIVITY);//分享活动
                         intent.putExtra("share_title",title);
                         intent.putExtra("share_content",content);
                         intent.putExtra("share_url",shareUrl);

@@ -159,7 +159,7 @@ public class PhotoMemberActivity extends BaseActivity<ActivityPhotoMemberBinding
     // 邀请好友
     private void inviteFriends() {
         Intent intent = new Intent(this, InviteFriendsActivity.class);
-        intent.putExtra("share_type",0);
+        intent.putExtra("share_type",InviteFriendsActivity.INVITE);
         intent.putExtra("photoId", photoId);
         intent.putExtra("photoName", photoMemberVo.getPhotoShareName());
         startActivity(intent);

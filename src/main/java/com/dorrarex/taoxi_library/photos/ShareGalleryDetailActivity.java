@@ -879,7 +879,7 @@ public class ShareGalleryDetailActivity extends BaseActivity<ActivityShareGaller
                         String title = userName + "分享了一组照片给你，点击查看";
                         String content = "使用桃溪和伙伴们一起共享照片";
                         Intent intent = new Intent(activity, InviteFriendsActivity.class);
-                        intent.putExtra("share_type", 1);
+                        intent.putExtra("share_type", InviteFriendsActivity.SHARE_PIC);
                         intent.putExtra("share_title", title);
                         intent.putExtra("share_content", content);
                         intent.putExtra("share_url", shareUrl);
