@@ -1269,12 +1269,12 @@ public class ShareGalleryDetailActivity extends BaseActivity<ActivityShareGaller
                             }
                         }
                     }
-                    // Request code 1000 equals REQUEST_IMAGE_CODE, so the chosen paths come back
-                    // to onActivityResult and are queued for upload there.
+                    // The chosen paths come back to onActivityResult under REQUEST_IMAGE_CODE and are
+                    // queued for upload there.
                     MultiImageSelector.create()
                             .count(-1)
                             .distinct(distinctList)
-                            .start(this, 1000);
+                            .start(this, REQUEST_IMAGE_CODE);
 
                     break;
             }
