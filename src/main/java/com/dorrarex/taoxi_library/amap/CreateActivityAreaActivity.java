@@ -233,7 +233,7 @@ public class CreateActivityAreaActivity extends BaseActivity<ActivityCreateAreaB
         super.onDestroy();
     }
 
-    @PermissionSuccess(requestCode = 100)
+    @PermissionSuccess(requestCode = PermissionUtil.PERMISSION)
     public void permissionSuccess() {
         List<String> datas = mAdapter.getData();
         ArrayList<String> origin = new ArrayList<String>();
@@ -249,7 +249,7 @@ public class CreateActivityAreaActivity extends BaseActivity<ActivityCreateAreaB
                 .start(this, 500);
     }
 
-    @PermissionFail(requestCode = 100)
+    @PermissionFail(requestCode = PermissionUtil.PERMISSION)
     private void permissionFail() {
         Toasty.normal(this, "权限获取失败").show();
     }

@@ -257,7 +257,7 @@ public class CourseBookingInfoActivity extends BaseActivity<ActivityCourseBookin
     /**
      * PermissionGen routes the outcome of the call-permission request here by request code 100.
      */
-    @PermissionSuccess(requestCode = 100)
+    @PermissionSuccess(requestCode = PermissionUtil.PERMISSION)
     public void permissionSuccess() {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_CALL);
@@ -265,7 +265,7 @@ public class CourseBookingInfoActivity extends BaseActivity<ActivityCourseBookin
         startActivity(intent);
     }
 
-    @PermissionFail(requestCode = 100)
+    @PermissionFail(requestCode = PermissionUtil.PERMISSION)
     private void permissionFail() {
         Toasty.normal(this, "打电话权限获取失败").show();
     }

@@ -50,7 +50,7 @@ public class CourseBookingSuccActivity extends BaseActivity<ActivityCourseBookin
     /**
      * Runs when request code 100 is granted. It dials the booking's phone number.
      */
-    @PermissionSuccess(requestCode = 100)
+    @PermissionSuccess(requestCode = PermissionUtil.PERMISSION)
     public void permissionSuccess() {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_CALL);
@@ -58,7 +58,7 @@ public class CourseBookingSuccActivity extends BaseActivity<ActivityCourseBookin
         startActivity(intent);
     }
 
-    @PermissionFail(requestCode = 100)
+    @PermissionFail(requestCode = PermissionUtil.PERMISSION)
     private void permissionFail() {
         Toasty.normal(this, "打电话权限获取失败").show();
     }

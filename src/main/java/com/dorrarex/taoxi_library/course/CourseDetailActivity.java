@@ -220,7 +220,7 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
      * Runs when the call permission request with code 100 is granted. It dials courseDetailVo's
      * phone directly, so that data must already be loaded.
      */
-    @PermissionSuccess(requestCode = 100)
+    @PermissionSuccess(requestCode = PermissionUtil.PERMISSION)
     public void permissionSuccess() {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.CALL");
@@ -228,7 +228,7 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
         startActivity(intent);
     }
 
-    @PermissionFail(requestCode = 100)
+    @PermissionFail(requestCode = PermissionUtil.PERMISSION)
     private void permissionFail() {
         Toasty.normal(this, "打电话权限获取失败").show();
     }

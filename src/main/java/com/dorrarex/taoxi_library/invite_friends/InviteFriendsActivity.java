@@ -264,14 +264,14 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
     /**
      * 获取联系人权限成功时
      */
-    @PermissionSuccess(requestCode = 100)
+    @PermissionSuccess(requestCode = PermissionUtil.PERMISSION)
     public void permissionSuccess() {
         // The list, header and index view are built only on this path. That is, only after the
         // contacts permission for request code 100 is granted.
         readContacts();
     }
 
-    @PermissionFail(requestCode = 100)
+    @PermissionFail(requestCode = PermissionUtil.PERMISSION)
     private void permissionFail() {
         Toasty.normal(this, "权限获取失败").show();
     }

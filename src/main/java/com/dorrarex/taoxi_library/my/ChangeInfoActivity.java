@@ -265,13 +265,13 @@ public class ChangeInfoActivity extends BaseActivity<ActivityChangeInfoBinding> 
     /**
      * 权限获取成功后选择照片。
      */
-    @PermissionSuccess(requestCode = 100)
+    @PermissionSuccess(requestCode = PermissionUtil.PERMISSION)
     public void permissionSuccess() {
         chosePhoto();
     }
 
 
-    @PermissionFail(requestCode = 100)
+    @PermissionFail(requestCode = PermissionUtil.PERMISSION)
     private void permissionFail() {
 
     }

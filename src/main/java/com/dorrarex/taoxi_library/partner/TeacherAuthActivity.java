@@ -202,7 +202,7 @@ public class TeacherAuthActivity extends BaseActivity<ActivityTeacherAuthBinding
         PermissionUtil.settingCAMERAAndStoragePermission(this);
     }
 
-    @PermissionSuccess(requestCode = 100)
+    @PermissionSuccess(requestCode = PermissionUtil.PERMISSION)
     public void permissionSuccess() {
         Intent intent = new Intent(this, MultiImageSelectorActivity.class);
         // 是否显示调用相机拍照
@@ -217,7 +217,7 @@ public class TeacherAuthActivity extends BaseActivity<ActivityTeacherAuthBinding
         startActivityForResult(intent, 0);
     }
 
-    @PermissionFail(requestCode = 100)
+    @PermissionFail(requestCode = PermissionUtil.PERMISSION)
     private void permissionFail() {
         Toasty.normal(this, "权限获取失败").show();
     }

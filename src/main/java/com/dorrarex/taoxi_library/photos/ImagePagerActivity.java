@@ -327,12 +327,12 @@ public class ImagePagerActivity extends BaseActivity<ActivityImagePagerBinding> 
     }
 
 
-    @PermissionSuccess(requestCode = 100)
+    @PermissionSuccess(requestCode = PermissionUtil.PERMISSION)
     public void permissionSuccess() {
         download();
     }
 
-    @PermissionFail(requestCode = 100)
+    @PermissionFail(requestCode = PermissionUtil.PERMISSION)
     private void permissionFail() {
         Toasty.normal(this, "权限获取失败").show();
     }

@@ -1244,7 +1244,7 @@ public class ShareGalleryDetailActivity extends BaseActivity<ActivityShareGaller
      * Handles permission requestCode 100 by switching on bottomStatus. bottomStatus must therefore
      * still hold the pending action when the grant arrives. Only DOWNLOAD and UPLOAD act here.
      */
-    @PermissionSuccess(requestCode = 100)
+    @PermissionSuccess(requestCode = PermissionUtil.PERMISSION)
         public void permissionSuccess() {
             switch (bottomStatus) {
                 case DOWNLOAD:
@@ -1280,7 +1280,7 @@ public class ShareGalleryDetailActivity extends BaseActivity<ActivityShareGaller
             }
         }
 
-        @PermissionFail(requestCode = 100)
+        @PermissionFail(requestCode = PermissionUtil.PERMISSION)
         private void permissionFail() {
             Toasty.normal(ShareGalleryDetailActivity.this, "权限获取失败").show();
         }

@@ -64,7 +64,7 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
 
     }
 
-    @PermissionSuccess(requestCode = 100)
+    @PermissionSuccess(requestCode = PermissionUtil.PERMISSION)
     public void permissionSuccess() {
         // The layout snapshot is captured on the first grant and reused on later saves until the
         // QR image is set, which clears it so the next save captures the layout again.
@@ -84,7 +84,7 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
         }
     }
 
-    @PermissionFail(requestCode = 100)
+    @PermissionFail(requestCode = PermissionUtil.PERMISSION)
     private void permissionFail() {
         Toasty.normal(this,"读写SD卡权限获取失败").show();
     }

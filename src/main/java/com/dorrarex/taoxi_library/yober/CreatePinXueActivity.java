@@ -400,7 +400,7 @@ public class CreatePinXueActivity extends BaseActivity<ActivityCreatePinxueBindi
 
     }
 
-    @PermissionSuccess(requestCode = 100)
+    @PermissionSuccess(requestCode = PermissionUtil.PERMISSION)
     public void permissionSuccess() {
         List<String> datas = imageAdapter.getData();
         ArrayList<String> origin = new ArrayList<>();
@@ -417,7 +417,7 @@ public class CreatePinXueActivity extends BaseActivity<ActivityCreatePinxueBindi
                 .start(this, 500);
     }
 
-    @PermissionFail(requestCode = 100)
+    @PermissionFail(requestCode = PermissionUtil.PERMISSION)
     private void permissionFail() {
         Toasty.normal(this, "权限获取失败").show();
     }
