@@ -91,24 +91,24 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
     }
 
     /**
-     * 19 reports a sent code. 20 shows its text only when non-blank. 18 opens the new-phone screen
-     * with type 2 and no oldPhone extra.
+     * SMS_GET_SUCESS reports a sent code. SMS_ERROR shows its text only when non-blank.
+     * SMS_AUTHENTICATION_SUCESS opens the new-phone screen with type 2 and no oldPhone extra.
      */
     class ChangePhoneHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 19:
+                case SMSUtil.SMS_GET_SUCESS:
                     Toasty.normal(getApplicationContext(), "验证码发送成功").show();
                     break;
-                case 20:
+                case SMSUtil.SMS_ERROR:
                     String message = (String) msg.obj;
                     if (StringHelper.isText(message)) {
                         Toasty.normal(getApplicationContext(), message).show();
                     }
                     break;
-                case 18:
+                case SMSUtil.SMS_AUTHENTICATION_SUCESS:
                     String phone = (String) msg.obj;
                     //验证码正确，转到输入新手机号页面
                     Intent intent = new Intent(ChangePhoneActivity.this,BindingPhoneActivity.class);
