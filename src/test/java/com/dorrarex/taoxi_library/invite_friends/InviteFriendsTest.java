@@ -64,19 +64,24 @@ public class InviteFriendsTest extends AppTest {
         public int delete(Uri uri, String s, String[] a) { return 0; }
     }
 
-    /** Invites contacts by SMS (an album's members, 邀请成员): pinyin order, the index scrolls to a letter, two mobiles pick one, a landline refused. */
-    @Test
-    public void invitesContactsToTheAlbum() {
+    /** Signed in with this address book, the user opens 春游相册's members (its member count) and taps 邀请成员. */
+    static InviteFriendsActivity fromAlbum(Class<? extends ContentProvider> addressBook) {
         signIn();
-        Robolectric.buildContentProvider(Contacts.class).create("com.android.contacts");
+        Robolectric.buildContentProvider(addressBook).create("com.android.contacts");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS, Manifest.permission.READ_CONTACTS);
-        QrCodeTest.albums().findViewById(R.id.item_photoshare_memeber).performClick(); // 春游相册's member count
+        QrCodeTest.albums().findViewById(R.id.item_photoshare_memeber).performClick();
         GridView members = next(PhotoMemberActivity.class).bindingView.gridView;
         waitFor(() -> find(members, "邀请成员") != null);
         View cell = find(members, "邀请成员");
         while (cell.getParent() != members) cell = (View) cell.getParent();
         members.performItemClick(cell, members.getPositionForView(cell), 0);
-        InviteFriendsActivity invite = next(InviteFriendsActivity.class);
+        return next(InviteFriendsActivity.class);
+    }
+
+    /** Invites contacts by SMS (an album's members, 邀请成员): pinyin order, the index scrolls to a letter, two mobiles pick one, a landline refused. */
+    @Test
+    public void invitesContactsToTheAlbum() {
+        InviteFriendsActivity invite = fromAlbum(Contacts.class);
         RecyclerView list = invite.bindingView.recycler;
         waitFor(() -> list.getAdapter() != null && list.getChildCount() > 2);
         // WeChat and QQ are not on this device: greyed out; an invite has no moments row.
@@ -114,16 +119,7 @@ public class InviteFriendsTest extends AppTest {
     /** An empty address book: the album's 邀请成员 still opens the invite screen, its loading closed. */
     @Test
     public void emptyAddressBookStillShowsTheScreen() {
-        signIn();
-        Robolectric.buildContentProvider(NoContacts.class).create("com.android.contacts");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS, Manifest.permission.READ_CONTACTS);
-        QrCodeTest.albums().findViewById(R.id.item_photoshare_memeber).performClick();
-        GridView members = next(PhotoMemberActivity.class).bindingView.gridView;
-        waitFor(() -> find(members, "邀请成员") != null);
-        View cell = find(members, "邀请成员");
-        while (cell.getParent() != members) cell = (View) cell.getParent();
-        members.performItemClick(cell, members.getPositionForView(cell), 0);
-        InviteFriendsActivity invite = next(InviteFriendsActivity.class);
+        InviteFriendsActivity invite = fromAlbum(NoContacts.class);
         waitFor(() -> invite.bindingView.recycler.getAdapter() != null);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
