@@ -58,6 +58,17 @@ public class CommunityListTest extends AppTest {
         waitFor(() -> shown(after).contains("滨江社区"));
     }
 
+    /** From my communities, 添加社区, a search for 西溪 and its 加入: the list closes. */
+    static void joinXixi(MyCommunityActivity mine) {
+        click(mine, "添加社区");
+        CommunityListActivity add = next(CommunityListActivity.class);
+        waitFor(() -> !add.datas.isEmpty());
+        add.bindingView.editextSearch.setText("西溪");
+        idleUntil(() -> false, 100);
+        click(add, "加入");
+        waitFor(add::isFinishing);
+    }
+
     /** A later day of the community picked, then one with fewer days joined: back home, its day shows. */
     @Test
     public void joiningACommunityWithFewerDaysShowsItsDay() {
@@ -77,13 +88,7 @@ public class CommunityListTest extends AppTest {
         days.getChildAt(1).performClick();
         PlayTest.click(courses.getView(), "西溪社区");
         controller.pause();
-        click(next(MyCommunityActivity.class), "添加社区");
-        CommunityListActivity list = next(CommunityListActivity.class);
-        waitFor(() -> !list.datas.isEmpty());
-        list.bindingView.editextSearch.setText("西溪");
-        idleUntil(() -> false, 100);
-        click(list, "加入");
-        waitFor(list::isFinishing);
+        joinXixi(next(MyCommunityActivity.class));
         controller.resume();
         waitFor(() -> days.getChildCount() == 1);
     }
@@ -102,13 +107,7 @@ public class CommunityListTest extends AppTest {
         MyCommunityActivity mine = next(MyCommunityActivity.class);
         idleUntil(() -> false, 500);
         assertTrue(shown(mine).contains("暂无数据"));
-        click(mine, "添加社区");
-        CommunityListActivity add = next(CommunityListActivity.class);
-        waitFor(() -> !add.datas.isEmpty());
-        add.bindingView.editextSearch.setText("西溪");
-        idleUntil(() -> false, 100);
-        click(add, "加入");
-        waitFor(add::isFinishing);
+        joinXixi(mine);
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // home, on top
         PlayTest.click(courses.getView(), "选择地址");
         MyCommunityActivity joined = next(MyCommunityActivity.class);

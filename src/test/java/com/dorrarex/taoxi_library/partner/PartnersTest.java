@@ -75,17 +75,23 @@ public class PartnersTest extends PlayTest {
         toast("退出成功");
     }
 
+    /** The 拼友 tab's post with this title, tapped: its page, once its web page has loaded. */
+    static PartnerDetailActivity openPost(String title) {
+        View post = PinPostTest.post(title);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        click(post, title);
+        PartnerDetailActivity detail = next(PartnerDetailActivity.class);
+        waitFor(() -> shadowOf(detail.bindingView.webView).getLastLoadedUrl() != null);
+        return detail;
+    }
+
     /** The author of a 拼活动 post opens its edit form from the post's page. */
     @Test
     public void editPinActivityPost() {
         signIn();
         locatedHere();
         RetrofitUtil.createApi(RuntimeEnvironment.getApplication()).createYober(RetrofitUtil.getRequestBody(new String[]{"title", "type", "type_3_gid"}, new Object[]{"湿地观鸟拼团", 3, "1"})).toBlocking().first();
-        View post = PinPostTest.post("湿地观鸟拼团");
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        click(post, "湿地观鸟拼团");
-        PartnerDetailActivity detail = next(PartnerDetailActivity.class);
-        waitFor(() -> shadowOf(detail.bindingView.webView).getLastLoadedUrl() != null);
+        PartnerDetailActivity detail = openPost("湿地观鸟拼团");
         PartnerDetailActivity.JsToJava page = (PartnerDetailActivity.JsToJava) shadowOf(detail.bindingView.webView).getJavascriptInterface("mobileMethod");
         page.edit(detail.getIntent().getStringExtra("id"));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

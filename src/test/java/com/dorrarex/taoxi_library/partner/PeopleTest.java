@@ -12,7 +12,6 @@ import com.dorrarex.taoxi_library.bean.TeacherImage;
 import com.dorrarex.taoxi_library.databinding.ItemAttentionFansListBinding;
 import com.dorrarex.taoxi_library.home.HomeActivity;
 import com.dorrarex.taoxi_library.home.HomeTest;
-import com.dorrarex.taoxi_library.yober.PinPostTest;
 import com.dorrarex.taoxi_library.multi_image_selector.MultiImageSelectorActivity;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
 import com.dorrarex.taoxi_library.util.Constant;
@@ -74,11 +73,7 @@ public class PeopleTest extends PlayTest {
     public void joinPricedPostOnce() {
         signIn("13800000002");
         here();
-        View post = PinPostTest.post("周日绘画沙龙");
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        click(post, "周日绘画沙龙");
-        PartnerDetailActivity detail = next(PartnerDetailActivity.class);
-        waitFor(() -> shadowOf(detail.bindingView.webView).getLastLoadedUrl() != null);
+        PartnerDetailActivity detail = PartnersTest.openPost("周日绘画沙龙");
         PartnerDetailActivity.JsToJava page = (PartnerDetailActivity.JsToJava) shadowOf(detail.bindingView.webView).getJavascriptInterface("mobileMethod");
         page.join("2");
         toast("加入成功");
