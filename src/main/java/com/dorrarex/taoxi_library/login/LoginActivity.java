@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
      * 切换服务器方法
      */
     private void showListDialog() {
-        final String[] items = {"http://app.example/taoxi/", "http://app.example/test/"};
+        final String[] items = {"https://app.example/taoxi/", "https://app.example/test/"};
         AlertDialog.Builder listDialog = new AlertDialog.Builder(LoginActivity.this);
         listDialog.setTitle("请选择服务器地址");
         listDialog.setItems(items, new DialogInterface.OnClickListener() {

@@ -110,7 +110,7 @@ public class SignInTest extends AppTest {
         assertTrue(next(AddAddressActivity.class).getIntent().getBooleanExtra("isWanshan", false));
     }
 
-    /** Holding the logo 5 s offers the servers; choosing one stores it and rebuilds the API (no call is made to it). */
+    /** Holding the logo 5 s offers the servers, each over https; choosing one stores it and rebuilds the API (no call is made to it). */
     @Test
     public void hiddenServerSwitch() {
         LoginActivity login = signedOutStart();
@@ -124,6 +124,7 @@ public class SignInTest extends AppTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         RetrofitService before = RetrofitUtil.createApi(login);
         String item = shadowOf(dialog).getItems()[0].toString();
+        for (CharSequence offered : shadowOf(dialog).getItems()) assertTrue(offered.toString(), offered.toString().startsWith("https://"));
         shadowOf(dialog).clickOnItem(0);
         assertEquals(item, SPHelper.getServerUrl(login));
         assertEquals(item, Constant.SERVER_URL);
