@@ -1,8 +1,12 @@
 package com.dorrarex.taoxi_library.my_patriarchal_activity;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,6 +28,7 @@ import com.dorrarex.taoxi_library.util.AppUtil;
 import com.dorrarex.taoxi_library.util.DateTimeFormatter;
 import com.dorrarex.taoxi_library.util.ImgLoadUtil;
 import com.dorrarex.taoxi_library.util.LogUtil;
+import com.dorrarex.taoxi_library.util.PermissionUtil;
 import com.dorrarex.taoxi_library.util.ShareUtil;
 import com.dorrarex.taoxi_library.util.StringHelper;
 import com.dorrarex.taoxi_library.views.AlertDialog;
@@ -349,9 +354,13 @@ public class MyPatriarchalActAdapter extends BaseRecyclerViewAdapter<Patriarchal
             binding.llPhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // ACTION_CALL dials at once with no confirmation, so it needs the CALL_PHONE
+                    // permission: until it is granted the tap asks for it.
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        PermissionUtil.settingCallPhonePermission((Activity) context);
+                        return;
+                    }
                     Intent intent = new Intent();
-                    // ACTION_CALL dials at once with no confirmation. Without the CALL_PHONE
-                    // permission granted, startActivity throws a SecurityException.
                     intent.setAction("android.intent.action.CALL");
                     intent.setData(Uri.parse("tel:" + patriarchalActivity.getPhoneNumber()));
                     context.startActivity(intent);

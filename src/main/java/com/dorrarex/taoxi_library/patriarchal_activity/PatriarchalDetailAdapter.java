@@ -1,9 +1,13 @@
 package com.dorrarex.taoxi_library.patriarchal_activity;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.support.v4.content.ContextCompat;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +32,7 @@ import com.dorrarex.taoxi_library.network.RetrofitUtil;
 import com.dorrarex.taoxi_library.selfhelp.GameRuleActivity;
 import com.dorrarex.taoxi_library.selfhelp.SelfPayActivity;
 import com.dorrarex.taoxi_library.util.AppUtil;
+import com.dorrarex.taoxi_library.util.PermissionUtil;
 import com.dorrarex.taoxi_library.util.ShareUtil;
 import com.dorrarex.taoxi_library.util.StringHelper;
 
@@ -105,9 +110,13 @@ public class PatriarchalDetailAdapter extends BaseRecyclerViewAdapter<Patriarcha
             });
             //联系方式
             binding.layoutPhone.setOnClickListener(v->{
-                Intent intent = new Intent();
                 // ACTION_CALL places the call directly instead of opening the dialer, which
-                // Android allows only with the CALL_PHONE permission.
+                // Android allows only with the CALL_PHONE permission: until it is granted the tap asks for it.
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    PermissionUtil.settingCallPhonePermission((Activity) context);
+                    return;
+                }
+                Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + data.getPhoneNumber()));
                 context.startActivity(intent);

@@ -1,9 +1,13 @@
 package com.dorrarex.taoxi_library.patriarchal_activity;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -35,6 +39,7 @@ import com.dorrarex.taoxi_library.selfhelp.GameRuleActivity;
 import com.dorrarex.taoxi_library.selfhelp.SelfPayActivity;
 import com.dorrarex.taoxi_library.util.AppUtil;
 import com.dorrarex.taoxi_library.util.ImgLoadUtil;
+import com.dorrarex.taoxi_library.util.PermissionUtil;
 import com.dorrarex.taoxi_library.util.ShareUtil;
 import com.dorrarex.taoxi_library.util.StringHelper;
 import com.dorrarex.taoxi_library.views.UPMarqueeView;
@@ -198,10 +203,14 @@ public class PatriarchalHomeAdapter extends BaseRecyclerViewAdapter<PatriarchalA
                 }
             });
             binding.layoutPhone.setOnClickListener(view -> {
+                // ACTION_CALL places the call directly instead of opening the dialer, and on
+                // Android it requires the CALL_PHONE permission: until it is granted the tap asks for it.
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    PermissionUtil.settingCallPhonePermission((Activity) context);
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_CALL);
-                // ACTION_CALL places the call directly instead of opening the dialer, and on
-                // Android it requires the CALL_PHONE permission.
                 intent.setData(Uri.parse("tel:" + patriarchalActivity.getPhoneNumber()));
                 context.startActivity(intent);
             });

@@ -48,7 +48,7 @@ public class SelfHelpTest extends PlayTest {
         return Robolectric.buildActivity(MyPatriarchalActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
     }
 
-    /** From "my" self-help games a parent starts one (titled, located here, priced, for five); it then shows among them, its edit form keeps the fee and the count, and its maker deletes it. */
+    /** From "my" self-help games a parent starts one (titled, located here, priced, for five); it then shows among them (its phone asking for the call permission first), its edit form keeps the fee and the count, and its maker deletes it. */
     @Test
     public void originateAGameAndFindItInMine() {
         signIn();
@@ -71,6 +71,10 @@ public class SelfHelpTest extends PlayTest {
         View row = find(root(c.get()), "小区寻宝");
         while (row.findViewById(R.id.ll_update_group) == null) row = (View) row.getParent();
         assertTrue(texts(row).containsAll(java.util.Arrays.asList("已有1人,还差", "4"))); // the maker is one of the five
+        call();
+        row.findViewById(R.id.ll_phone).performClick(); // no call permission yet: asked for, no call
+        assertNull(call());
+        assertEquals(android.Manifest.permission.CALL_PHONE, shadowOf(c.get()).getLastRequestedPermission().requestedPermissions[0]);
         row.findViewById(R.id.ll_update_group).performClick();
         OriginateActivity edit = next(OriginateActivity.class);
         assertTrue(edit.bindingView.originateRadioProfession.isChecked());
@@ -79,6 +83,43 @@ public class SelfHelpTest extends PlayTest {
         row.findViewById(R.id.ll_delete_group).performClick(); // the maker's 删除 (others get 退出)
         click(dialog(), "确定");
         toast("删除活动成功");
+    }
+
+    /** A game's phone button asks for the call permission first (自助局 and a kind's games), then calls its maker. */
+    @Test
+    public void phoneAsksForTheCallPermission() {
+        signIn();
+        here();
+        SelfHelpFragment selfHelp = HomeTest.more("自助局");
+        waitFor(() -> find(selfHelp.getView(), "湿地定向赛") != null);
+        callsOnceGranted(selfHelp.getActivity(), selfHelp.getView());
+        PatriarchalDetailActivity kind = selfHelpGames();
+        waitFor(() -> find(root(kind), "湿地定向赛") != null);
+        callsOnceGranted(kind, root(kind));
+    }
+
+    /** Taps 湿地定向赛's phone: refused until the user grants the call permission, then a call to 13800000003. */
+    static void callsOnceGranted(android.app.Activity host, View list) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(android.Manifest.permission.CALL_PHONE);
+        View row = find(list, "湿地定向赛");
+        while (row.findViewById(R.id.layout_phone) == null) row = (View) row.getParent();
+        call();
+        row.findViewById(R.id.layout_phone).performClick();
+        assertNull(call());
+        assertEquals(java.util.Collections.singletonList(android.Manifest.permission.CALL_PHONE), java.util.Arrays.asList(shadowOf(host).getLastRequestedPermission().requestedPermissions));
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        row.findViewById(R.id.layout_phone).performClick();
+        assertEquals("tel:13800000003", call().getDataString());
+    }
+
+    /** The call that the app started since the last look, if any. */
+    static android.content.Intent call() {
+        android.content.Intent call = null;
+        for (android.content.Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (android.content.Intent.ACTION_CALL.equals(i.getAction())) call = i;
+        }
+        return call;
     }
 
     /** Joining a paid game goes to payment; the pay service answers unpaid, so nothing is joined. */
