@@ -46,10 +46,10 @@ public class TokenInterceptor implements Interceptor {
             // Built from the untouched original request, so headers from the first attempt are not
             // repeated.
             Request newRequest = chain.request().newBuilder().addHeader("Authorization", "Bearer " + token).addHeader("DeviceType", "app").build();
-            // Whatever the server returns, the status code passed on is rewritten to 200.
-            return chain.proceed(newRequest).newBuilder().code(200).build();
+            // The retry's answer is passed on with the status the server gave it.
+            return chain.proceed(newRequest);
         } else {
-            return response.newBuilder().code(200).build();
+            return response;
         }
     }
 

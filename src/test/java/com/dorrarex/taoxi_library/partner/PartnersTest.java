@@ -3,6 +3,7 @@ package com.dorrarex.taoxi_library.partner;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.dorrarex.taoxi_library.base.BaseApplication;
 import com.dorrarex.taoxi_library.home.HomeActivity;
 import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.im.ConversationActivity;
@@ -18,8 +19,10 @@ import com.dorrarex.taoxi_library.yober.YoberMemberListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +116,20 @@ public class PartnersTest extends PlayTest {
         pin.bindingView.pinxueSubmit.performClick();
         toast("编辑成功");
         assertEquals(30.25, RetrofitUtil.createApi(pin).getYober("1").toBlocking().first().getLat(), 1e-6);
+    }
+
+    /** The author's sign-in lapses (the server refuses its refresh) on a post's page: edit fails, opening no empty form. */
+    @Test
+    public void editAfterSignInLapsed() {
+        signIn("13800000002");
+        locatedHere();
+        PinPostTest.post("周六西湖骑行").performClick();
+        PartnerDetailActivity detail = next(PartnerDetailActivity.class);
+        BaseApplication.getInstance().setAccessToken("lapsed");
+        BaseApplication.getInstance().setRefreshToken("lapsed");
+        ((PartnerDetailActivity.JsToJava) shadowOf(detail.bindingView.webView).getJavascriptInterface("mobileMethod")).edit("1");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(detail).peekNextStartedActivity());
     }
 
     /** My fans (the 我的 tab's 粉丝): following one back and then unfollowing after the confirmation. */
