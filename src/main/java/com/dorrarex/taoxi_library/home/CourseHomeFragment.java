@@ -26,6 +26,7 @@ import com.dorrarex.taoxi_library.util.LogUtil;
 import es.dmoral.toasty.Toasty;
 
 import java.net.UnknownHostException;
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -104,11 +105,12 @@ public class CourseHomeFragment extends BaseFragment<FragmentCourseBinding> impl
             imageUrl = courseHomeResult.getTop().getImageUrl();
             imageTitle = courseHomeResult.getTop().getTitle();
             imageId = courseHomeResult.getTop().getId();
-            // A top load replaces the list. A bottom load appends to it, which needs courseVos to
-            // have been set by an earlier top load.
+            // A top load replaces the list. A bottom load appends to it, starting the list when no
+            // top load has set it yet.
             if(isTop) {
                 courseVos = courseHomeResult.getItems();
             } else {
+                if(courseVos == null) courseVos = new ArrayList<>();
                 courseVos.addAll(courseHomeResult.getItems());
             }
             setupData();

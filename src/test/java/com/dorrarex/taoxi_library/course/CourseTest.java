@@ -16,6 +16,7 @@ import com.dorrarex.taoxi_library.invite_friends.InviteFriendsActivity;
 import com.dorrarex.taoxi_library.login.LoginActivity;
 import com.dorrarex.taoxi_library.order_pay.CalendarActivity;
 import com.dorrarex.taoxi_library.util.SPHelper;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -143,6 +144,16 @@ public class CourseTest extends AppTest {
         CourseDetailActivity detail = next(CourseDetailActivity.class);
         waitFor(() -> detail.bindingView.layoutActivityDetail.getVisibility() == View.VISIBLE);
         assertTrue(texts(screen(detail)).containsAll(java.util.Arrays.asList("小码工坊", "杭州文三路2号", "距离0.0km", "少儿编程体验课", "¥198"))); // here() is at its door
+    }
+
+    /** Pulled up before a first page is in (no fix yet): the courses found show. */
+    @Test
+    public void pullUpBeforeTheFirstPage() {
+        signIn();
+        CourseHomeFragment fragment = HomeTest.more("课程");
+        RecyclerView list = fragment.getView().findViewById(com.dorrarex.taoxi_library.R.id.recyclerView);
+        fragment.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        waitFor(() -> texts(list).contains("少儿美术"));
     }
 
     @Test
