@@ -30,6 +30,7 @@ import com.dorrarex.taoxi_library.util.StringHelper;
 import es.dmoral.toasty.Toasty;
 
 import java.net.UnknownHostException;
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -151,6 +152,7 @@ public class CourseSearchActivity extends BaseActivity<ActivityCourseSearchBindi
                 courseSearchAdapter.clear();
                 courseVos = courseHomeResult.getItems();
             } else {
+                if (courseVos == null) courseVos = new ArrayList<>();
                 courseVos.addAll(courseHomeResult.getItems());
             }
             courseSearchAdapter.addAll(courseHomeResult.getItems());

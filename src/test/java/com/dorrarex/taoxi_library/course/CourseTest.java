@@ -146,7 +146,7 @@ public class CourseTest extends AppTest {
         assertTrue(texts(screen(detail)).containsAll(java.util.Arrays.asList("小码工坊", "杭州文三路2号", "距离0.0km", "少儿编程体验课", "¥198"))); // here() is at its door
     }
 
-    /** Pulled up before a first page is in (no fix yet): the courses found show. */
+    /** Pulled up before a first page is in (no fix yet, no search yet): the courses found show. */
     @Test
     public void pullUpBeforeTheFirstPage() {
         signIn();
@@ -154,6 +154,12 @@ public class CourseTest extends AppTest {
         RecyclerView list = fragment.getView().findViewById(com.dorrarex.taoxi_library.R.id.recyclerView);
         fragment.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
         waitFor(() -> texts(list).contains("少儿美术"));
+
+        click(fragment.getView(), "搜索");
+        CourseSearchActivity search = next(CourseSearchActivity.class);
+        search.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        waitFor(() -> search.bindingView.recyclerView.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, search.bindingView.tvNoData.getVisibility());
     }
 
     @Test
