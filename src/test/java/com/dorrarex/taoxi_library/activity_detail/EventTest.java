@@ -202,6 +202,9 @@ public class EventTest extends AppTest {
         PlayTest.click(events.getView().findViewById(R.id.drawer_layout), "7-12岁");
         events.getView().findViewById(R.id.btn_ok).performClick();
         waitFor(() -> titles(list).equals(Arrays.asList("陶艺体验课")));
+        outdoors.onRefresh(SwipyRefreshLayoutDirection.BOTTOM); // pulled up: nothing older that fits
+        idleUntil(() -> false, 500);
+        assertEquals(Arrays.asList("陶艺体验课"), titles(list));
 
         PlayTest.click(events.getView().findViewById(R.id.layout_search), "搜索");
         ActivityHomeSearchActivity search = next(ActivityHomeSearchActivity.class);

@@ -179,6 +179,9 @@ public class ActivityHomeViewModel extends Observable {
     private void filterResult(ActivityResult activityResult, boolean isTop){
         if(isTop){
             filterPrev = activityResult.getPrev()>0?activityResult.getPrev():filterPrev;
+            // As firstEnter does for the unfiltered list, only the first refresh after
+            // clearFilerData takes a next cursor.
+            if(filterNext == 0) filterNext = activityResult.getNext()>0?activityResult.getNext():filterNext;
             // Like the unfiltered list, a filtered refresh prepends to it; a new filter clears it
             // first (clearFilerData).
             if(hasData(activityResult)) {
