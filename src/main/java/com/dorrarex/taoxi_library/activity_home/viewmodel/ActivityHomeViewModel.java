@@ -193,8 +193,10 @@ public class ActivityHomeViewModel extends Observable {
         }else {
             filterNext = activityResult.getNext()>0?activityResult.getNext():filterNext;
 
-            if(hasData(activityResult))
+            if(hasData(activityResult)) {
+                if(filterActivityModels == null) filterActivityModels = new ArrayList<>();
                 filterActivityModels.addAll(activityResult.getItems());
+            }
         }
     }
 
