@@ -38,8 +38,9 @@ public class CommunityCourseAdapter extends BaseRecyclerViewAdapter<MyCourseList
             binding.itemCommunityCourseRecycler.setFocusable(false);
             binding.itemCommunityCourseRecycler.setNestedScrollingEnabled(false);
             binding.itemCommunityCourseRecycler.setLayoutManager(new LinearLayoutManager(context));
-            // A 1-pixel grey line between the courses of one date.
-            binding.itemCommunityCourseRecycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(itemView.getContext())
+            // A 1-pixel grey line between the courses of one date, added on the first bind only.
+            if (binding.itemCommunityCourseRecycler.getItemDecorationCount() == 0)
+                binding.itemCommunityCourseRecycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(itemView.getContext())
                     .colorResId(R.color.grey_stroke)
                     .size(1)
                     .build());

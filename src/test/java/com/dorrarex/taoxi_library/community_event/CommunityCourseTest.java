@@ -19,6 +19,8 @@ import com.dorrarex.taoxi_library.databinding.ItemCommunityCourseSubBinding;
 import com.dorrarex.taoxi_library.network.RetrofitService;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
 import com.dorrarex.taoxi_library.yober.PlayTest;
+import com.dorrarex.taoxi_library.activity_detail.EventTest;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -85,6 +87,14 @@ public class CommunityCourseTest extends AppTest {
         MyCommunityCourseActivity courses = next(MyCommunityCourseActivity.class);
         waitFor(() -> shown(courses).contains("绘本共读"));
         ViewGroup day = (ViewGroup) courses.bindingView.recyclerviewReservateCourse.getChildAt(0);
+        RecyclerView dayCourses = day.findViewById(R.id.item_community_course_recycler);
+        RecyclerView.Adapter<?> shown = dayCourses.getAdapter();
+        courses.onRefresh(SwipyRefreshLayoutDirection.TOP); // pulled down: the same day bound again
+        waitFor(() -> {
+            EventTest.frames();
+            return dayCourses.getAdapter() != shown;
+        });
+        assertEquals(1, dayCourses.getItemDecorationCount()); // one line between its courses, as before
         ItemCommunityCourseSubBinding row = DataBindingUtil.getBinding(
                 ((ViewGroup) day.findViewById(R.id.item_community_course_recycler)).getChildAt(0));
         assertEquals("预约号: " + row.getBean().getOrderNumber(), row.reservateCourseSn.getText().toString()); // the booking's number, no head count
