@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class OrderlistFragment extends BaseFragment<FragmentOrderListLayoutBinding> implements OrderListAdapter.OnsubItemClick,SwipyRefreshLayout.OnRefreshListener,ViewTreeObserver.OnGlobalLayoutListener{
 
@@ -44,6 +45,8 @@ public class OrderlistFragment extends BaseFragment<FragmentOrderListLayoutBindi
     boolean inited;
 
     boolean isOnGloablLayout;
+
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -89,10 +92,10 @@ public class OrderlistFragment extends BaseFragment<FragmentOrderListLayoutBindi
                 bindingView.orderListSwipyrefreshlayout.setRefreshing(true);
                 // Shows the spinner first, then fetches after a 1000 ms delay on the main thread.
                 // isTopRefresh is set so the first page is treated as a top refresh.
-                Observable.timer(1000, TimeUnit.MILLISECONDS)
+                subscriptions.add(Observable.timer(1000, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(aLong -> getOrderListData());
+                        .subscribe(aLong -> getOrderListData()));
             }
         }
     }
@@ -100,6 +103,12 @@ public class OrderlistFragment extends BaseFragment<FragmentOrderListLayoutBindi
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
     }
 
     private void getOrderListData(){
@@ -121,7 +130,7 @@ public class OrderlistFragment extends BaseFragment<FragmentOrderListLayoutBindi
             orderList = RetrofitUtil.createApi(getContext())
                     .getOrderList(orderStatus, first, last);
         }
-        orderList.subscribeOn(Schedulers.io())
+        subscriptions.add(orderList.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(orderListResult -> {
                     // The spinner is stopped before the result is checked, in both the success and
@@ -165,7 +174,7 @@ public class OrderlistFragment extends BaseFragment<FragmentOrderListLayoutBindi
                                 // 集合已有数据或其他错误，直接提示错误信息
                                 Toasty.normal(getContext(), throwable.getMessage()).show();
                             }
-                        });
+                        }));
     }
 
     private void cancleRefreshing() {

@@ -25,9 +25,12 @@ import com.dorrarex.taoxi_library.order_community_act.OrderCommunityListFragment
 import com.dorrarex.taoxi_library.order_community_act.OrderListCommunityActActivity;
 import com.dorrarex.taoxi_library.yober.PlayTest;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +141,29 @@ public class OrderTest extends AppTest {
         returnTo(done, evaluate);
         assertEquals(1, done.bindingView.getOrderInfo().getEvaluated());
         assertEquals(1, api.getOrderDetail("900").toBlocking().first().getEvaluated());
+    }
+
+    /** Orders shown, the network drops and the user pulls down, then leaves before the answer: the closed list takes it quietly. */
+    @Test
+    public void leavingTheOrderListWhileItReloads() {
+        PlayTest.click(MyPagesTest.myTab("13800000003").getView(), "查看全部订单");
+        ActivityController<OrderListActivity> controller = Robolectric.buildActivity(OrderListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        OrderlistFragment all = (OrderlistFragment) ((FragmentPagerItemAdapter) controller.get().bindingView.orderListViewpager.getAdapter()).getPage(0);
+        waitFor(() -> orderIds(list(all, R.id.order_list_recycleview)).contains("900"));
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler host = main.getUncaughtExceptionHandler();
+        Throwable[] crash = {null};
+        main.setUncaughtExceptionHandler((t, e) -> crash[0] = e); // where a phone ends the app
+        try {
+            server.stop();
+            all.onRefresh(SwipyRefreshLayoutDirection.TOP);
+            controller.get().onBackPressed();
+            controller.pause().stop().destroy(); // as the host closes the finished screen
+            assertFalse(idleUntil(() -> crash[0] != null, 3000));
+        } finally {
+            main.setUncaughtExceptionHandler(host);
+        }
     }
 
     @Test
