@@ -116,6 +116,9 @@ public class PinFrientsEventFragment extends BaseFragment<FragmentPinEventListBi
                     if (result.getError_code() == 0) {
                         handleResult(result);
                     } else {
+                        if (!isTop) {
+                            page--;
+                        }
                         Toasty.normal(getActivity(), result.getError_message()).show();
                     }
 
