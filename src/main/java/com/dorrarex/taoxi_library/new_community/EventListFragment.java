@@ -109,13 +109,13 @@ public class EventListFragment extends BaseFragment<FragmentEventListBinding> im
     private void handleResult(CommunitySearchResult result) {
         if (result != null){
             List<ClubEventVo> list = result.getItems();
-            if (list != null && list.size() >0){
-                if (isTop) {
-                    eventListAdapter.clear();
-                }
-                eventListAdapter.addAll(list);
-                eventListAdapter.notifyDataSetChanged();
+            if (isTop) {
+                eventListAdapter.clear();
             }
+            if (list != null && list.size() >0){
+                eventListAdapter.addAll(list);
+            }
+            eventListAdapter.notifyDataSetChanged();
         }
     }
 
