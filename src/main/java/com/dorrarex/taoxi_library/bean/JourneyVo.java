@@ -67,17 +67,17 @@ public class JourneyVo {
     }
 
     /**
-     * Only state 2 selects zhaojizhong. States 1, 3, 4, 5 and any unlisted value all select
+     * Only state 1 selects zhaojizhong. States 2, 3, 4, 5 and any unlisted value all select
      * yijieshu.
      */
     public int getStateRid(){
         int stateRid = R.drawable.yijieshu;
         switch (state){
             case 1:
-                stateRid = R.drawable.yijieshu;
+                stateRid = R.drawable.zhaojizhong;
                 break;
             case 2:
-                stateRid = R.drawable.zhaojizhong;
+                stateRid = R.drawable.yijieshu;
                 break;
             case 3:
                 stateRid = R.drawable.yijieshu;
