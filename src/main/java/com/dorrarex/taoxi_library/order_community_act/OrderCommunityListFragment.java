@@ -30,6 +30,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * @desc 存放列表的fragment
@@ -49,6 +50,8 @@ public class OrderCommunityListFragment
 
     long prev;
     long next;
+
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -107,7 +110,7 @@ public class OrderCommunityListFragment
             //首次请求网络
             bindingView.orderListSwipyrefreshlayout.setRefreshing(true);
             // Waits 1000 ms with the spinner already showing before requesting the first page.
-            Observable.timer(1000, TimeUnit.MILLISECONDS)
+            subscriptions.add(Observable.timer(1000, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Long>() {
@@ -115,7 +118,7 @@ public class OrderCommunityListFragment
                         public void call(Long tick) {
                             getOrderListData();
                         }
-                    });
+                    }));
         }
     }
 
@@ -125,6 +128,12 @@ public class OrderCommunityListFragment
         // Every resume reloads from the top, including the return from the detail screen.
         isTopRefresh = true;
         getOrderListData();
+    }
+
+    @Override
+    public void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
     }
 
     /**
@@ -149,7 +158,7 @@ public class OrderCommunityListFragment
             orderList = RetrofitUtil.createApi(getContext()).getCommunityOrderList(orderStatus,
                     paramPrev, paramNext);
         }
-        orderList.subscribeOn(Schedulers.io())
+        subscriptions.add(orderList.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<CommunityOrderListResult>() {
                     @Override
@@ -194,7 +203,7 @@ public class OrderCommunityListFragment
                             Toasty.normal(getContext(), throwable.getMessage()).show();
                         }
                     }
-                });
+                }));
     }
 
     /***

@@ -2,6 +2,7 @@ package com.dorrarex.taoxi_library.order;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.dorrarex.taoxi_library.order_community_act.OrderCommunityListFragment
 import com.dorrarex.taoxi_library.order_community_act.OrderListCommunityActActivity;
 import com.dorrarex.taoxi_library.yober.PlayTest;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.junit.Test;
@@ -38,7 +40,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,24 +144,38 @@ public class OrderTest extends AppTest {
         assertEquals(1, api.getOrderDetail("900").toBlocking().first().getEvaluated());
     }
 
-    /** Orders shown, the network drops and the user pulls down, then leaves before the answer: the closed list takes it quietly. */
+    /** Each order list shown, the network drops and the user pulls it down, then leaves before the answer: the closed list takes it quietly. */
     @Test
-    public void leavingTheOrderListWhileItReloads() {
-        PlayTest.click(MyPagesTest.myTab("13800000003").getView(), "查看全部订单");
-        ActivityController<OrderListActivity> controller = Robolectric.buildActivity(OrderListActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        OrderlistFragment all = (OrderlistFragment) ((FragmentPagerItemAdapter) controller.get().bindingView.orderListViewpager.getAdapter()).getPage(0);
-        waitFor(() -> orderIds(list(all, R.id.order_list_recycleview)).contains("900"));
+    public void leavingOrderListsWhileTheyReload() {
+        View my = MyPagesTest.myTab("13800000003").getView();
+        String[] rows = {"查看全部订单", "社区活动订单"};
+        List<Class<? extends Activity>> types = java.util.Arrays.asList(OrderListActivity.class, OrderListCommunityActActivity.class);
+        List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+        List<SwipyRefreshLayout.OnRefreshListener> lists = new ArrayList<>();
+        for (int i = 0; i < rows.length; i++) {
+            PlayTest.click(my, rows[i]);
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(types.get(i),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            ViewPager pager = screen.get().findViewById(R.id.order_list_viewpager);
+            android.support.v4.app.Fragment all = ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(0);
+            waitFor(() -> list(all, R.id.order_list_recycleview).getAdapter().getItemCount() > 0);
+            screens.add(screen);
+            lists.add((SwipyRefreshLayout.OnRefreshListener) all);
+        }
         Thread main = Thread.currentThread();
         Thread.UncaughtExceptionHandler host = main.getUncaughtExceptionHandler();
         Throwable[] crash = {null};
         main.setUncaughtExceptionHandler((t, e) -> crash[0] = e); // where a phone ends the app
         try {
             server.stop();
-            all.onRefresh(SwipyRefreshLayoutDirection.TOP);
-            controller.get().onBackPressed();
-            controller.pause().stop().destroy(); // as the host closes the finished screen
-            assertFalse(idleUntil(() -> crash[0] != null, 3000));
+            for (int i = 0; i < rows.length; i++) {
+                lists.get(i).onRefresh(SwipyRefreshLayoutDirection.TOP);
+                screens.get(i).get().onBackPressed();
+                screens.get(i).pause().stop().destroy(); // as the host closes the finished screen
+            }
+            if (idleUntil(() -> crash[0] != null, 3000)) {
+                throw new AssertionError("the app crashed", crash[0]);
+            }
         } finally {
             main.setUncaughtExceptionHandler(host);
         }
