@@ -104,6 +104,22 @@ public abstract class AppTest {
         return false;
     }
 
+    /** Runs the steps, then the main looper a while; fails if the app crashed meanwhile (where a phone ends it). */
+    public static void noCrash(Runnable steps) {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler host = main.getUncaughtExceptionHandler();
+        Throwable[] crash = {null};
+        main.setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            steps.run();
+            if (idleUntil(() -> crash[0] != null, 3000)) {
+                throw new AssertionError("the app crashed", crash[0]);
+            }
+        } finally {
+            main.setUncaughtExceptionHandler(host);
+        }
+    }
+
     /** Starts the activity that the last one started, as the host would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Class<T> type) {

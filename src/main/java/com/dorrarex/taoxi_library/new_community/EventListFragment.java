@@ -21,6 +21,7 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class EventListFragment extends BaseFragment<FragmentEventListBinding> implements SwipyRefreshLayout.OnRefreshListener{
 
@@ -43,6 +44,7 @@ public class EventListFragment extends BaseFragment<FragmentEventListBinding> im
     private int state;
     private EventListAdapter eventListAdapter;
     private boolean isTop;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public int setContent() {
@@ -85,7 +87,7 @@ public class EventListFragment extends BaseFragment<FragmentEventListBinding> im
             page++;
         }
 
-        retrofitService.getCommunityEventList(keyWord,area,age,type,theme,
+        subscriptions.add(retrofitService.getCommunityEventList(keyWord,area,age,type,theme,
                 BaseApplication.getInstance().getUserId_2(),BaseApplication.getInstance().getLat(),
                 BaseApplication.getInstance().getLng(),bourn_id,page
         ).subscribeOn(Schedulers.io())
@@ -102,7 +104,7 @@ public class EventListFragment extends BaseFragment<FragmentEventListBinding> im
                     bindingView.swipyrefreshlayout.setRefreshing(false);
                     if (page > 1) page--;
                     Toasty.normal(getActivity(), throwable.getMessage()).show();
-                });
+                }));
 
     }
 
@@ -117,6 +119,12 @@ public class EventListFragment extends BaseFragment<FragmentEventListBinding> im
             }
             eventListAdapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
     }
 
     @Override

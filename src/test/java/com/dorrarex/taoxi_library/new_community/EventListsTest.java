@@ -5,12 +5,17 @@ import android.view.View;
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.activity_detail.EventTest;
 import com.dorrarex.taoxi_library.yober.PlayTest;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.dorrarex.taoxi_library.new_community.ReserveEventTest.click;
 import static com.dorrarex.taoxi_library.new_community.ReserveEventTest.shown;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The events of a theme and of a destination, and those that the search's filter keeps. */
 public class EventListsTest extends AppTest {
@@ -43,5 +48,25 @@ public class EventListsTest extends AppTest {
         search.bindingView.includeCommunityDrawer.btnOk.performClick(); // the first theme, 自然探索, stays ticked
         waitFor(() -> shown(search).contains("湿地观鸟")); // for 3-12, which 7-12 meets
         assertFalse(shown(search).contains("周末烘焙"));
+    }
+
+    /** A theme's events shown, the network drops and the user pulls them down, then leaves before the answer. */
+    @Test
+    public void leavingThemeEventsWhileTheyReload() {
+        signIn();
+        View home = ReserveEventTest.eventsHome();
+        waitFor(() -> PlayTest.find(home, "手工创意") != null);
+        PlayTest.click(home, "手工创意");
+        ActivityController<EventThemeActivity> themes = Robolectric.buildActivity(EventThemeActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        waitFor(() -> shown(themes.get()).contains("周末烘焙"));
+        EventListFragment events = (EventListFragment) themes.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.isVisible() && texts(f.getView()).contains("周末烘焙")).findFirst().get();
+        noCrash(() -> {
+            server.stop();
+            events.onRefresh(SwipyRefreshLayoutDirection.TOP);
+            themes.get().onBackPressed();
+            themes.pause().stop().destroy(); // as the host closes the finished screen
+        });
     }
 }

@@ -162,23 +162,14 @@ public class OrderTest extends AppTest {
             screens.add(screen);
             lists.add((SwipyRefreshLayout.OnRefreshListener) all);
         }
-        Thread main = Thread.currentThread();
-        Thread.UncaughtExceptionHandler host = main.getUncaughtExceptionHandler();
-        Throwable[] crash = {null};
-        main.setUncaughtExceptionHandler((t, e) -> crash[0] = e); // where a phone ends the app
-        try {
+        noCrash(() -> {
             server.stop();
             for (int i = 0; i < rows.length; i++) {
                 lists.get(i).onRefresh(SwipyRefreshLayoutDirection.TOP);
                 screens.get(i).get().onBackPressed();
                 screens.get(i).pause().stop().destroy(); // as the host closes the finished screen
             }
-            if (idleUntil(() -> crash[0] != null, 3000)) {
-                throw new AssertionError("the app crashed", crash[0]);
-            }
-        } finally {
-            main.setUncaughtExceptionHandler(host);
-        }
+        });
     }
 
     @Test
