@@ -125,17 +125,20 @@ public class QCloudManager {
                     for (Iterator<String> iterator = upLoadMap.keySet().iterator(); iterator.hasNext(); iterator = upLoadMap.keySet().iterator()) {
                         String keyPath = iterator.next();
                         List<String> paths = upLoadMap.get(keyPath);
-                        // The head path leaves the list only in IUploadListenerHandler on success,
-                        // so this loop keeps sending the head path until the callback removes it.
+                        // The head path leaves the list only in IUploadListenerHandler on success.
+                        // A list no shorter with the same entry at its head means the upload
+                        // failed: the run stops and the path waits for the next run.
                         while (upLoadMap.get(keyPath) != null && upLoadMap.get(keyPath).size() > 0) {
-                            String realPath = paths.get(0);
+                            String headPath = paths.get(0);
+                            int left = paths.size();
+                            String realPath = headPath;
                             String cmpressPath = Luban.get(context).launch(realPath);
                             if (cmpressPath != null) realPath = cmpressPath;
                             boolean success = getImageUrl(keyPath, realPath, UploadType.UPLOAD_IMAGE);
                             // An early return clears isUpload so that a new sign, a reconnect or
                             // consent can start a new run. networkType 1 needs no consent;
                             // any other value needs mobileUpload.
-                            if (!success || !netIsConneted || (!mobileUpload && networkType != 1)) {
+                            if (!success || !netIsConneted || (!mobileUpload && networkType != 1) || (paths.size() >= left && paths.get(0) == headPath)) {
                                 isUpload = false;
                                 return;
                             }
@@ -176,8 +179,12 @@ public class QCloudManager {
                     List<String> paths = upLoadFaceMap.get(keyPath);
                     while (upLoadFaceMap.get(keyPath) != null && upLoadFaceMap.get(keyPath).size() > 0) {
                         String realPath = paths.get(0);
+                        int left = paths.size();
                         boolean success = getImageUrl(keyPath, realPath, UploadType.UPLOAD_FACE);
-                        if (!success || !netIsConneted || (!mobileUpload && networkType != 1)) {
+                        // A list no shorter with the same entry at its head means the upload
+                        // failed; the path waits for the next run.
+                        if (!success || !netIsConneted || (!mobileUpload && networkType != 1) || (paths.size() >= left && paths.get(0) == realPath)) {
+                            isUploadFace = false;
                             return;
                         }
                     }
@@ -429,9 +436,16 @@ public class QCloudManager {
 
         @Override
         public void onFailed(COSRequest request, COSResult result) {
-            // The path stays in the queue, so the next pass uploads it again.
+            // The path stays in the queue, so the next pass uploads it again. A form's listener
+            // (any but the gallery screen) is told instead, and its paths leave the queue, as the
+            // form uploads them again on its next submit.
             cos.cancelTask(request.getRequestId());
             LogUtil.d("upload", "onFailed");
+            ITaskListener iTaskListener = uploadTaskMapListeners.get(key);
+            if (uploadType == UploadType.UPLOAD_IMAGE && iTaskListener != null && !(iTaskListener instanceof ShareGalleryDetailActivity)) {
+                upLoadMap.remove(key);
+                iTaskListener.onFailed(request, result);
+            }
         }
     }
 
