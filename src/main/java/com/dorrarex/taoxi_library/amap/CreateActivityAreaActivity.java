@@ -176,6 +176,8 @@ public class CreateActivityAreaActivity extends BaseActivity<ActivityCreateAreaB
                 // replaces the current images entirely.
                 case 500:
                     ArrayList<String> result = data.getStringArrayListExtra("select_result");
+                    // URLs of an earlier selection are dropped, so the next submit uploads these.
+                    urls.clear();
                     mAdapter.clear();
                     mAdapter.addAll(result);
                     mAdapter.notifyDataSetChanged();
@@ -230,6 +232,7 @@ public class CreateActivityAreaActivity extends BaseActivity<ActivityCreateAreaB
             locationClient.onDestroy();
             locationClient = null;
         }
+        QCloudManager.getInstance(getApplicationContext()).removeIUploadTaskListener(uploadKey, this);
         super.onDestroy();
     }
 
@@ -269,7 +272,12 @@ public class CreateActivityAreaActivity extends BaseActivity<ActivityCreateAreaB
 
     @Override
     public void onFailed(COSRequest cosRequest, COSResult cosResult) {
-
+        // The batch's paths have left the queue; the next submit uploads the images again.
+        runOnUiThread(() -> {
+            urls.clear();
+            dismissDialog();
+            Toasty.normal(this, "图片上传失败，请重试").show();
+        });
     }
 
     /**

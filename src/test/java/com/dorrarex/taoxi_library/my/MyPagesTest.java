@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
@@ -52,6 +53,8 @@ import static com.dorrarex.taoxi_library.yober.PlayTest.click;
 import static com.dorrarex.taoxi_library.yober.PlayTest.dialog;
 import static com.dorrarex.taoxi_library.yober.PlayTest.find;
 import static com.dorrarex.taoxi_library.yober.PlayTest.result;
+import static com.dorrarex.taoxi_library.yober.PlayTest.toast;
+import static com.dorrarex.taoxi_library.yober.PlayTest.photoOnDevice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -267,6 +270,39 @@ public class MyPagesTest extends AppTest {
         idleUntil(() -> false, 300);
         hereAt(30.25, 120.14); // 西湖公园, the event's place
         waitFor(() -> "已到达目的地".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A new activity area with a photo: a photo gone from the phone fails its upload and says so; picked anew, the area goes in with it. */
+    @Test
+    public void createAreaWithPhoto() throws Exception {
+        signIn();
+        hereAt(31.2, 121.4);
+        BaseApplication.getInstance().setPoiItem(new PoiItem("1", new LatLonPoint(31.2, 121.4), "长风公园", ""));
+        PoiKeywordSearchActivity search = areas(HomeTest.more("自助局"));
+        search.bindingView.tvCreateArea.performClick();
+        CreateActivityAreaActivity create = next(CreateActivityAreaActivity.class);
+        create.bindingView.areaEdName.setText("桃溪草地");
+        create.bindingView.areaEdAddress.setText("公园东门");
+        create.bindingView.areaEdDescripte.setText("适合野餐");
+        photoOnDevice("gone.png");
+        photoOnDevice("area.png");
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File gone = new File(pictures, "gone.png"), png = new File(pictures, "area.png");
+        for (File photo : new File[]{gone, png}) {
+            RecyclerView images = create.bindingView.areaRecyclerViewImages;
+            EventTest.frames();
+            images.getChildAt(images.getChildCount() - 1).performClick();
+            Intent choose = shadowOf(create).getNextStartedActivityForResult().intent;
+            shadowOf(create).receiveResult(choose, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath()))));
+            if (photo == gone) gone.delete();
+            click(create.getWindow().getDecorView(), "提交");
+            if (photo == gone) {
+                toast("图片上传失败，请重试");
+                assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+            }
+        }
+        waitFor(create::isFinishing);
+        assertEquals("您提交的信息我们已收到，非常感谢", ShadowToast.getTextOfLatestToast());
     }
 
     /** Collections: activities and courses listed on their tabs, one deleted from each; collected games deleted. */
