@@ -453,7 +453,12 @@ public class CreatePinXueActivity extends BaseActivity<ActivityCreatePinxueBindi
 
     @Override
     public void onFailed(COSRequest cosRequest, COSResult cosResult) {
-
+        // The batch's paths have left the queue; the next submit uploads the images again.
+        runOnUiThread(() -> {
+            urls.clear();
+            dismissDialog();
+            Toasty.normal(this, "图片上传失败，请重试").show();
+        });
     }
 
 }

@@ -1,6 +1,7 @@
 package com.dorrarex.taoxi_library.yober;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -13,7 +14,9 @@ import com.dorrarex.taoxi_library.util.Constant;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -94,5 +97,27 @@ public class PinPlayTest extends PlayTest {
         assertEquals(1, post.getType());
         String image = RetrofitUtil.createApi(RuntimeEnvironment.getApplication()).getYober(post.getId()).toBlocking().first().getType_1_img_urls();
         assertTrue(image, image.startsWith(Constant.SERVER_URL + "files/"));
+    }
+
+    /** 拼学 with a photo gone from the phone by the time of submit: the upload fails, the wait ends and says so. */
+    @Test
+    public void publishPinXueWithGonePhoto() throws Exception {
+        signIn();
+        here();
+        photoOnDevice("gone.png");
+        CreatePinXueActivity pin = PinPostTest.form(CreatePinXueActivity.class, "发布拼学").get();
+        pin.bindingView.pinxueTitle.setText("周末书法课");
+        pin.bindingView.pinxueRecyclerViewImages.getChildAt(0).performClick(); // the add tile
+        MultiImageSelectorActivity picker = next(MultiImageSelectorActivity.class);
+        waitFor(() -> ((RecyclerView) picker.bindingView.imageGrid.getChildAt(0)).getChildCount() > 1);
+        ((ViewGroup) ((RecyclerView) picker.bindingView.imageGrid.getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
+        picker.findViewById(R.id.tv_right).performClick();
+        shadowOf(pin).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        pin.bindingView.pinxueTime.performClick();
+        click(dialog(), "OK");
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "gone.png").delete());
+        pin.bindingView.pinxueSubmit.performClick();
+        toast("图片上传失败，请重试");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
