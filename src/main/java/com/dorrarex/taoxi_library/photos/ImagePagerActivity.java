@@ -228,6 +228,12 @@ public class ImagePagerActivity extends BaseActivity<ActivityImagePagerBinding> 
     private void deleteImage(String imageIds) {
         showDialog(false);
         retrofitService.deleteImages(imageIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseBean -> {
+            // A refusal keeps the item and shows the server's message.
+            if (baseBean.getError_code() != 0) {
+                dismissDialog();
+                Toasty.normal(ImagePagerActivity.this, baseBean.getError_message()).show();
+                return;
+            }
             // The item at the current index is moved from datas to delItems, and finish() hands
             // delItems back.
             delItems.add(datas.remove(postion));

@@ -1035,6 +1035,12 @@ public class ShareGalleryDetailActivity extends BaseActivity<ActivityShareGaller
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseBean -> {
+                    // A refusal keeps the items and shows the server's message.
+                    if (baseBean.getError_code() != 0) {
+                        dismissDialog();
+                        Toasty.normal(this, baseBean.getError_message()).show();
+                        return;
+                    }
                     // Removes the items locally after the server succeeds, instead of reloading
                     // the whole list.
                     mAdapter.removeImageItemVos(list);

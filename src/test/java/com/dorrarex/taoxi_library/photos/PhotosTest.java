@@ -148,6 +148,42 @@ public class PhotosTest extends AppTest {
         assertEquals("1", left.get(0).getAsJsonObject().get("creatorId").getAsString());
     }
 
+    /** A photo deleted meanwhile from another phone: deleting it in the pager or the grid shows the server's refusal and keeps it in view. */
+    @Test
+    public void deletingAPhotoTheServerNoLongerHas() {
+        RetrofitService api = RetrofitUtil.createApi(RuntimeEnvironment.getApplication());
+        signIn();
+        api.addAlbum(RetrofitUtil.getRequestBody(new String[]{"name", "cover_url"}, new Object[]{"春游", ""})).toBlocking().first();
+        String id = null;
+        for (JsonElement a : api.getAlbum().toBlocking().first()) {
+            if ("春游".equals(a.getAsJsonObject().get("photoName").getAsString())) id = a.getAsJsonObject().get("photoId").getAsString();
+        }
+        String kite = api.addImage2Album(id, RetrofitUtil.getRequestBody(new String[]{"url", "localPath"}, new String[]{Constant.SERVER_URL + "files/kite.png", ""})).toBlocking().first().getId();
+        View spring = row(HomeTest.more("相册").getView().findViewById(R.id.home_recycleview), "春游");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        spring.performClick();
+        ShareGalleryDetailActivity detail = next(ShareGalleryDetailActivity.class);
+        RecyclerView groups = detail.bindingView.galleryShareRecyclerview;
+        waitFor(() -> groups.getChildCount() == 1);
+        ((RecyclerView) groups.getChildAt(0).findViewById(R.id.item_image_gallery_show)).getChildAt(0).performClick();
+        ImagePagerActivity pager = EventTest.parcelled(ImagePagerActivity.class);
+        api.deleteImages(kite).toBlocking().first();
+        pager.bindingView.layoutImagepagerOperator.tvOperatorDelete.performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> "图片不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!pager.isFinishing());
+        assertEquals("1/1", pager.bindingView.tvToolBarBack.getText().toString());
+
+        detail.bindingView.layoutOperatorMore.performClick();
+        ((PopupWindow) ReflectionHelpers.getField(detail, "mPopupWindow")).getContentView().findViewById(R.id.tv_del_image).performClick();
+        detail.findViewById(R.id.tv_right).performClick(); // 全选
+        detail.bindingView.layoutIncludeOperator.tvOperatorMiddle.performClick();
+        ShadowToast.reset();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> "图片不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, groups.getChildCount());
+    }
+
     /** The row of a list that shows the text, scrolled to (the list fetches it first). */
     public static View row(RecyclerView list, String text) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
