@@ -52,12 +52,14 @@ public class ShareGalleryDetailAdapter extends BaseRecyclerViewAdapter<GalleryIm
     }
 
     /**
-     * A null argument is ignored, so nothing here removes a header once it is set.
+     * A null argument is ignored, so nothing here removes a header once it is set. A header
+     * already shown is changed in place rather than inserted again.
      */
     public void setFaceItem(FaceItem faceItem) {
         if (faceItem != null) {
+            boolean hadHeader = this.faceItem != null;
             this.faceItem = faceItem;
-            notifyItemInserted(0);
+            if (hadHeader) notifyItemChanged(0); else notifyItemInserted(0);
         }
     }
 
