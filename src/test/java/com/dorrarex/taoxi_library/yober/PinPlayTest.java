@@ -81,12 +81,7 @@ public class PinPlayTest extends PlayTest {
         pin.bindingView.pinxueSubmit.performClick();
         toast("请选择时间");
 
-        pin.bindingView.pinxueRecyclerViewImages.getChildAt(0).performClick(); // the add tile
-        MultiImageSelectorActivity picker = next(MultiImageSelectorActivity.class);
-        waitFor(() -> ((RecyclerView) picker.bindingView.imageGrid.getChildAt(0)).getChildCount() > 1);
-        ((ViewGroup) ((RecyclerView) picker.bindingView.imageGrid.getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
-        picker.findViewById(R.id.tv_right).performClick();
-        shadowOf(pin).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        pickPhoto(pin);
         assertEquals(1, pin.imageAdapter.getData().size());
 
         pin.bindingView.pinxueTime.performClick();
@@ -107,17 +102,22 @@ public class PinPlayTest extends PlayTest {
         photoOnDevice("gone.png");
         CreatePinXueActivity pin = PinPostTest.form(CreatePinXueActivity.class, "发布拼学").get();
         pin.bindingView.pinxueTitle.setText("周末书法课");
-        pin.bindingView.pinxueRecyclerViewImages.getChildAt(0).performClick(); // the add tile
-        MultiImageSelectorActivity picker = next(MultiImageSelectorActivity.class);
-        waitFor(() -> ((RecyclerView) picker.bindingView.imageGrid.getChildAt(0)).getChildCount() > 1);
-        ((ViewGroup) ((RecyclerView) picker.bindingView.imageGrid.getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
-        picker.findViewById(R.id.tv_right).performClick();
-        shadowOf(pin).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        pickPhoto(pin);
         pin.bindingView.pinxueTime.performClick();
         click(dialog(), "OK");
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "gone.png").delete());
         pin.bindingView.pinxueSubmit.performClick();
         toast("图片上传失败，请重试");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Taps the form's add tile and picks the phone's first photo. */
+    private static void pickPhoto(CreatePinXueActivity pin) {
+        pin.bindingView.pinxueRecyclerViewImages.getChildAt(0).performClick(); // the add tile
+        MultiImageSelectorActivity picker = next(MultiImageSelectorActivity.class);
+        waitFor(() -> ((RecyclerView) picker.bindingView.imageGrid.getChildAt(0)).getChildCount() > 1);
+        ((ViewGroup) ((RecyclerView) picker.bindingView.imageGrid.getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
+        picker.findViewById(R.id.tv_right).performClick();
+        shadowOf(pin).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 }
