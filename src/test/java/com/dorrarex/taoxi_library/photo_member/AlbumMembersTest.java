@@ -9,7 +9,6 @@ import com.dorrarex.taoxi_library.R;
 import com.dorrarex.taoxi_library.home.HomeFragment;
 import com.dorrarex.taoxi_library.home.HomeTest;
 import com.dorrarex.taoxi_library.photos.PhotosTest;
-import com.google.gson.JsonElement;
 import com.dorrarex.taoxi_library.network.RetrofitService;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
 
@@ -29,11 +28,7 @@ public class AlbumMembersTest extends AppTest {
     public void creatorRenamesThenHandsOverAndLeaves() {
         RetrofitService api = RetrofitUtil.createApi(RuntimeEnvironment.getApplication());
         signIn();
-        api.addAlbum(RetrofitUtil.getRequestBody(new String[]{"name", "cover_url"}, new Object[]{"毕业季", ""})).toBlocking().first();
-        String id = null;
-        for (JsonElement a : api.getAlbum().toBlocking().first()) {
-            if ("毕业季".equals(a.getAsJsonObject().get("photoName").getAsString())) id = a.getAsJsonObject().get("photoId").getAsString();
-        }
+        String id = PhotosTest.album(api, "毕业季");
         signIn("13800000002");
         api.addUser2Albums(id).toBlocking().first();
         signIn();

@@ -102,11 +102,7 @@ public class PhotosTest extends AppTest {
     public void aMemberDeletesOnlyTheirOwnPhotos() {
         RetrofitService api = RetrofitUtil.createApi(RuntimeEnvironment.getApplication());
         signIn();
-        api.addAlbum(RetrofitUtil.getRequestBody(new String[]{"name", "cover_url"}, new Object[]{"运动会", ""})).toBlocking().first();
-        String id = null;
-        for (JsonElement a : api.getAlbum().toBlocking().first()) {
-            if ("运动会".equals(a.getAsJsonObject().get("photoName").getAsString())) id = a.getAsJsonObject().get("photoId").getAsString();
-        }
+        String id = album(api, "运动会");
         RequestBody photo = RetrofitUtil.getRequestBody(new String[]{"url", "localPath"}, new String[]{Constant.SERVER_URL + "files/run.png", ""});
         api.addImage2Album(id, photo).toBlocking().first();
         signIn("13800000002");
@@ -153,11 +149,7 @@ public class PhotosTest extends AppTest {
     public void deletingAPhotoTheServerNoLongerHas() {
         RetrofitService api = RetrofitUtil.createApi(RuntimeEnvironment.getApplication());
         signIn();
-        api.addAlbum(RetrofitUtil.getRequestBody(new String[]{"name", "cover_url"}, new Object[]{"春游", ""})).toBlocking().first();
-        String id = null;
-        for (JsonElement a : api.getAlbum().toBlocking().first()) {
-            if ("春游".equals(a.getAsJsonObject().get("photoName").getAsString())) id = a.getAsJsonObject().get("photoId").getAsString();
-        }
+        String id = album(api, "春游");
         String kite = api.addImage2Album(id, RetrofitUtil.getRequestBody(new String[]{"url", "localPath"}, new String[]{Constant.SERVER_URL + "files/kite.png", ""})).toBlocking().first().getId();
         View spring = row(HomeTest.more("相册").getView().findViewById(R.id.home_recycleview), "春游");
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
@@ -182,6 +174,16 @@ public class PhotosTest extends AppTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor(() -> "图片不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, groups.getChildCount());
+    }
+
+    /** Creates an album of that name on the server and returns its id. */
+    public static String album(RetrofitService api, String name) {
+        api.addAlbum(RetrofitUtil.getRequestBody(new String[]{"name", "cover_url"}, new Object[]{name, ""})).toBlocking().first();
+        String id = null;
+        for (JsonElement a : api.getAlbum().toBlocking().first()) {
+            if (name.equals(a.getAsJsonObject().get("photoName").getAsString())) id = a.getAsJsonObject().get("photoId").getAsString();
+        }
+        return id;
     }
 
     /** The row of a list that shows the text, scrolled to (the list fetches it first). */
