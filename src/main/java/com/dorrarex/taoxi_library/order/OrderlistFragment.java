@@ -84,10 +84,10 @@ public class OrderlistFragment extends BaseFragment<FragmentOrderListLayoutBindi
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Loads only when the page is visible, the views are initialised and the first layout has
-        // finished. It also loads only while the list is empty, so switching back to a filled tab
-        // does not refetch.
+        // finished. It also loads only while the list is empty and no load is pending, so
+        // switching back to a filled or still-loading tab does not refetch.
         if (getUserVisibleHint()&&mAdapter!=null && isOnGloablLayout){
-            if (mAdapter.getData().isEmpty()){
+            if (mAdapter.getData().isEmpty() && !bindingView.orderListSwipyrefreshlayout.isRefreshing()){
                 isTopRefresh=true;
                 bindingView.orderListSwipyrefreshlayout.setRefreshing(true);
                 // Shows the spinner first, then fetches after a 1000 ms delay on the main thread.

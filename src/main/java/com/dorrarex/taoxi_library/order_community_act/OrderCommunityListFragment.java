@@ -102,9 +102,9 @@ public class OrderCommunityListFragment
         super.setUserVisibleHint(isVisibleToUser);
         // setUserVisibleHint can arrive before the views exist, so the first load waits until the
         // adapter exists, the first layout has happened, the page is visible and the list is still
-        // empty.
+        // empty with no load pending.
         if (getUserVisibleHint() && mAdapter != null && isOnGloablLayout &&
-                mAdapter.getData().isEmpty()) {
+                mAdapter.getData().isEmpty() && !bindingView.orderListSwipyrefreshlayout.isRefreshing()) {
             isTopRefresh = true;
 
             //首次请求网络

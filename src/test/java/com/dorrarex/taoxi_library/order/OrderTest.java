@@ -94,7 +94,11 @@ public class OrderTest extends AppTest {
         OrderListActivity orders = next(OrderListActivity.class);
         FragmentPagerItemAdapter pages = (FragmentPagerItemAdapter) orders.bindingView.orderListViewpager.getAdapter();
         RecyclerView all = list(pages.getPage(0), R.id.order_list_recycleview);
+        orders.bindingView.orderListViewpager.setCurrentItem(1); // away and back while 全部 waits for its first page
+        orders.bindingView.orderListViewpager.setCurrentItem(0);
         waitFor(() -> orderIds(all).contains("900"));
+        idleUntil(() -> false, 500);
+        assertEquals(2, orderIds(all).size()); // each order once
         assertEquals(made.getId(), orderIds(all).get(0)); // newest first
         assertTrue(texts(all).contains("春季亲子徒步"));
         orders.bindingView.orderListViewpager.setCurrentItem(1);
