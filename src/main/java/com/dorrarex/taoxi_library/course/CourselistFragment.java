@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 我的课程列表
@@ -39,6 +40,7 @@ public class CourselistFragment extends BaseFragment<FragmentCourseListLayoutBin
     boolean isTopRefresh;
     boolean inited;
     boolean isOnGloablLayout;
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
 
     @Override
@@ -90,13 +92,14 @@ public class CourselistFragment extends BaseFragment<FragmentCourseListLayoutBin
         // calls this again, so a hint that arrives before layout is not lost.
         if (getUserVisibleHint() && mAdapter != null && isOnGloablLayout) {
 
-            // First load once the page is visible and laid out, after a short delay
-            if (mAdapter.getData().isEmpty()) {
+            // First load once the page is visible and laid out, after a short delay, unless one
+            // is pending
+            if (mAdapter.getData().isEmpty() && !bindingView.courseListSwipyrefreshlayout.isRefreshing()) {
                 isTopRefresh = true;
                 bindingView.courseListSwipyrefreshlayout.setRefreshing(true);
-                Observable.timer(1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                subscriptions.add(Observable.timer(1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(aLong -> getCourseListData());
+                        .subscribe(aLong -> getCourseListData()));
             }
         }
     }
@@ -105,6 +108,12 @@ public class CourselistFragment extends BaseFragment<FragmentCourseListLayoutBin
     public void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
     }
 
     private void getCourseListData() {
@@ -124,7 +133,7 @@ public class CourselistFragment extends BaseFragment<FragmentCourseListLayoutBin
         } else {
             courseList = RetrofitUtil.createApi(getContext()).getCourseList(status, paramPrev, paramNext);
         }
-        courseList.subscribeOn(Schedulers.io())
+        subscriptions.add(courseList.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(courseListResult -> {
                     cancleRefreshing();
@@ -160,7 +169,7 @@ public class CourselistFragment extends BaseFragment<FragmentCourseListLayoutBin
                     } else {
                         Toasty.normal(getContext(), throwable.getMessage()).show();
                     }
-                });
+                }));
 
     }
 

@@ -21,6 +21,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,13 +102,40 @@ public class CourseTest extends AppTest {
 
     /** A booking (artBooking) sent by 下一步, then its success screen's 查看预约: my course bookings, once listed. */
     static MyCourseListActivity myCourses() {
+        MyCourseListActivity mine = myCoursesShown().get();
+        waitFor(() -> ((CourselistFragment) mine.adapter.getPage(0)).mAdapter.getItemCount() > 0);
+        return mine;
+    }
+
+    /** As myCourses, at once, with the host's handle on the screen. */
+    static ActivityController<MyCourseListActivity> myCoursesShown() {
         CourseBookingActivity booking = artBooking();
         click(screen(booking), "下一步");
         waitFor(booking::isFinishing);
         click(screen(next(CourseBookingSuccActivity.class)), "查看预约");
-        MyCourseListActivity mine = next(MyCourseListActivity.class);
-        waitFor(() -> ((CourselistFragment) mine.adapter.getPage(0)).mAdapter.getItemCount() > 0);
-        return mine;
+        return Robolectric.buildActivity(MyCourseListActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+    }
+
+    /**
+     * My bookings, with the next tab shown and 全部 shown again while its first page waits: each booking once. Then the
+     * network drops, the user pulls the list down and leaves before the answer: the closed list takes it quietly.
+     */
+    @Test
+    public void leavingMyCoursesWhileTheyLoad() {
+        signIn("13800000164");
+        ActivityController<MyCourseListActivity> mine = myCoursesShown();
+        CourselistFragment all = (CourselistFragment) mine.get().adapter.getPage(0);
+        mine.get().bindingView.courseListViewpager.setCurrentItem(1);
+        mine.get().bindingView.courseListViewpager.setCurrentItem(0);
+        waitFor(() -> all.mAdapter.getItemCount() > 0);
+        idleUntil(() -> false, 500);
+        assertEquals(1, all.mAdapter.getItemCount());
+        noCrash(() -> {
+            server.stop();
+            all.onRefresh(SwipyRefreshLayoutDirection.TOP);
+            mine.get().onBackPressed();
+            mine.pause().stop().destroy(); // as the host closes the finished screen
+        });
     }
 
     static View row(CourselistFragment page) {
