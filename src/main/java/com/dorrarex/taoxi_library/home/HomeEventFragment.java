@@ -40,6 +40,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Home tab that builds one ActivityHomeFragment page per label from the server and a right-side
@@ -56,6 +57,7 @@ public class HomeEventFragment extends BaseFragment<FragmentHomeEventBinding> im
     private ArrayList<DrawerBean> drawerBeans;
     private List<View> headerViews=new ArrayList<>();
     private List<String> headerData;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public int setContent() {
@@ -75,14 +77,14 @@ public class HomeEventFragment extends BaseFragment<FragmentHomeEventBinding> im
     }
 
     private void getTops() {
-        retrofitService.getTops("1")
+        subscriptions.add(retrofitService.getTops("1")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(topResult -> {
                     if (topResult != null) {
                         headerData = topResult.getItems();
                         initHeaderView();
                     }
-                }, throwable -> LogUtil.e(TAG, throwable.getMessage()));
+                }, throwable -> LogUtil.e(TAG, throwable.getMessage())));
     }
 
     public void loadLabels(boolean isLabel) {
@@ -97,10 +99,16 @@ public class HomeEventFragment extends BaseFragment<FragmentHomeEventBinding> im
             observable = retrofitService.getLabels("2,3,4");
             action1 = typeAction;
         }
-        observable.subscribeOn(Schedulers.io())
+        subscriptions.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(action1,
-                        throwable -> LogUtil.i("Throwable----->", throwable + ""));
+                        throwable -> LogUtil.i("Throwable----->", throwable + "")));
+    }
+
+    @Override
+    public void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
     }
 
     /**
