@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
@@ -240,8 +241,10 @@ final class Api {
             String[][] names = {{"name", "userName"}, {"avatar_url", "userAvatarUrl"}, {"real_name", "trueName"},
                     {"standing", "relationshipName"}, {"child_name", "childName"}, {"child_gender", "sex"}, {"child_age", "age"},
                     {"child_height", "height"}, {"child_weight", "weight"}, {"child_interest_ids", "childInterestIds"},
-                    {"school", "school"}, {"classes", "classes"}};
+                    {"school", "school"}, {"classes", "classes"}, {"school_type", "schoolType"}, {"class_num", "classNum"},
+                    {"class_enroldate", "classEnroldate"}};
             for (String[] n : names) if (r.body.has(n[0])) u.add(n[1], r.body.get(n[0]));
+            if (r.body.has("class_num")) classes(u);
             if (r.body.has("name")) u.addProperty("changed", 1);
             return okWith(tokensOf(s, u, 1));
         });
@@ -1369,6 +1372,19 @@ final class Api {
         String phone = r.need("phone");
         String code = r.b("captcha");
         if (code == null || !code.equals(Server.CODES.get(phone))) throw new Fail(failCode, "验证码错误");
+    }
+
+    /** The class text as the profile's wheels write it (小学三年级2班), from the school type, the school year of the
+     * enrol date (a school year starts in September) and the class number; left as it is when they name no class. */
+    static void classes(JsonObject u) {
+        String enrol = String.valueOf(Store.str(u, "classEnroldate"));
+        int type = u.get("schoolType").getAsInt();
+        Calendar now = Calendar.getInstance();
+        int grade = now.get(Calendar.YEAR) - (now.get(Calendar.MONTH) < Calendar.SEPTEMBER ? 1 : 0)
+                - (enrol.matches("\\d{4}.*") ? Integer.parseInt(enrol.substring(0, 4)) : 9999);
+        if (type < 1 || type > 3 || grade < 0 || grade > 5) return;
+        u.addProperty("classes", new String[]{"小学", "初中", "高中"}[type - 1]
+                + new String[]{"一年级", "二年级", "三年级", "四年级", "五年级", "六年级"}[grade] + Store.str(u, "classNum") + "班");
     }
 
     /** Writes third-party sign-in ids sent as {wechat,qq}_openid / _name (null unbinds). */

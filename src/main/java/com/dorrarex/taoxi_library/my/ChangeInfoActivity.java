@@ -66,7 +66,7 @@ public class ChangeInfoActivity extends BaseActivity<ActivityChangeInfoBinding> 
     private int school_type = 0;
     private int parents_type = 2;
     private int class_num = 0;
-    private int grade = 0;
+    private int grade = -1;
     private String class_enroldate = "";
     private String galleryId = "shangchuan";
     private String interestName = "";
@@ -338,8 +338,8 @@ public class ChangeInfoActivity extends BaseActivity<ActivityChangeInfoBinding> 
     private String getClassEnroldate() {
         // The school year is treated as starting in September, so before September the current
         // school year began last calendar year. `grade` is the zero-based grade-wheel index. For
-        // example, in March of year Y with index 2, the result is (Y-3)-09-01. Index 0 keeps the
-        // stored date, or "" when there is no user info.
+        // example, in March of year Y with index 2, the result is (Y-3)-09-01. Without a pick
+        // (-1) the stored date is kept, or "" when there is no user info.
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         String yearStr = "";
@@ -350,7 +350,7 @@ public class ChangeInfoActivity extends BaseActivity<ActivityChangeInfoBinding> 
         if (userInfoVo != null) {
             yearStr = "" + userInfoVo.getClassEnroldate();
         }
-        if (grade > 0) {
+        if (grade >= 0) {
             year -= grade;
             yearStr = (year) + "-09-01";
         }
@@ -601,7 +601,8 @@ public class ChangeInfoActivity extends BaseActivity<ActivityChangeInfoBinding> 
 
     private void confirmClick() {
         // Every field is read from what is on screen, so values set by the pickers and loaded by
-        // setViewText are sent as displayed.
+        // setViewText are sent as displayed; the class goes as its school type, class number and
+        // enrol date.
         String nickName = bindingView.tvNickname.getText().toString().trim();
         String child_name = bindingView.etChildrenName.getText().toString().trim();
         String real_name = bindingView.tvTrueName.getText().toString().trim();
@@ -619,8 +620,8 @@ public class ChangeInfoActivity extends BaseActivity<ActivityChangeInfoBinding> 
         // Keys and values are matched by position, so both arrays must keep the same order and
         // length.
         RequestBody requestBody = RetrofitUtil.getRequestBody(
-                new String[]{"name", "avatar_url", "real_name", "standing", "child_name", "child_gender", "child_age", "child_height", "child_weight", "child_interest_ids"},
-                new Object[]{nickName, avatar_url, real_name, standing, child_name, child_gender, child_age, child_height, child_weight, child_interest_ids});
+                new String[]{"name", "avatar_url", "real_name", "standing", "child_name", "child_gender", "child_age", "child_height", "child_weight", "child_interest_ids", "school", "school_type", "class_num", "class_enroldate"},
+                new Object[]{nickName, avatar_url, real_name, standing, child_name, child_gender, child_age, child_height, child_weight, child_interest_ids, bindingView.tvSchoolName.getText().toString().trim(), school_type, class_num, getClassEnroldate()});
         // The request runs on the IO scheduler and the result is handled on the main thread. A
         // failure is only logged, with no message to the user.
         retrofitService.updateTheAuthenticatedUser(requestBody)

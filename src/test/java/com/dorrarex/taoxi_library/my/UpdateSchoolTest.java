@@ -6,6 +6,7 @@ import android.widget.PopupWindow;
 
 import com.dorrarex.taoxi_family.AppTest;
 import com.dorrarex.taoxi_library.R;
+import com.dorrarex.taoxi_library.network.RetrofitUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +56,9 @@ public class UpdateSchoolTest extends AppTest {
         list.getChildAt(1).performClick();
         result(info, screen);
         assertEquals("实验学校", info.bindingView.tvSchoolName.getText().toString());
+        click(info.getWindow().getDecorView(), "保存");
+        waitFor(info::isFinishing);
+        assertEquals("实验学校", RetrofitUtil.createApi(info).getTheAuthenticatedUser().toBlocking().first().getSchool());
     }
 
     @Test
@@ -65,5 +69,8 @@ public class UpdateSchoolTest extends AppTest {
         assertTrue(wheels.isShowing());
         click(wheels.getContentView(), "确定");
         assertEquals("小学一年级1班", info.bindingView.tvClassName.getText().toString());
+        click(info.getWindow().getDecorView(), "保存"); // kept as the wheels wrote it
+        waitFor(info::isFinishing);
+        assertEquals("小学一年级1班", RetrofitUtil.createApi(info).getTheAuthenticatedUser().toBlocking().first().getClasses());
     }
 }
