@@ -23,6 +23,7 @@ import com.tencent.cos.task.listener.ITaskListener;
 import com.tencent.cos.task.listener.IUploadTaskListener;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Hashtable;
@@ -352,6 +353,12 @@ public class QCloudManager {
                 pubUploadFaceFilePaths(baseBean.getId(), facePaths);
             }
         }, throwable -> {
+            // Not added: the photo goes back on the album's queue and waits for the next run.
+            if (upLoadMap.containsKey(key)) {
+                upLoadMap.get(key).add(sourcePath);
+            } else {
+                upLoadMap.put(key, new Vector<>(Collections.singletonList(sourcePath)));
+            }
         });
     }
 

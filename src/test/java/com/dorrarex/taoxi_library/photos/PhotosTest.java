@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dorrarex.taoxi_family.AppTest;
+import com.dorrarex.taoxi_library.base.BaseApplication;
 import com.dorrarex.taoxi_library.activity_detail.EventTest;
 import com.dorrarex.taoxi_library.network.RetrofitService;
 import com.dorrarex.taoxi_library.network.RetrofitUtil;
@@ -63,13 +64,7 @@ public class PhotosTest extends AppTest {
         waitFor(() -> detail.bindingView.itemLayoutPhotoshareEmpty.getVisibility() == View.VISIBLE);
 
         // Upload: pick the photo, then it is compressed, stored and added to the album.
-        detail.bindingView.tvUploadImage.performClick();
-        MultiImageSelectorActivity picker = next(MultiImageSelectorActivity.class);
-        RecyclerView cells = (RecyclerView) picker.bindingView.imageGrid.getChildAt(0);
-        waitFor(() -> cells.getChildCount() == 2); // the camera and the photo
-        ((ViewGroup) cells.getChildAt(1)).getChildAt(1).performClick();
-        picker.findViewById(R.id.tv_right).performClick();
-        shadowOf(detail).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        upload(detail, detail.bindingView.tvUploadImage);
         assertEquals(View.VISIBLE, detail.bindingView.galleryLayoutWaitupload.getVisibility());
         RecyclerView groups = detail.bindingView.galleryShareRecyclerview;
         waitFor(() -> groups.getChildCount() == 1);
@@ -95,6 +90,42 @@ public class PhotosTest extends AppTest {
             String page = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
             assertTrue(page, page.contains("<h3>夏令营</h3>") && page.contains("src=\"" + Constant.SERVER_URL + "files/"));
         }
+    }
+
+    /** An upload button of the album (the empty album's or the bottom bar's): the one photo offered picked, as a user picks it. */
+    static void upload(ShareGalleryDetailActivity detail, View button) {
+        button.performClick();
+        MultiImageSelectorActivity picker = next(MultiImageSelectorActivity.class);
+        RecyclerView cells = (RecyclerView) picker.bindingView.imageGrid.getChildAt(0);
+        waitFor(() -> cells.getChildCount() == 2); // the camera and the photo
+        ((ViewGroup) cells.getChildAt(1)).getChildAt(1).performClick();
+        picker.findViewById(R.id.tv_right).performClick();
+        shadowOf(detail).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
+    /** The sign-in lapses while a photo goes up: stored but not added to the album, it waits and goes in with the next upload. */
+    @Test
+    public void aPhotoNotAddedGoesInWithTheNextUpload() throws Exception {
+        signIn();
+        photoOnDevice("summer.png");
+        album(RetrofitUtil.createApi(RuntimeEnvironment.getApplication()), "秋游");
+        View autumn = row(HomeTest.more("相册").getView().findViewById(R.id.home_recycleview), "秋游");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        autumn.performClick();
+        ShareGalleryDetailActivity detail = next(ShareGalleryDetailActivity.class);
+        waitFor(() -> detail.bindingView.itemLayoutPhotoshareEmpty.getVisibility() == View.VISIBLE);
+        upload(detail, detail.bindingView.tvUploadImage);
+        RecyclerView groups = detail.bindingView.galleryShareRecyclerview;
+        waitFor(() -> groups.getChildCount() == 1);
+
+        photoOnDevice("winter.png"); // the picker offers only the photo not in the album
+        BaseApplication.getInstance().setAccessToken("lapsed");
+        BaseApplication.getInstance().setRefreshToken("lapsed");
+        upload(detail, detail.bindingView.layoutIncludeOperator.tvOperatorUpload);
+        idleUntil(() -> false, 1000);
+        signIn();
+        upload(detail, detail.bindingView.layoutIncludeOperator.tvOperatorUpload);
+        waitFor(() -> ((RecyclerView) groups.getChildAt(0).findViewById(R.id.item_image_gallery_show)).getChildCount() == 3);
     }
 
     /** A member who selects everything deletes only the photos they uploaded. */
