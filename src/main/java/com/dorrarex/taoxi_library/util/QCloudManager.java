@@ -328,6 +328,12 @@ public class QCloudManager {
                     oldFile.delete();
                 },
                 throwable -> {
+                    // Not added: the face goes back on its queue and waits for the next run.
+                    if (upLoadFaceMap.containsKey(urlKey)) {
+                        upLoadFaceMap.get(urlKey).add(realPath);
+                    } else {
+                        upLoadFaceMap.put(urlKey, new Vector<>(Collections.singletonList(realPath)));
+                    }
                 });
     }
 
