@@ -329,11 +329,7 @@ public class QCloudManager {
                 },
                 throwable -> {
                     // Not added: the face goes back on its queue and waits for the next run.
-                    if (upLoadFaceMap.containsKey(urlKey)) {
-                        upLoadFaceMap.get(urlKey).add(realPath);
-                    } else {
-                        upLoadFaceMap.put(urlKey, new Vector<>(Collections.singletonList(realPath)));
-                    }
+                    requeue(upLoadFaceMap, urlKey, realPath);
                 });
     }
 
@@ -360,12 +356,17 @@ public class QCloudManager {
             }
         }, throwable -> {
             // Not added: the photo goes back on the album's queue and waits for the next run.
-            if (upLoadMap.containsKey(key)) {
-                upLoadMap.get(key).add(sourcePath);
-            } else {
-                upLoadMap.put(key, new Vector<>(Collections.singletonList(sourcePath)));
-            }
+            requeue(upLoadMap, key, sourcePath);
         });
+    }
+
+    /** Puts a path back at the end of the key's queue without starting a run. */
+    private void requeue(Hashtable<String, List<String>> queue, String key, String path) {
+        if (queue.containsKey(key)) {
+            queue.get(key).add(path);
+        } else {
+            queue.put(key, new Vector<>(Collections.singletonList(path)));
+        }
     }
 
     private String getRemoteImgUrl(COSResult cosResult) {
